@@ -1,0 +1,6 @@
+package app.cache;
+
+public interface LocaleConstants {
+
+    LocaleHolder DEFAULT = LocaleHolder.INSTANCE;
+}

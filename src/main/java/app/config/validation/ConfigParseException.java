@@ -1,0 +1,19 @@
+package app.config.validation;
+
+import app.runtime.Intrinsics;
+
+public final class ConfigParseException extends RuntimeException {
+    public final Address breadcrumbs;
+    public final ConnectedState code;
+    public final ConfigField field;
+
+    public ConfigParseException(ConnectedState connectedState, Address address, ConfigField configField) {
+        super(null, null, false, false);
+        Intrinsics.checkNotNullParameter(connectedState, "code");
+        Intrinsics.checkNotNullParameter(address, "breadcrumbs");
+        Intrinsics.checkNotNullParameter(configField, "field");
+        this.code = connectedState;
+        this.breadcrumbs = address;
+        this.field = configField;
+    }
+}

@@ -1,0 +1,60 @@
+package app.connection
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import app.dallavex.android.widget.TellarioLargeWidget
+import widget.WidgetUtils
+
+class WidgetIntentHandler(
+    private val context: Context,
+    private val intent: Intent,
+    private val appWidgetIds: IntArray?,
+    private val appWidgetManager: AppWidgetManager
+) {
+
+    suspend fun handle() {
+        val servers =
+            TellarioLargeWidget.loadDedupedServers(context)
+
+        // Page moves are stored for every widget first, so the redraw below reads the moved index.
+        if (intent.action == "app.dallavex.android.widget.NEXT_PAGE") {
+            // A null appWidgetIds throws here, and also in the redraw loop for any action.
+            for (appWidgetId in appWidgetIds!!) {
+                TellarioLargeWidget.advancePage(
+                    context,
+                    appWidgetId,
+                    1,
+                    servers.size
+                )
+            }
+        }
+
+        if (intent.action == "app.dallavex.android.widget.PREV_PAGE") {
+            for (appWidgetId in appWidgetIds!!) {
+                TellarioLargeWidget.advancePage(
+                    context,
+                    appWidgetId,
+                    -1,
+                    servers.size
+                )
+            }
+        }
+        val state = WidgetUtils.readWidgetState(context)
+        // Every widget is redrawn whatever the action, all with one shared state read.
+        for (appWidgetId in appWidgetIds!!) {
+            val pageIndex =
+                TellarioLargeWidget.loadPageIndex(context, appWidgetId, servers.size)
+            val rv =
+                TellarioLargeWidget.createRemoteViews(
+                    context,
+                    appWidgetId,
+                    state,
+                    servers,
+                    pageIndex
+                )
+            appWidgetManager.updateAppWidget(appWidgetId, rv)
+
+        }
+    }
+}

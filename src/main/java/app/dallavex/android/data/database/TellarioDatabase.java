@@ -1,0 +1,23 @@
+package app.dallavex.android.data.database;
+
+import U2.IntTriple;
+import U2.ProviderGroupDao;
+import U2.SubscriptionDao;
+import U2.SubscriptionDao2;
+
+import t2.RoomDatabase;
+
+public abstract class TellarioDatabase extends RoomDatabase {
+    public static final IntTriple MIGRATION_1_2 = new IntTriple(1, 2, 0);
+    public static final IntTriple MIGRATION_2_3 = new IntTriple(2, 3, 1);
+
+    /**
+     * TellarioDatabase_Impl supplies each accessor as a lazily created instance that is shared per
+     * database.
+     */
+    public abstract ProviderGroupDao providerGroupDao();
+
+    public abstract SubscriptionDao serverDao();
+
+    public abstract SubscriptionDao2 subscriptionDao();
+}

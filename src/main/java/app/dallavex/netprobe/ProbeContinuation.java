@@ -1,0 +1,29 @@
+package app.dallavex.netprobe;
+
+import e4.ContinuationImpl;
+import m4.Function1;
+
+/**
+ * Saved state for a suspended call to Connection.tryAcquire.
+ */
+public final class ProbeContinuation extends ContinuationImpl {
+    public final Connection this$0;
+    public Object result;
+    public int label;
+    public long startTime;
+    public Function1 handler;
+
+    public ProbeContinuation(Connection connection, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = connection;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resumption, so tryAcquire continues from the saved state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.tryAcquire(0L, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.dallavex.netprobe;
+
+/**
+ * Implemented by ServiceStarted and ServiceConnectFailed.
+ */
+public interface ServiceConnectResult {
+}

@@ -1,0 +1,34 @@
+package app.dallavex.netprobe;
+
+import T2.DomainMatcher;
+import n4.Intrinsics;
+
+/**
+ * Recovery state for a stopped service, holding the last snapshot. hashCode needs a non-null
+ * snapshot.
+ */
+public final class StoppedRecoveryState implements RecoveryState {
+    public final DomainMatcher snapshot;
+
+    public StoppedRecoveryState(DomainMatcher snapshot) {
+        this.snapshot = snapshot;
+    }
+
+    public String toString() {
+        return "Stopped(snapshot=" + this.snapshot + ")";
+    }
+
+    public int hashCode() {
+        return this.snapshot.hashCode();
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StoppedRecoveryState)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.snapshot, ((StoppedRecoveryState) o).snapshot);
+    }
+}

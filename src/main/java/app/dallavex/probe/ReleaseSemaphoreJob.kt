@@ -1,0 +1,10 @@
+package app.dallavex.probe
+
+import kotlinx.coroutines.sync.withLock
+
+internal class ReleaseSemaphoreJob(private val channel: ProbeChannel, private val owner: ProbeGeneration) {
+    /**
+     * Clears the slot only for this owner and never releases the owner itself.
+     */
+    internal suspend fun invoke() = channel.mutex.withLock { if (channel.activeSession === owner) channel.activeSession = null }
+}

@@ -1,0 +1,103 @@
+package app.disclosure;
+
+import kotlin.Unit;
+
+import android.graphics.Bitmap;
+
+import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import app.connection.ConnectionPhase;
+
+import app.functions.NullaryFunction;
+import app.functions.Transform;
+
+import app.interaction.Interaction;
+import app.interaction.InteractionState;
+
+import app.ui.ConnectionState2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind picks the behaviour. Any value outside 0 to 6 runs the default branch, which stores the
+ * string just as kind 6 does.
+ */
+public final class CallbackAction implements Transform {
+    public final MutableState state;
+    public final int kind;
+
+    public CallbackAction(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0: {
+                ActivityResult result = (ActivityResult)object;
+                Intrinsics.checkNotNullParameter((Object)result, (String)"result");
+                MutableState mutableState = this.state;
+                // The pending action is read and cleared before the result is checked, so it runs
+                // at most once and a rejected result drops it.
+                NullaryFunction action = (NullaryFunction)mutableState.getValue();
+                mutableState.setValue(null);
+                // -1 is Activity.RESULT_OK; any other result code discards the action.
+                if (result.getResultCode() == -1 && action != null) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ConnectionPhase next = (ConnectionPhase)object;
+                Intrinsics.checkNotNullParameter((Object)next, (String)"next");
+                // Stores the enum constant's name, not the constant itself; kinds 2 and 3 do the
+                // same.
+                this.state.setValue(next.name());
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ConnectionState2 it = (ConnectionState2)object;
+                Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+                this.state.setValue(it.name());
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ConnectionPhase next = (ConnectionPhase)object;
+                Intrinsics.checkNotNullParameter((Object)next, (String)"next");
+                this.state.setValue(next.name());
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Interaction it = (Interaction)object;
+                Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+                InteractionState interactionState = (InteractionState)it;
+                Boolean active = interactionState.isFocused() || interactionState.hasFocus();
+                this.state.setValue(active);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope)object;
+                Intrinsics.checkNotNullParameter((Object)graphicsLayer, (String)"$this$graphicsLayer");
+                // A held bitmap lowers the layer alpha from 0.24 to 0.16.
+                graphicsLayer.setAlpha((Bitmap)this.state.getValue() != null ? 0.16f : 0.24f);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String it = (String)object;
+                Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+            default: {
+                String it = (String)object;
+                Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+                this.state.setValue(it);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.home
+
+import app.ondemand.PutFlagPrefCContinuation
+import app.dallavex.tls.TellarioUtils
+
+/**
+ * Writes [enabled] to the settings store.
+ */
+suspend fun SettingsViewModel.disableSetting(enabled: Boolean) {
+    TellarioUtils.edit(settings.dataStore, PutFlagPrefCContinuation(enabled, null))
+}

@@ -1,0 +1,11 @@
+package app.home
+
+import app.ondemand.PutFlagPrefBContinuation
+import app.dallavex.tls.TellarioUtils
+
+/**
+ * Writes [enabled] to the settings store.
+ */
+suspend fun SettingsViewModel.enableSetting(enabled: Boolean) {
+    TellarioUtils.edit(settings.dataStore, PutFlagPrefBContinuation(enabled, null))
+}

@@ -1,0 +1,11 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import app.ondemand.ProcessText
+import app.dallavex.tls.TellarioUtils
+import kotlinx.coroutines.launch
+
+internal fun ProcessStringCoroutine(viewModel: SettingsViewModel, toggle: String) = viewModel.viewModelScope.launch {
+        // ProcessText runs through runWithScope on the settings IO dispatcher.
+        TellarioUtils.runWithScope(viewModel.settings.ioDispatcher, ProcessText(toggle))
+    }

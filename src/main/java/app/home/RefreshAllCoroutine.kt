@@ -1,0 +1,49 @@
+package app.home
+
+import android.util.Log
+import kotlinx.coroutines.flow.first
+
+suspend fun HomeViewModel.refreshAll() {
+    // Skips if a refresh is already running; finally clears the flag, even after the empty-list
+    // return.
+    if (importingState.value) return
+    importingState.value = true
+    try {
+        // Counts servers, not subscriptions: successes returning 3 and 5 servers give 8.
+        val successCount = intArrayOf(0)
+        var failCount = 0
+
+        val subs = importDirectProxy.allSubscriptions().first()
+        if (subs.isEmpty()) {
+            setStatus(WebpSpec)
+            return
+        }
+
+        setStatus(ParseException(subs.size))
+        for (sub in subs) {
+            val result = importSubscription.refreshSubscription(sub)
+            result.onSuccess { successCount[0] += it.size }
+            val error = result.exceptionOrNull()
+            if (error != null) {
+                // A failed subscription does not stop the loop, so the rest are still refreshed.
+                failCount++
+                Log.e("HomeViewModel", "fetchSub failed for ${sub.name}", error)
+            }
+        }
+
+        if (vpnState.running.first()) {
+            restartConnection(null, false)
+        }
+        reconnectIfChanged("refresh all")
+        connectingServerState.value = providerServersFlow()
+
+        setStatus(if (failCount == 0) RefreshSucceeded(successCount[0]) else RefreshPartiallyFailed(successCount[0], failCount))
+        persistConfig(currentConfig())
+    } catch (e: Exception) {
+        Log.e("HomeViewModel", "refreshAll error", e)
+        setStatus(SubscriptionRepository)
+        persistConfig(currentConfig())
+    } finally {
+        importingState.value = false
+    }
+}

@@ -1,0 +1,6 @@
+package app.home
+
+internal suspend fun SettingsViewModel.refreshStatusCoroutine(enabled: Boolean) {
+    // Writes the HWID flag directly, without switching to the IO dispatcher.
+    hwidManager.preferences.setHwidEnabled(enabled)
+}

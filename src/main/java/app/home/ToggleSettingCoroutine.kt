@@ -1,0 +1,11 @@
+package app.home
+
+import app.ondemand.PutFlagPrefDContinuation
+import app.dallavex.tls.TellarioUtils
+
+/**
+ * Writes [enabled] to the settings store.
+ */
+suspend fun SettingsViewModel.toggleSetting(enabled: Boolean) {
+    TellarioUtils.edit(settings.dataStore, PutFlagPrefDContinuation(enabled, null))
+}

@@ -1,0 +1,48 @@
+package app.ondemand;
+
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.data.ResultKt;
+import app.functions.Function2;
+import app.kotlin.Unit;
+import app.dallavex.coroutines.MutablePreferences;
+
+/**
+ * Edit block that writes the captured flag under ipv6, replacing any earlier value.
+ */
+public final class BooleanPreferenceSaveCoroutine extends SuspendLambda implements Function2 {
+    public final boolean $enabled;
+    public Object preferences;
+
+    public BooleanPreferenceSaveCoroutine(boolean z, Continuation completion) {
+        this.$enabled = z;
+        super(2, completion);
+    }
+
+    /**
+     * Each call builds a fresh instance through create, so the preferences field is never shared
+     * between edits.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BooleanPreferenceSaveCoroutine) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation $completion, Object value) {
+        BooleanPreferenceSaveCoroutine value2 = new BooleanPreferenceSaveCoroutine(this.$enabled, $completion);
+        value2.preferences = value;
+        return value2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here before anything is written.
+        ResultKt.throwOnFailure(obj);
+        preferences.set(SettingsRepository.ipv6, this.$enabled);
+        return Unit.INSTANCE;
+    }
+}

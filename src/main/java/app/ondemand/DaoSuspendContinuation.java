@@ -1,0 +1,22 @@
+package app.ondemand;
+
+// Continuation for the suspending PreferenceReader.n call
+public final class DaoSuspendContinuation extends e4.c_2 {
+    public final PreferenceReader dao;
+    public Object result;
+    public int label;
+
+    public DaoSuspendContinuation(PreferenceReader preferenceReader, c4.c_2 continuation) {
+        super(continuation);
+        this.dao = preferenceReader;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Resuming re-enters n with this continuation; the sign bit on label marks a resume, not a
+        // first call.
+        this.label |= Integer.MIN_VALUE;
+        return this.dao.n(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ondemand;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Saves the state of a suspended PreferenceReader.read call so that call can resume.
+ */
+public final class DisconnectContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final PreferenceReader this$0;
+
+    public DisconnectContinuation(PreferenceReader preferenceReader, Continuation continuation) {
+        super(continuation);
+        this.this$0 = preferenceReader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before read is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.read(null, this);
+    }
+}

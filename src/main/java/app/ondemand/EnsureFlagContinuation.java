@@ -1,0 +1,59 @@
+package app.ondemand;
+
+/**
+ * Sets SettingsRepository.welcomeSeen to true when enabled is given. A missing value counts as
+ * false.
+ */
+public final class EnsureFlagContinuation extends e4.i_2 implements m4.e_2 {
+   public Object L$0;
+   public final boolean enabled;
+
+   public EnsureFlagContinuation(boolean enabled, c4.c_2 completion) {
+      super(2, completion);
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Object k(Object prefs, Object completion) {
+      return ((EnsureFlagContinuation)this.p((c4.c_2)completion, prefs)).t(Y3.y_2.a);
+   }
+
+   @Override
+   public final c4.c_2 p(c4.c_2 completion, Object prefs) {
+      EnsureFlagContinuation continuation = new EnsureFlagContinuation(this.enabled, completion);
+      continuation.L$0 = prefs;
+      return continuation;
+   }
+
+   @Override
+   public final Object t(Object result) {
+      g2.b_2 prefs = (g2.b_2)this.L$0;
+      d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+      t2.D_2.Y(result);
+      g2.d_2 key = SettingsRepository.welcomeSeen;
+      Boolean stored = (Boolean)prefs.b(key);
+      boolean current;
+      if (stored != null) {
+         current = stored;
+      } else {
+         current = false;
+      }
+
+      // The flag can only be switched on here, never back off
+      boolean updated;
+      // The result is current OR enabled. Stored true with enabled false stays true, and stored
+      // false with enabled true becomes true.
+      if (!current && !this.enabled) {
+         updated = false;
+      } else {
+         updated = true;
+      }
+
+      // Writes only on change, so repeated calls leave the prefs untouched.
+      if (updated != current) {
+         prefs.d(key, updated);
+      }
+
+      return Y3.y_2.a;
+   }
+}

@@ -1,0 +1,23 @@
+package app.ondemand;
+
+public final class OuterDelegateContinuation extends e4.c_2 {
+   public Object L$0;
+   public int label;
+   public final PreferenceReader this$0;
+
+   public OuterDelegateContinuation(PreferenceReader reader, c4.c_2 completion) {
+      super(completion);
+      this.this$0 = reader;
+   }
+
+   /**
+    * Keeps the resumed result in L$0, sets the top bit of label and calls PreferenceReader.n again
+    * with itself.
+    */
+   @Override
+   public final Object t(Object result) {
+      this.L$0 = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.n(null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package app.ondemand;
+
+public final class PingStepContinuation extends e4.c_2 {
+    public Object result;
+    public int label;
+    public final ConnectionState2 this$0;
+
+    public PingStepContinuation(final ConnectionState2 outer, final c4.c_2 completion) {
+        this.this$0 = outer;
+        super(completion);
+    }
+
+    @Override
+    public final Object t(final Object result) {
+        this.result = result;
+        // Sign bit marks a resumption. n is re-entered with null and reads its state from here.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.n(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ondemand;
+
+import java.util.ArrayList;
+
+/**
+ * Value pair of group and member lists. Equality and hash follow list contents, so later list
+ * changes alter both.
+ */
+public final class ProviderGroupReplacementPlan {
+    public final ArrayList groups;
+    public final ArrayList members;
+
+    public ProviderGroupReplacementPlan(ArrayList arrayList, ArrayList arrayList2) {
+        this.groups = arrayList;
+        this.members = arrayList2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProviderGroupReplacementPlan)) {
+            return false;
+        }
+        ProviderGroupReplacementPlan providerGroupReplacementPlan = (ProviderGroupReplacementPlan) obj;
+        if (this.groups.equals(providerGroupReplacementPlan.groups) && this.members.equals(providerGroupReplacementPlan.members)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is groups.hashCode() * 31 + members.hashCode(). For example, 2 and 5 give 67.
+        return this.members.hashCode() + (this.groups.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ProviderGroupReplacementPlan(groups=" + this.groups + ", members=" + this.members + ")";
+    }
+}

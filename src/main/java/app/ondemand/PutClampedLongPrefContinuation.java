@@ -1,0 +1,48 @@
+package app.ondemand;
+
+/**
+ * Stores value under SettingsRepository.priorityPrimaryServerId, never below 0.
+ */
+public final class PutClampedLongPrefContinuation extends e4.i_2 implements m4.e_2 {
+   public Object L$0;
+   public final long value;
+
+   public PutClampedLongPrefContinuation(long value, c4.c_2 completion) {
+      super(2, completion);
+      this.value = value;
+   }
+
+   @Override
+   public final Object k(Object prefs, Object completion) {
+      return ((PutClampedLongPrefContinuation)this.p((c4.c_2)completion, prefs)).t(Y3.y_2.a);
+   }
+
+   @Override
+   public final c4.c_2 p(c4.c_2 completion, Object prefs) {
+      PutClampedLongPrefContinuation continuation = new PutClampedLongPrefContinuation(this.value, completion);
+      continuation.L$0 = prefs;
+      return continuation;
+   }
+
+   @Override
+   public final Object t(Object result) {
+      g2.b_2 prefs = (g2.b_2)this.L$0;
+      d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+      t2.D_2.Y(result);
+      g2.d_2 autoConnect = SettingsRepository.autoConnect;
+      g2.d_2 key = SettingsRepository.priorityPrimaryServerId;
+      // Negative ids are stored as 0
+      long clamped;
+      // For example, -7 is written as 0 and 42 as 42. A value of 0 passes unchanged.
+      if (this.value < 0L) {
+         clamped = 0L;
+      } else {
+         clamped = this.value;
+      }
+
+      Long boxed = new Long(clamped);
+      // The key is always written, even when the clamped value equals the stored one.
+      prefs.c(key, boxed);
+      return Y3.y_2.a;
+   }
+}

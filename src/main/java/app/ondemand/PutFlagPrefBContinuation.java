@@ -1,0 +1,38 @@
+package app.ondemand;
+
+/**
+ * Writes enabled under SettingsRepository.providerActionsEnabled. It writes even when the stored
+ * value is already the same.
+ */
+public final class PutFlagPrefBContinuation extends e4.i_2 implements m4.e_2 {
+   public Object L$0;
+   public final boolean enabled;
+
+   public PutFlagPrefBContinuation(boolean enabled, c4.c_2 completion) {
+      super(2, completion);
+      this.enabled = enabled;
+   }
+
+   @Override
+   public final Object k(Object prefs, Object completion) {
+      // Each call builds a fresh instance through p, so L$0 of this instance is never overwritten.
+      return ((PutFlagPrefBContinuation)this.p((c4.c_2)completion, prefs)).t(Y3.y_2.a);
+   }
+
+   @Override
+   public final c4.c_2 p(c4.c_2 completion, Object prefs) {
+      PutFlagPrefBContinuation continuation = new PutFlagPrefBContinuation(this.enabled, completion);
+      continuation.L$0 = prefs;
+      return continuation;
+   }
+
+   @Override
+   public final Object t(Object result) {
+      g2.b_2 prefs = (g2.b_2)this.L$0;
+      d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+      t2.D_2.Y(result);
+      g2.d_2 autoConnect = SettingsRepository.autoConnect;
+      prefs.c(SettingsRepository.providerActionsEnabled, this.enabled);
+      return Y3.y_2.a;
+   }
+}

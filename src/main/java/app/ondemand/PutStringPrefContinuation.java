@@ -1,0 +1,37 @@
+package app.ondemand;
+
+/**
+ * Writes value under SettingsRepository.pingMethod in the prefs handed to k.
+ */
+public final class PutStringPrefContinuation extends e4.i_2 implements m4.e_2 {
+   public Object L$0;
+   public final String value;
+
+   public PutStringPrefContinuation(String value, c4.c_2 completion) {
+      super(2, completion);
+      this.value = value;
+   }
+
+   @Override
+   public final Object k(Object prefs, Object completion) {
+      // Each call builds a fresh instance through p, so L$0 of this instance is never overwritten.
+      return ((PutStringPrefContinuation)this.p((c4.c_2)completion, prefs)).t(Y3.y_2.a);
+   }
+
+   @Override
+   public final c4.c_2 p(c4.c_2 completion, Object prefs) {
+      PutStringPrefContinuation continuation = new PutStringPrefContinuation(this.value, completion);
+      continuation.L$0 = prefs;
+      return continuation;
+   }
+
+   @Override
+   public final Object t(Object result) {
+      g2.b_2 prefs = (g2.b_2)this.L$0;
+      d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+      t2.D_2.Y(result);
+      g2.d_2 autoConnect = SettingsRepository.autoConnect;
+      prefs.c(SettingsRepository.pingMethod, this.value);
+      return Y3.y_2.a;
+   }
+}

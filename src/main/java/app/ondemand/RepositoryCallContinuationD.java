@@ -1,0 +1,29 @@
+package app.ondemand;
+
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
+import app.launcher.IconThemeWorker;
+
+/**
+ * Resume frame for a suspending IconThemeWorker call. It holds the result and label across
+ * suspension.
+ */
+public final class RepositoryCallContinuationD extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final IconThemeWorker repository;
+
+    public RepositoryCallContinuationD(IconThemeWorker packageMatcher, Continuation completion) {
+        this.repository = packageMatcher;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as resumed from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters invoke with a null first argument and this frame.
+        return this.repository.invoke(null, this);
+    }
+}

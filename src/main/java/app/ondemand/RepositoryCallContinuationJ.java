@@ -1,0 +1,28 @@
+package app.ondemand;
+
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
+
+/**
+ * Resume frame for a suspending PreferenceReader call. It stores the result and label across
+ * suspension.
+ */
+public final class RepositoryCallContinuationJ extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final PreferenceReader repository;
+
+    public RepositoryCallContinuationJ(PreferenceReader preferenceGetter, Continuation completion) {
+        this.repository = preferenceGetter;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as resumed from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters invoke with a null first argument and this frame.
+        return this.repository.invoke(null, this);
+    }
+}

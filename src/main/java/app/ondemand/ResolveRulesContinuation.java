@@ -1,0 +1,23 @@
+package app.ondemand;
+
+public final class ResolveRulesContinuation extends e4.c_2 {
+   public Object L$0;
+   public int label;
+   public final SettingsRepository this$0;
+
+   public ResolveRulesContinuation(SettingsRepository repository, c4.c_2 completion) {
+      super(completion);
+      this.this$0 = repository;
+   }
+
+   /**
+    * Resuming stores the result, sets the top bit of label and re-enters setWidgetBoolean with
+    * null, null and false.
+    */
+   @Override
+   public final Object t(Object result) {
+      this.L$0 = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.setWidgetBoolean(null, null, false, this);
+   }
+}

@@ -1,0 +1,22 @@
+package app.ondemand;
+
+public final class RetryContinuation extends e4.c_2 {
+   public Object L$0;
+   public int label;
+   public final SettingsRepository this$0;
+
+   public RetryContinuation(SettingsRepository repository, e4.c_2 completion) {
+      super(completion);
+      this.this$0 = repository;
+   }
+
+   /**
+    * Resuming stores the result, sets the top bit of label and calls setTheme with null and this.
+    */
+   @Override
+   public final Object t(Object result) {
+      this.L$0 = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.setTheme(null, this);
+   }
+}

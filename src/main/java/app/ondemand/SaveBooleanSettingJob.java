@@ -1,0 +1,40 @@
+package app.ondemand;
+
+// Writes the value to the autoConnect preference
+public final class SaveBooleanSettingJob extends e4.i_2 implements m4.e_2 {
+    public final boolean value;
+    public Object receiver;
+
+    public SaveBooleanSettingJob(boolean z, c4.c_2 continuation) {
+        super(2, continuation);
+        this.value = z;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        d4.a_2 coroutineSingleton = d4.a_2.COROUTINE_SUSPENDED;
+        t2.D_2.Y(obj);
+        g2.b_2 prefs = (g2.b_2) this.receiver;
+        g2.d_2 autoConnectKey = SettingsRepository.autoConnect;
+        // Nothing here suspends, so the write completes within this one call.
+        prefs.c(SettingsRepository.autoConnect, this.value);
+        return Y3.y_2.a;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        g2.b_2 prefs = (g2.b_2) obj;
+        // Each k call builds a new job through p, so the receiver is never shared between edits.
+        SaveBooleanSettingJob job = (SaveBooleanSettingJob) p((c4.c_2) obj2, prefs);
+        Y3.y_2 unit = Y3.y_2.a;
+        job.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final c4.c_2 p(c4.c_2 continuation, Object obj) {
+        SaveBooleanSettingJob job = new SaveBooleanSettingJob(this.value, continuation);
+        job.receiver = obj;
+        return job;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ondemand;
+
+import coroutine.Continuation;
+import suspension.CoroutineSingleton;
+import coroutineimpl.SuspendLambda;
+import preferences.PreferenceKey;
+import app.dallavex.coroutines.Preferences;
+import functions.ConfigOption;
+import results.ResultKt;
+import basics.Unit;
+
+/**
+ * Suspend block that writes a captured delay into Preferences under
+ * SettingsRepository.onDemandCellularServerId.
+ */
+public final class SavePingDelaySuspend extends SuspendLambda implements ConfigOption {
+    public final long $delayMs;
+    public Object L$0;
+
+    public SavePingDelaySuspend(long delayMs, Continuation continuation) {
+        super(2, continuation);
+        this.$delayMs = delayMs;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object receiver) {
+        SavePingDelaySuspend savePingDelaySuspend = new SavePingDelaySuspend(this.$delayMs, continuation);
+        // The receiver is kept in L$0 so invokeSuspend can use it as the Preferences to write.
+        savePingDelaySuspend.L$0 = receiver;
+        return savePingDelaySuspend;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((SavePingDelaySuspend) create((Continuation) continuation, (Preferences) receiver)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Preferences preferences = (Preferences) this.L$0;
+        PreferenceKey preferenceKey = SettingsRepository.autoConnect;
+        long delayMs = this.$delayMs;
+        // Negative delays are stored as 0, so -500 becomes 0. Non-negative values are kept
+        // unchanged.
+        preferences.set(SettingsRepository.onDemandCellularServerId, new Long(delayMs < 0L ? 0L : delayMs));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ondemand;
+
+// Writes the wrapped value to the activeSourceKey preference
+public final class SaveStringValueWrappedJob extends e4.i_2 implements m4.e_2 {
+    public final String value;
+    public Object receiver;
+
+    public SaveStringValueWrappedJob(String str, c4.c_2 continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        d4.a_2 coroutineSingleton = d4.a_2.COROUTINE_SUSPENDED;
+        t2.D_2.Y(obj);
+        g2.b_2 prefs = (g2.b_2) this.receiver;
+        g2.d_2 autoConnectKey = SettingsRepository.autoConnect;
+        // Only G.k_2.A(value) is stored, not the raw string. Nothing here suspends.
+        prefs.c(SettingsRepository.activeSourceKey, G.k_2.A(this.value));
+        return Y3.y_2.a;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        g2.b_2 prefs = (g2.b_2) obj;
+        // Each k call builds a new job through p, so the receiver is never shared between edits.
+        SaveStringValueWrappedJob job = (SaveStringValueWrappedJob) p((c4.c_2) obj2, prefs);
+        Y3.y_2 unit = Y3.y_2.a;
+        job.t(unit);
+        return unit;
+    }
+
+    @Override
+    public final c4.c_2 p(c4.c_2 continuation, Object obj) {
+        SaveStringValueWrappedJob job = new SaveStringValueWrappedJob(this.value, continuation);
+        job.receiver = obj;
+        return job;
+    }
+}

@@ -1,0 +1,5 @@
+package app.pelverix;
+
+public abstract interface CanonicalJsonValue {
+   public abstract void writeTo( StringBuilder builder);
+}

@@ -1,0 +1,16 @@
+package app.settings
+
+import android.net.Uri
+import app.cache.RecommendedVpnOffer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun updateClickEvent(offer: RecommendedVpnOffer, onClick: String) {
+    val trackingId = offer.trackingId
+    // Offers without a non-blank tracking id send no click.
+    if (trackingId.isNullOrBlank()) return
+    // Encoding keeps the id inside one path segment.
+    val url = "https://service.example/api/client/recommendations/${Uri.encode(trackingId)}/click"
+    val body = """{"target":"${escapeJson(onClick)}","placement":"android-recommended"}"""
+    withContext(Dispatchers.IO, PostRequest(url, body))
+}

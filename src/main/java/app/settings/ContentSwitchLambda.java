@@ -1,0 +1,38 @@
+package app.settings;
+
+import app.media.util.SharedHelpers;
+import core.Done;
+import functions.ConfigOption;
+import functions.NullaryFunction;
+
+/**
+ * Calls one of two composables with the same callback, chosen by variant.
+ */
+public final class ContentSwitchLambda implements ConfigOption {
+    public final int variant;
+    public final NullaryFunction content;
+
+    /**
+     * The second constructor argument is ignored.
+     */
+    public ContentSwitchLambda(NullaryFunction nullaryFunction, int i, int i2) {
+        this.variant = i2;
+        this.content = nullaryFunction;
+    }
+
+    @Override // functions.ConfigOption
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
+        ((Number) obj2).intValue();
+        // Variant 0 draws the add button, and any other value draws the splash screen.
+        switch (this.variant) {
+            case 0:
+                ServerComponentsKt.AddButton(this.content, composer, androidx.compose.runtime.b_2.D(1));
+                break;
+            default:
+                SharedHelpers.splashScreen(this.content, composer, androidx.compose.runtime.b_2.D(1));
+                break;
+        }
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,198 @@
+package app.settings;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.media.util.SharedHelpers;
+import app.launcher.NavigationState;
+import app.tellario.presentation.ConnectionState2;
+import app.tellario.presentation.WelcomeLayout;
+import arrange.Blocks;
+import arrange.ConstraintsScope;
+import arrange.FixedSpacing;
+import arrange.RowDefaults;
+import arrange.RowPolicies;
+import arrange.RowPolicy;
+import arrange.SpacingRules;
+import checks.Checks;
+import colors.ColorValues;
+import core.Done;
+import functions.BoxScopeFunction;
+import functions.NullaryFunction;
+import functions.Transform;
+import subscription.ContentModifier;
+import lambdas.LambdaFactory;
+import locals.UiLocals;
+import metrics.ScreenMetrics;
+import ui.layout.NodeFactory;
+import node.NodeOps;
+import node.NodeSetter;
+import shapes.CornerShape;
+import shapes.CornerShapes;
+import support.KeyHashUpdater;
+import ui.Alignments;
+import ui.BoxAlign;
+import ui.EmptyModifier;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+import ui.VerticalAlign;
+import util.CanvasHelpers;
+
+/**
+ * Content of a constraints box for the multi-step welcome flow. It draws a header row with step
+ * markers and a back card, then the panel for the selected step.
+ */
+public final class ResponsiveLayoutContent implements BoxScopeFunction {
+    public final boolean fillHeight;
+    public final AppColors colors;
+    public final ConnectionState2 selectedTab;
+    public final NullaryFunction onBack;
+    public final Transform onTabSelected;
+    public final NullaryFunction onClose;
+    public final Transform onRetry;
+    public final boolean showHeader;
+    public final NavigationState navigationState;
+
+    public ResponsiveLayoutContent(boolean fillHeight, AppColors appColors, ConnectionState2 connectionState2, NullaryFunction nullaryFunction, Transform transform, NullaryFunction nullaryFunction2, Transform transform2, boolean showHeader, NavigationState navigationState) {
+        this.fillHeight = fillHeight;
+        this.colors = appColors;
+        this.selectedTab = connectionState2;
+        this.onBack = nullaryFunction;
+        this.onTabSelected = transform;
+        this.onClose = nullaryFunction2;
+        this.onRetry = transform2;
+        this.showHeader = showHeader;
+        this.navigationState = navigationState;
+    }
+
+    /**
+     * The second and third arguments are the composer and a flag word. The scope must be non-null,
+     * and the parameter check enforces this.
+     */
+    @Override // functions.BoxScopeFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ConstraintsScope scope = (ConstraintsScope) obj;
+        androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Checks.checkParameter(scope, "$this$BoxWithConstraints");
+        // If neither bit 2 nor bit 4 is set yet, bit 4 is added when composer.g(scope) is true and
+        // bit 2 otherwise.
+        if ((intValue & 6) == 0) {
+            intValue = (composer.g(scope) ? 4 : 2) | intValue;
+        }
+        // Drawing is skipped only when the masked flags equal 18. For example, a flag of 18 skips,
+        // while 22 (bit 4 set) draws.
+        if (!composer.O(intValue & 1, (intValue & 19) != 18)) {
+            composer.R();
+            return Done.INSTANCE;
+        }
+        ScreenMetrics screenMetrics = (ScreenMetrics) composer.k(UiLocals.screenMetrics);
+        float width = scope.availableWidth();
+        float scale = screenMetrics.textScale();
+        // The layout choice is recomputed when either the available width or the text scale
+        // changes.
+        boolean changed = composer.d(width) | composer.d(scale);
+        Object remembered = composer.L();
+        androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
+        // The width is cast to int before the comparison, so 619.9 counts as 619 and gets the
+        // compact layout. A width of 700 at scale 1.0 gets the roomy layout, while the same width
+        // at scale 1.3 gets the compact one.
+        if (changed || remembered == empty) {
+            // wide screens with normal text size get the roomy layout, everything else the compact one
+            remembered = ((int) scope.availableWidth()) >= 620 && !(screenMetrics.textScale() >= 1.3f) ? new WelcomeLayout(false, 320, 180, 148, 14) : new WelcomeLayout(true, 156, 104, 96, 10);
+            composer.h0(remembered);
+        }
+        WelcomeLayout welcomeLayout = (WelcomeLayout) remembered;
+        // The background drawer is added only when fillHeight is false. The drawer is rebuilt
+        // whenever the colors object changes.
+        if (this.fillHeight) {
+            composer.W(29763676);
+        } else {
+            composer.W(55929660);
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            AppColors appColors = this.colors;
+            boolean colorsChanged = composer.g(appColors);
+            Object drawer = composer.L();
+            if (colorsChanged || drawer == empty) {
+                drawer = new BackgroundDrawer(appColors, 0);
+                composer.h0(drawer);
+            }
+            CanvasHelpers.drawPainterComposable(6, fillElement, composer, (Transform) drawer);
+        }
+        // Closes whichever of the two branch groups above was opened.
+        composer.q(false);
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        UiModifier fillWidth = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f);
+        BoxAlign headerAlign = Alignments.headerAlign;
+        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+        UiModifier headerModifier = boxScope.a(fillWidth, headerAlign);
+        VerticalAlign headerRowAlign = Alignments.headerRowAlign;
+        RowPolicy headerPolicy = RowPolicies.create(SpacingRules.DEFAULT, headerRowAlign, composer, 48);
+        int i = composer.P;
+        androidx.compose.runtime.f0_2 localMap = composer.m();
+        UiModifier materialized = ModifierMaterializer.materialize(headerModifier, composer);
+        NodeFactory nodeFactory = NodeOps.create;
+        composer.a0();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.k0();
+        }
+        NodeSetter setPolicy = NodeOps.setPolicy;
+        androidx.compose.runtime.b_2.B(composer, headerPolicy, setPolicy);
+        NodeSetter setLocals = NodeOps.setLocals;
+        androidx.compose.runtime.b_2.B(composer, localMap, setLocals);
+        NodeSetter setKeyHash = NodeOps.setKeyHash;
+        if (composer.O || !Checks.isEqual(composer.L(), i)) {
+            KeyHashUpdater.update(i, composer, i, setKeyHash);
+        }
+        NodeSetter setModifier = NodeOps.setModifier;
+        androidx.compose.runtime.b_2.B(composer, materialized, setModifier);
+        UiModifier rowModifier = RowDefaults.modifier();
+        RowPolicy indicatorPolicy = RowPolicies.create(new FixedSpacing(6), Alignments.indicatorRowAlign, composer, 6);
+        int i2 = composer.P;
+        androidx.compose.runtime.f0_2 localMap2 = composer.m();
+        UiModifier materialized2 = ModifierMaterializer.materialize(rowModifier, composer);
+        composer.a0();
+        if (composer.O) {
+            composer.l(nodeFactory);
+        } else {
+            composer.k0();
+        }
+        androidx.compose.runtime.b_2.B(composer, indicatorPolicy, setPolicy);
+        androidx.compose.runtime.b_2.B(composer, localMap2, setLocals);
+        if (composer.O || !Checks.isEqual(composer.L(), i2)) {
+            KeyHashUpdater.update(i2, composer, i2, setKeyHash);
+        }
+        androidx.compose.runtime.b_2.B(composer, materialized2, setModifier);
+        // If the selected ordinal is 2 or more, no marker is skipped from the active color. An
+        // ordinal above 2 would leave all three markers active and none of them wide.
+        composer.W(366266958);
+        // step indicators: the current step is wider, reached steps use the active color
+        for (int i3 = 0; i3 < 3; i3++) {
+            Blocks.block(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.d(emptyModifier, 4), i3 == this.selectedTab.ordinal() ? 30 : 12), i3 <= this.selectedTab.ordinal() ? this.colors.activeIndicator : this.colors.inactiveIndicator, CornerShapes.rounded(8)), composer, 0);
+        }
+        // The first close ends the marker loop group. The second ends the inner marker row.
+        composer.q(false);
+        composer.q(true);
+        AppColors appColors2 = this.colors;
+        CornerShape cardShape = CornerShapes.rounded(15);
+        long cardColor = ColorValues.cardBackground;
+        // Both composable keys in this method must stay distinct and stable across passes.
+        ContentModifier cardContent = LambdaFactory.composable(-1144046610, new AboutContent(appColors2, 0), composer);
+        ComposeUi.SurfaceCard(this.onBack, null, false, cardShape, cardColor, null, 0.0f, cardContent, composer, 12607488, 102);
+        composer.q(true);
+        // The content panel is capped at 560 wide and filled to the full fraction. It sits 52
+        // below the top, clear of the header.
+        UiModifier contentModifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, 560), 1.0f), Alignments.contentAlign), 0.0f, 52, 0.0f, 0.0f, 13);
+        // Transitions are built once and never rebuilt, because nothing here keys them.
+        Object transitions = composer.L();
+        if (transitions == empty) {
+            transitions = new ContentTransitions(3);
+            composer.h0(transitions);
+        }
+        // The panel switches on selectedTab under the label "welcome-step". The layout chosen
+        // above is passed down to each step.
+        SharedHelpers.switchContent(this.selectedTab, contentModifier, (Transform) transitions, null, "welcome-step", null, LambdaFactory.composable(1342544582, new WelcomeContent(this.onTabSelected, this.onClose, this.fillHeight, welcomeLayout, this.onRetry, this.showHeader, this.navigationState), composer), composer, 1597824, 40);
+        return Done.INSTANCE;
+    }
+}

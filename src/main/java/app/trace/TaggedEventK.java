@@ -1,0 +1,19 @@
+package app.trace;
+
+import app.parser.ParseErrorLocation;
+import style.CollectionStyle;
+
+/**
+ * Tagged anchored event with type code 9. Apart from that code it is the same as TaggedEventB.
+ */
+public final class TaggedEventK extends TaggedAnchorEvent {
+
+    public TaggedEventK(String anchor, String tag, boolean implicit, ParseErrorLocation tunLocation, ParseErrorLocation tunLocation2, CollectionStyle tagClass) {
+        super(anchor, tag, implicit, tunLocation, tunLocation2, tagClass);
+    }
+
+    @Override // trace.TunDescriptor
+    public final int typeCode() {
+        return 9;
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Public marker that extends FactoryHolder and adds no members.
+ */
+public abstract interface FactoryKey extends FactoryHolder {
+}

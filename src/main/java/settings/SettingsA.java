@@ -1,0 +1,9 @@
+package settings;
+
+import a4.e_2;
+
+/**
+ * Declares no members of its own beyond those of e_2.
+ */
+public final class SettingsA extends e_2 {
+}
