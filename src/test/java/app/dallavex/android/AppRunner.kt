@@ -1,0 +1,41 @@
+package app.dallavex.android
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Not a test: the README's start command. Starts the app from its launcher activity, prints the
+ * screen's texts and saves a picture of it, then runs each step of -Dsteps (separated by ';'):
+ * `tap:TEXT`, `type:LABEL=VALUE`, `open:URI` (a VIEW intent), printing the screen after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRunner {
+    @Test
+    fun run() {
+        val screen = AppScreen().launch()
+        show(screen, 0, "start")
+        System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { i, step ->
+                val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                when (verb) {
+                    "tap" -> screen.tap(arg)
+                    "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
+                    "open" -> screen.start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(screen.activity, MainActivity::class.java))
+                    else -> error("unknown step $step")
+                }
+                show(screen, i + 1, step)
+            }
+    }
+
+    private fun show(screen: AppScreen, n: Int, step: String) {
+        val png = screen.shot(File("target/screen-$n.png"))
+        println("== $step (${screen.activity.javaClass.simpleName}) -> $png")
+        screen.texts().forEach { println("  $it") }
+    }
+}

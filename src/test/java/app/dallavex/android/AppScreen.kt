@@ -1,0 +1,90 @@
+package app.dallavex.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** Drives the app as a user does: starts it from its launcher, reads and taps the Compose screen. */
+class AppScreen {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+    val activity: Activity get() = controllers.last().get()
+
+    /** Starts the activity the launcher starts, then follows each activity it opens. */
+    fun launch(): AppScreen {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): AppScreen {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(type, intent).setup()
+        return idle()
+    }
+
+    /** Runs the main looper until nothing is due, and follows a started activity. */
+    fun idle(): AppScreen {
+        repeat(3) { ShadowLooper.idleMainLooper() }
+        val next = shadowOf(activity).nextStartedActivity
+        if (next?.component != null && next.component!!.packageName == activity.packageName) start(next)
+        return this
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> {
+        val owner = root(activity.window.decorView)?.semanticsOwner ?: return emptyList()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
+    }
+
+    private fun textOf(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    fun texts(): List<String> = nodes(false).flatMap { textOf(it) }
+
+    /** Taps the clickable node that shows [text]. */
+    fun tap(text: String): AppScreen {
+        val node = nodes(true).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && textOf(n).any { it == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return idle()
+    }
+
+    /** Types [value] into the text field whose label or text is [label]. */
+    fun type(label: String, value: String): AppScreen {
+        val node = nodes(true).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && textOf(n).any { it == label } }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        return idle()
+    }
+
+    fun shot(file: File): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
