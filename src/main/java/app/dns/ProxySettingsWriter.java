@@ -4,7 +4,7 @@ import Y3.Unit;
 
 import c4.Continuation;
 
-import d4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,7 +1,7 @@
 package app.ondemand;
 
 import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.data.ResultKt;
 import app.functions.Function2;

@@ -23,63 +23,63 @@ public final class IndexedFlowMapper implements B4.g_2 {
             Object collected = this.upstream.d(new KindedCollector(collector, 3), continuation);
             // Any result except the COROUTINE_SUSPENDED marker is replaced by Y3.y_2.a. The marker
             // itself is returned unchanged, and every branch below follows the same rule.
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 1: {
             Object collected = this.upstream.d(new KindedCollector(collector, 5), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 2: {
             Object collected = this.upstream.d(new KindedCollector(collector, 6), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 3: {
             Object collected = this.upstream.d(new KindedCollector(collector, 7), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 4: {
             Object collected = this.upstream.d(new KindedCollector(collector, 8), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 5: {
             Object collected = this.upstream.d(new KindedCollector(collector, 9), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 6: {
             Object collected = this.upstream.d(new KindedCollector(collector, 10), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 7: {
             Object collected = this.upstream.d(new KindedCollector(collector, 11), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 8: {
             Object collected = this.upstream.d(new KindedCollector(collector, 12), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 9: {
             Object collected = this.upstream.d(new KindedCollector(collector, 2), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 10: {
             Object collected = this.upstream.d(new KindedCollector(collector, 13), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 11: {
             Object collected = this.upstream.d(new KindedCollector(collector, 14), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 12: {
             Object collected = this.upstream.d(new KindedCollector(collector, 15), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          case 13: {
             Object collected = this.upstream.d(new KindedCollector(collector, 16), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
          default: {
             Object collected = this.upstream.d(new KindedCollector(collector, 17), continuation);
-            return collected != d4.a_2.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
+            return collected != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Y3.y_2.a : collected;
          }
       }
    }

@@ -22,7 +22,7 @@ public final class LoadTunnelSettingsJob extends e4.i_2 implements m4.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        d4.a_2 coroutineSingleton = d4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
         Context context = this.service;
         // The authority is built from this app's package name, so the call targets its own

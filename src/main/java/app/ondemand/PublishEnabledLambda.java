@@ -29,7 +29,7 @@ public final class PublishEnabledLambda extends e4.i_2 implements m4.e_2 {
     @Override
     public final Object t(final Object result) {
         final g2.b_2 preferences = (g2.b_2)this.latencyResult;
-        final d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(result);
         preferences.c(SettingsRepository.autoUpdate, this.enabled);
         return Y3.y_2.a;

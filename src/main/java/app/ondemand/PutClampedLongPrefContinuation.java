@@ -27,7 +27,7 @@ public final class PutClampedLongPrefContinuation extends e4.i_2 implements m4.e
    @Override
    public final Object t(Object result) {
       g2.b_2 prefs = (g2.b_2)this.L$0;
-      d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       t2.D_2.Y(result);
       g2.d_2 autoConnect = SettingsRepository.autoConnect;
       g2.d_2 key = SettingsRepository.priorityPrimaryServerId;

@@ -29,7 +29,7 @@ public final class PutFlagPrefContinuation extends e4.i_2 implements m4.e_2 {
    @Override
    public final Object t(Object result) {
       g2.b_2 prefs = (g2.b_2)this.L$0;
-      d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       t2.D_2.Y(result);
       g2.d_2 autoConnect = SettingsRepository.autoConnect;
       prefs.c(SettingsRepository.priorityFastestMode, this.enabled);

@@ -12,7 +12,7 @@ public final class SaveStringValueWrappedJob extends e4.i_2 implements m4.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        d4.a_2 coroutineSingleton = d4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
         g2.b_2 prefs = (g2.b_2) this.receiver;
         g2.d_2 autoConnectKey = SettingsRepository.autoConnect;

@@ -29,7 +29,7 @@ public final class SubscriptionRepository {
         Object result = s0.a_2.w(continuation, new SubscriptionRefresher(null, new SubscriptionRefresher(this, subscription, null, 0), this.database), this.database);
         // A suspended call passes COROUTINE_SUSPENDED up. Otherwise the result is dropped and Unit
         // is returned.
-        if (result == d4.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Y3.y_2.a;

@@ -35,7 +35,7 @@ public final class CacheSizeLoader extends e4.i_2 implements m4.e_2 {
     @Override
     public final Object t(Object result) {
         y4.A_2 coroutineScope = (y4.A_2) this.scope;
-        d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(result);
         Context context = this.context;
         // Size of the debug log file, formatted for display

@@ -4,7 +4,7 @@ import N0.t_2;
 import N0.o_2;
 import y4.A_2;
 import c4.c_2;
-import d4.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.i_2;
 import t2.D_2;
 import Y3.y_2;
@@ -48,7 +48,7 @@ public final class ConnectivityRetryCoroutine extends i_2 implements e_2 {
     @Override
     public final Object t(final Object o) {
         final A_2 coroutineScope = (A_2)this.result;
-        final a_2 coroutine_SUSPENDED = a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         D_2.Y(o);
         if (this.isRetryEnabled && this.isConnected) {
             final t_2 sink = this.sink;

@@ -19,7 +19,7 @@ public final class LoadCredentialsCoroutine extends e4.i_2 implements m4.e_2 {
      */
     @Override
     public final Object t(Object obj) {
-        d4.a_2 coroutineSingleton = d4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
         String address = TetherUtils.findTetherAddress();
         if (address != null) {

@@ -38,7 +38,7 @@ public final class QrBitmapDecoder extends e4.i_2 implements m4.e_2 {
   public final Object t(Object obj) {
     Object result;
     y4.A_2 coroutinescope = (y4.A_2) this.scope;
-    d4.a_2 coroutinesingleton = d4.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutinesingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     t2.D_2.Y(obj);
     try {
       // ImageDecoder exists only from API 28, so older devices use MediaStore.getBitmap.

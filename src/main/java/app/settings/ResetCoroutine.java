@@ -27,7 +27,7 @@ public final class ResetCoroutine extends e4.i_2 implements m4.e_2 {
 
     @Override
     public final Object t(Object result) {
-        d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(result);
         SettingsViewModel settingsViewModel = this.viewModel;
         // The job is launched in the scope from androidx.lifecycle.U_2.g. This method returns

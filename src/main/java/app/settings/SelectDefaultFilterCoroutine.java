@@ -38,7 +38,7 @@ public final class SelectDefaultFilterCoroutine extends e4.i_2 implements m4.e_2
 
     @Override
     public final Object t(Object obj) {
-        d4.a_2 coroutineSingleton = d4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
         List list = this.items;
         // Keep the current selection if it is still among the items; otherwise fall back to "all"

@@ -22,7 +22,7 @@ public final class SendPostRequest extends e4.i_2 implements m4.e_2 {
     @Override
     public final Object t(Object obj) {
         y4.A_2 coroutineScope = (y4.A_2) this.scope;
-        d4.a_2 coroutineSuspended = d4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
         String url = this.$url;
         String body = this.$body;

@@ -4,7 +4,7 @@ import N0.j;
 import N0.m_2;
 import y4.A_2;
 import c4.c_2;
-import d4.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.i_2;
 import t2.D_2;
 import Y3.y_2;
@@ -40,7 +40,7 @@ public final class ViewModelCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object t(final Object o) {
-        final a_2 coroutine_SUSPENDED = a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         D_2.Y(o);
         ((m_2)this.manager).b(8, true, true);
         return y_2.a;

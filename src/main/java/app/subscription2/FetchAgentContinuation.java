@@ -3,7 +3,7 @@ package app.subscription2;
 import subscription.SubscriptionFetcher;
 
 import Y3.Result;
-import d4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.ContinuationImpl;
 
 public final class FetchAgentContinuation extends ContinuationImpl {

@@ -12,7 +12,7 @@ import parsing.SubscriptionImportResult;
 import serialization.SubscriptionSerializer;
 import app.outbound.SubscriptionImportException;
 import c4.Continuation;
-import d4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.SuspendLambda;
 import m4.Function2;
 import n4.Intrinsics;

@@ -3,7 +3,7 @@ package app.subscription2;
 import app.dallavex.android.data.model.Subscription;
 
 import Y3.Result;
-import d4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.ContinuationImpl;
 
 public final class SubscriptionImportContinuation extends ContinuationImpl {

@@ -44,7 +44,7 @@ public final class LocaleRecreateCoroutine extends e4.i_2 implements m4.e_2 {
 
    @Override
    public final Object t(Object result) {
-      d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       D_2.Y(result);
       List languages = LanguageManager.languages;
       int stable = MainActivity.$stable;

@@ -30,7 +30,7 @@ public final class DeadlineReleaseLambda extends e4.i_2 implements m4.e_2 {
     @Override
     public final Object t(Object obj) {
         A1.n_2 holder = owner;
-        d4.a_2 suspended = d4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
         // Reports the generation, then cancels the owner's scope.
         try {

@@ -9,7 +9,7 @@ import Y3.Unit;
 import android.net.Network;
 import app.dallavex.android.service.DallaVexService;
 import c4.Continuation;
-import d4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReference;
 import m4.Function2;
