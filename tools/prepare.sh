@@ -3,7 +3,8 @@
 #  1. the AndroidX/Compose AARs of tools/closure.txt, their classes merged into target/libs/*.jar
 #     and their resources extracted (once; delete target/libs to redo it);
 #  2. R for the app and every library, and the resource APK Robolectric loads (aapt);
-#  3. target/sources: src/main/java without the files listed in tools/left-out.txt;
+#  3. target/sources and target/stubs: src/main/java and stubs/ without the files listed in
+#     tools/left-out.txt (paths under src/main/java, or stubs/...);
 #  4. the native stand-ins of stubs/native, built with gcc into target/native.
 # `tools/prepare.sh libs` does step 1 alone: tools/mvn runs it before Maven, which needs the jars.
 set -euo pipefail
@@ -44,9 +45,10 @@ aapt package -f -m --auto-add-overlay --non-constant-id --custom-package app.dal
   --extra-packages "$packages" -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I $FRAMEWORK -F target/app.ap_ -J target/generated-sources/r
 
-rm -rf target/sources && mkdir -p target/sources
+rm -rf target/sources target/stubs && mkdir -p target/sources target/stubs
 cp -as "$PWD/src/main/java/." target/sources/
-{ grep -vE '^\s*(#|$)' tools/left-out.txt || true; } | sed -E 's/\s.*//' | (cd target/sources && xargs -r rm -f)
+cp -as "$PWD/stubs/." target/stubs/
+{ grep -vE '^\s*(#|$)' tools/left-out.txt || true; } | sed -E 's/\s.*//; s#^stubs/#../stubs/#' | (cd target/sources && xargs -r rm -f)
 
 mkdir -p target/native
 for c in stubs/native/*.c; do

@@ -1,13 +1,13 @@
 package U;
 
 import F.Capacity;
-import F.JvmClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 import F.UnmatchedCaseException;
 
 import G4.ClientHandle;
 
 import O4.HttpProtocol;
-import O4.Visitor;
+import okhttp3.Dns;
 
 import V2.ConnectNone;
 import V2.ConnectPriority;
@@ -19,11 +19,8 @@ import V2.SortComparator;
 
 import Y3.Pair2;
 
-import Z3.ArrayUtils;
-import Z3.CollectionBuilders;
 import Z3.CoreMode;
 import Z3.IterableExtensions;
-import Z3.SortingUtils;
 
 import app.ui.theme.FloatTable;
 
@@ -50,7 +47,7 @@ import app.tellario.presentation.HomeVisibility;
 import b5.Buffer;
 import b5.ByteString;
 
-import c.OwnerActivity;
+import androidx.activity.ComponentActivity;
 
 import c5.HexDigits;
 
@@ -71,8 +68,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import n4.Intrinsics;
-import n4.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
@@ -91,14 +87,12 @@ import app.scope.DefaultFactory;
 import t2.ViewModelFactories;
 
 import u4.DistinctIterator;
-import u4.FilteringSequence;
 import u4.SequenceIterator;
 import u4.SequenceOps;
 
-import v4.Charsets;
 import v4.StringsKt;
 
-public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
+public class ProviderHelper implements Dns, ViewModelProvider.Factory {
     public static ProviderHelper instance;
     /**
      * Selects lookup behaviour: 4 pins one host, 25 and every other value keep only public
@@ -231,7 +225,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
             }
         }
         // An empty input gives an empty list.
-        ArrayList names = new ArrayList<>(CollectionBuilders.collectionSizeOrDefault(list, 10));
+        ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         int size = list.size();
         int i = 0;
         while (i < size) {
@@ -274,7 +268,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
         }
         BaseCreationExtras extras;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            extras = ((OwnerActivity) owner).getDefaultViewModelCreationExtras();
+            extras = ((ComponentActivity) owner).getDefaultViewModelCreationExtras();
         } else {
             extras = EmptyExtras.INSTANCE;
         }
@@ -282,7 +276,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
         Intrinsics.checkNotNullParameter(extras, "extras");
         // The owner must be an OwnerActivity, since it is cast unconditionally here and for the
         // creation extras.
-        return new ViewModelProvider(((OwnerActivity) owner).getViewModelStore(), factory, extras);
+        return new ViewModelProvider(((ComponentActivity) owner).getViewModelStore(), factory, extras);
     }
 
     public static ByteString decodeHex(String hex) {
@@ -305,7 +299,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
 
     public static ByteString encodeUtf8(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        byte[] bytes = text.getBytes(Charsets.UTF_8);
+        byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         ByteString byteString = new ByteString(bytes);
         // The source text is stored with the bytes, so the ByteString holds both forms.
@@ -389,7 +383,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
         Intrinsics.checkNotNullParameter(group, "group");
         Intrinsics.checkNotNullParameter(members, "members");
         Intrinsics.checkNotNullParameter(servers, "servers");
-        FilteringSequence memberSequence = SequenceOps.filter(IterableExtensions.asSequence(members), new ProviderMatchPredicate(group, 0));
+        kotlin.sequences.FilteringSequence memberSequence = SequenceOps.filter(IterableExtensions.asSequence(members), new ProviderMatchPredicate(group, 0));
         SortComparator memberComparator = new SortComparator(1);
         ComparatorWrapper comparator = new ComparatorWrapper(4, memberComparator);
         KeySelector keySelector = new KeySelector(16);
@@ -400,7 +394,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
         }
         // Sorting happens before de-duplication. DistinctIterator keeps the first element for each
         // key, so this order decides which duplicate member survives.
-        SortingUtils.sortWith(sortedMembers, comparator);
+        kotlin.collections.CollectionsKt.sortWith(sortedMembers, comparator);
         Iterator sortedIterator = sortedMembers.iterator();
         Iterator distinctIterator = new DistinctIterator(sortedIterator, keySelector);
         List orderedMembers;
@@ -410,7 +404,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
         } else {
             Object first = distinctIterator.next();
             if (!distinctIterator.hasNext()) {
-                orderedMembers = CollectionBuilders.listOf(first);
+                orderedMembers = kotlin.collections.CollectionsKt.listOf(first);
             } else {
                 ArrayList collected = new ArrayList<>();
                 collected.add(first);
@@ -420,7 +414,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
                 orderedMembers = collected;
             }
         }
-        FilteringSequence serverSequence = SequenceOps.filter(IterableExtensions.asSequence(servers), new ProviderMatchPredicate(group, 1));
+        kotlin.sequences.FilteringSequence serverSequence = SequenceOps.filter(IterableExtensions.asSequence(servers), new ProviderMatchPredicate(group, 1));
         LinkedHashMap serversByIdentity = new LinkedHashMap<>();
         SequenceIterator serverIterator = new SequenceIterator(serverSequence);
         while (serverIterator.hasNext()) {
@@ -523,7 +517,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
                     // Reachable servers come first in comparator order, followed by the rest in
                     // member order. Every paired server appears exactly once.
                     ArrayList combined = IterableExtensions.plus(sortedReachable, unreachable);
-                    int capacity = CollectionBuilders.collectionSizeOrDefault(combined, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(combined, 10);
                     ArrayList orderedServers = new ArrayList<>(capacity);
                     int combinedCount = combined.size();
                     while (resultIndex < combinedCount) {
@@ -552,12 +546,12 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
                         // This host name is matched case-insensitively and resolved to a fixed
                         // literal address. getByName on an IP literal does not query DNS.
                         if (hostname.equalsIgnoreCase("panel.service.example")) {
-                            list = CollectionBuilders.listOf(InetAddress.getByName("203.0.113.10"));
+                            list = kotlin.collections.CollectionsKt.listOf(InetAddress.getByName("203.0.113.10"));
                         } else {
                             try {
                                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
                                 Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
-                                list = ArrayUtils.toList(allByName);
+                                list = kotlin.collections.ArraysKt.toList(allByName);
                             } catch (NullPointerException e) {
                                 Throwable unknownHost = new UnknownHostException("Broken system behaviour for dns lookup of "
                                         .concat(hostname));
@@ -573,7 +567,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
                         try {
                             InetAddress[] allByName = InetAddress.getAllByName(hostname);
                             Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
-                            addresses = ArrayUtils.toList(allByName);
+                            addresses = kotlin.collections.ArraysKt.toList(allByName);
                         } catch (NullPointerException e) {
                             Throwable unknownHost = new UnknownHostException("Broken system behaviour for dns lookup of "
                                     .concat(hostname));
@@ -624,7 +618,7 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
                         try {
                             InetAddress[] allByName = InetAddress.getAllByName(hostname);
                             Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
-                            addresses = ArrayUtils.toList(allByName);
+                            addresses = kotlin.collections.ArraysKt.toList(allByName);
                         } catch (NullPointerException e) {
                             Throwable unknownHost = new UnknownHostException("Broken system behaviour for dns lookup of "
                                     .concat(hostname));
@@ -692,8 +686,8 @@ public class ProviderHelper implements Visitor, ViewModelProvider.Factory {
     }
 
     @Override
-    public ViewModel create(KClass modelClass, CreationExtras extras) {
-        return create(JvmClassMapping.getJavaClass(modelClass), extras);
+    public ViewModel create(kotlin.reflect.KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     public ProviderHelper(Context context, Capacity capacity) {

@@ -8,20 +8,14 @@ import android.util.Base64;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
-import base.Failure;
-import base.LazyMode;
+import kotlin.Result.Failure;
 import base.LazyValue;
 import app.dns.BindingStage;
 import app.dns.BindingState;
 import app.dns.BoundGeneration;
 import app.textinput.Holder;
 import check.Errors;
-import collections.ArrayQueue;
 import collections.CollectionHelpers;
-import collections.EmptyListInstance;
-import collections.EmptyMapInstance;
-import collections.IterableHelpers;
-import collections.MapHelpers;
 import dual.OutConfigPair;
 import executors.ExecutorProvider;
 import extras.ModelExtras;
@@ -57,7 +51,6 @@ import request.OutputSurfaceRequest;
 import runtime.Checks;
 import runtime.ClassRef;
 import state.StateSnapshotProvider;
-import strings.Prefix;
 import strings.Search;
 import app.core.DebugFormat;
 import support.ModelProvider;
@@ -457,7 +450,7 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
     public Visitor(Map mViewModelMap) {
         this.kind = 8;
         Checks.checkParameter(mViewModelMap, "initialState");
-        this.primary = MapHelpers.toMutableMap(mViewModelMap);
+        this.primary = kotlin.collections.MapsKt.toMutableMap(mViewModelMap);
         this.items = new LinkedHashMap();
         this.lock = new LinkedHashMap();
         this.cache = new LinkedHashMap();
@@ -730,11 +723,11 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
 
     public void setUrl(String url) {
         Checks.checkParameter(url, "url");
-        if (Prefix.startsWith(url, "ws:", true)) {
+        if (kotlin.text.StringsKt.startsWith(url, "ws:", true)) {
             String rest = url.substring(3);
             Checks.checkValue(rest, "this as java.lang.String).substring(startIndex)");
             url = "http:".concat(rest);
-        } else if (Prefix.startsWith(url, "wss:", true)) {
+        } else if (kotlin.text.StringsKt.startsWith(url, "wss:", true)) {
             String rest = url.substring(4);
             Checks.checkValue(rest, "this as java.lang.String).substring(startIndex)");
             url = "https:".concat(rest);
@@ -816,7 +809,7 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
         Checks.checkParameter(local2,
                 "<this>");
         if (local2.isEmpty()) {
-            immutableMap = EmptyMapInstance.INSTANCE;
+            immutableMap = kotlin.collections.EmptyMap.INSTANCE;
         } else {
             Map<Class<?>, Object> immutableMap3 = Collections.unmodifiableMap(new LinkedHashMap(local2));
             Checks.checkValue(immutableMap3, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
@@ -1000,26 +993,26 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
         this.kind = 9;
         this.primary = annotatedString;
         this.items = placeholders;
-        this.lock = Shared.createLazy(LazyMode.NONE,
+        this.lock = Shared.createLazy(kotlin.LazyThreadSafetyMode.NONE,
                 new WidthComputation(this, 1));
-        this.cache = Shared.createLazy(LazyMode.NONE,
+        this.cache = Shared.createLazy(kotlin.LazyThreadSafetyMode.NONE,
                 new WidthComputation(this, 0));
 
         StyledText defaultText = TextRanges.EMPTY_TEXT;
         ArrayList addStyle = annotatedString.spanStyles;
         List spanStyles;
         if (addStyle != null) {
-            spanStyles = IterableHelpers.sortedWith(
+            spanStyles = kotlin.collections.CollectionsKt.sortedWith(
                     (Iterable) addStyle,
                     new RangeOrder(1));
         } else {
-            spanStyles = EmptyListInstance.INSTANCE;
+            spanStyles = kotlin.collections.EmptyList.INSTANCE;
         }
 
         // Flatten the nested span styles into consecutive, non-overlapping ranges.
         List flattenedPlaceholders = new ArrayList();
         BlockStyle defaultTextStyle = baseStyle.paragraphStyle;
-        ArrayQueue styleStack = new ArrayQueue();
+        kotlin.collections.ArrayDeque styleStack = new kotlin.collections.ArrayDeque();
         int placeholdersSize = 0;
         int styleStackIndex = 0;
         // Walks the sorted spans with a stack of open ranges. Text before a span is closed off
@@ -1131,7 +1124,7 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
                     spanEnd2,
                     AnnotationFilter.INSTANCE);
             if (currentAnnotatedTokenList == null) {
-                currentAnnotatedTokenList = EmptyListInstance.INSTANCE;
+                currentAnnotatedTokenList = kotlin.collections.EmptyList.INSTANCE;
             }
             StyledText text2 = new StyledText(currentStyle, currentAnnotatedTokenList);
             BlockStyle spanStyle = (BlockStyle) prev2.item;
@@ -1178,7 +1171,7 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
             }
             List paragraphAnnotations = text2.annotations !=
                     null ? text2.annotations :
-                    EmptyListInstance.INSTANCE;
+                    kotlin.collections.EmptyList.INSTANCE;
             TextIntrinsics intrinsics = new TextIntrinsics(currentStyle,
                     baseStyle2,
                     paragraphAnnotations,

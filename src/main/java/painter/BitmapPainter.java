@@ -10,7 +10,7 @@ import app.core.DebugFormat;
 
 import app.render.DrawScope;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.layout.DecodeException;
 

@@ -10,7 +10,7 @@ import geometry.LayoutDirection;
 
 import graphics.ColorFilter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.layout.DecodeException;
 

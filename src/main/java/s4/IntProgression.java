@@ -1,7 +1,7 @@
 package s4;
 
 import Z3.q_2;
-import o4.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package s4;
 
-import o4.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

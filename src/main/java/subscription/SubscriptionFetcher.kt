@@ -34,7 +34,7 @@ import app.cache.WireGuardConfigParser
 import hooks.ClientHook
 
 import http.Headers
-import http.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import http.OkHttpClient
 
 import java.net.URLDecoder

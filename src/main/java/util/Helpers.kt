@@ -720,7 +720,7 @@ fun createJson(builderAction: (L4.h_2) -> Unit): L4.q_2 {
     if (module == N4.a_2.a) {
         return json
     }
-    val discriminatorMode = L4.a_2.POLYMORPHIC
+    val discriminatorMode = kotlinx.serialization.json.ClassDiscriminatorMode.POLYMORPHIC
     return json
 }
 

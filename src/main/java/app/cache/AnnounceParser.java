@@ -3,10 +3,9 @@ package app.cache;
 import app.core.DebugFormat;
 import app.settings.CallbackDispatcher;
 import app.util.AppUtils;
-import base.Failure;
-import collections.SequenceSource;
-import intrinsics.Intrinsics;
-import result.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import sequences.SequenceOps;
 import sequences.SequenceStage;
 import text.NumberParser;
@@ -115,7 +114,7 @@ public abstract class AnnounceParser {
 
     public static final String normalizeText(String raw, Integer maxLength) {
         String normalised = NumberParser.replaceLiteral(NumberParser.replaceLiteral(NumberParser.replaceLiteral(TextDecoder.normalizeText(TextDecoder.decodeAny(raw)), "\r\n", "\n"), "", "\n"), "\r", "\n");
-        SequenceSource lines = StringsKt.lineSequence(NumberParser.replaceLiteral(SPACE_REPLACED_PATTERN.replaceAll(normalised, " "), "", ""));
+        kotlin.sequences.Sequence lines = StringsKt.lineSequence(NumberParser.replaceLiteral(SPACE_REPLACED_PATTERN.replaceAll(normalised, " "), "", ""));
         CallbackDispatcher lineFilter = new CallbackDispatcher(26);
         String joined = StringsKt.trim(SequenceOps.join(SequenceOps.transform(new SequenceStage(lines, lineFilter, 2), new CallbackDispatcher(27)), "\n")).toString();
         // Cut to the requested length and mark the cut

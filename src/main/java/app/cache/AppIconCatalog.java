@@ -1,9 +1,8 @@
 package app.cache;
 
-import base.Pair2;
-import util.MapsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class AppIconCatalog {
 
-    public static final Object ICONS = MapsKt.mapOf(new Pair2("minimal_dark", ".TellarioMinimalDarkIcon"), new Pair2("minimal_light", ".TellarioMinimalLightIcon"), new Pair2("matrix", ".TellarioMatrixIcon"), new Pair2("aurora", ".TellarioAuroraIcon"), new Pair2("midnight", ".TellarioMidnightIcon"), new Pair2("", ".TellarioIceIcon"), new Pair2("royal", ".TellarioRoyalIcon"), new Pair2("ember", ".TellarioEmberIcon"));
+    public static final Object ICONS = MapsKt.mapOf(new kotlin.Pair("minimal_dark", ".TellarioMinimalDarkIcon"), new kotlin.Pair("minimal_light", ".TellarioMinimalLightIcon"), new kotlin.Pair("matrix", ".TellarioMatrixIcon"), new kotlin.Pair("aurora", ".TellarioAuroraIcon"), new kotlin.Pair("midnight", ".TellarioMidnightIcon"), new kotlin.Pair("", ".TellarioIceIcon"), new kotlin.Pair("royal", ".TellarioRoyalIcon"), new kotlin.Pair("ember", ".TellarioEmberIcon"));
 }

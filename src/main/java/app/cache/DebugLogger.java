@@ -5,13 +5,11 @@ import android.os.Build;
 import android.util.Log;
 
 import app.util.AppUtils;
-import base.Failure;
-import collections.ArraysKt;
+import kotlin.Result.Failure;
 import file.walk.FileBytes;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.CloseableUtils;
 import result.ResultKt;
-import text.Charsets;
 import text.StringsKt;
 
 import java.io.File;
@@ -34,7 +32,7 @@ public final class DebugLogger {
             FileLock lock = randomAccessFile.getChannel().lock();
             try {
                 randomAccessFile.seek(randomAccessFile.length());
-                byte[] bytes = str.getBytes(Charsets.UTF_8);
+                byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 randomAccessFile.write(bytes);
                 // Once the file grows too large, keep only its tail
@@ -90,7 +88,7 @@ public final class DebugLogger {
                 randomAccessFile.seek(randomAccessFile.length() - jMin);
                 byte[] bArr = new byte[(int) jMin];
                 randomAccessFile.readFully(bArr);
-                readResult = new String(bArr, Charsets.UTF_8);
+                readResult = new String(bArr, kotlin.text.Charsets.UTF_8);
             } catch (Throwable th) {
                 CloseableUtils.closeFinally(randomAccessFile, th);
                 throw th;
@@ -204,7 +202,7 @@ public final class DebugLogger {
                             }
                             frames = list;
                         } else {
-                            frames = ArraysKt.asList(stackTrace);
+                            frames = kotlin.collections.ArraysKt.asList(stackTrace);
                         }
                         for (StackTraceElement stackTraceElement : frames) {
                             sb.append("");

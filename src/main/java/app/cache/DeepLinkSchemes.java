@@ -29,7 +29,7 @@ public abstract class DeepLinkSchemes {
             return false;
         }
         String substring = trimmed.substring(0, schemeEnd);
-        n4.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return isSupportedScheme(substring);
     }
 }

@@ -33,7 +33,7 @@ public final class DeepLinkStore implements LocaleConstants {
     public boolean consume(String id) {
         synchronized (LOCK) {
             ExternalDeepLinkRequest pending = loadPending(((Number) ((m4.NullaryFunction) this.clock).invoke()).longValue());
-            if (pending != null && MessageDigest.isEqual(pending.id.getBytes(v4.Charsets.UTF_8), id.getBytes(v4.Charsets.UTF_8))) return markDecided(pending);
+            if (pending != null && MessageDigest.isEqual(pending.id.getBytes(kotlin.text.Charsets.UTF_8), id.getBytes(kotlin.text.Charsets.UTF_8))) return markDecided(pending);
             return false;
         }
     }
@@ -43,7 +43,7 @@ public final class DeepLinkStore implements LocaleConstants {
         String string;
         if (args.length == 0) string = context.getString(resId);
         else string = context.getString(resId, Arrays.copyOf(args, args.length));
-        n4.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -124,8 +124,8 @@ public final class DeepLinkStore implements LocaleConstants {
                 }
                 if (str == null) return stageResult;
                 long longValue = ((Number) ((m4.NullaryFunction) this.clock).invoke()).longValue();
-                byte[] fingerprintBytes = MessageDigest.getInstance("SHA-256").digest(DebugFormat.joinWith(deepLinkKind.name(), "\u0000", str).getBytes(v4.Charsets.UTF_8));
-                n4.Intrinsics.checkNotNull(fingerprintBytes);
+                byte[] fingerprintBytes = MessageDigest.getInstance("SHA-256").digest(DebugFormat.joinWith(deepLinkKind.name(), "\u0000", str).getBytes(kotlin.text.Charsets.UTF_8));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fingerprintBytes);
                 String joinToString = Z3.ArrayUtils.joinToString(fingerprintBytes, new CallbackDispatcher(24));
                 if (loadPending(longValue) != null) return StageResult.ALREADY_PENDING;
 
@@ -135,7 +135,7 @@ public final class DeepLinkStore implements LocaleConstants {
 
                 long replayAge = longValue - lastDecidedAt;
 
-                if (n4.Intrinsics.areEqual(joinToString, string) && replayAge >= 0 && replayAge < REPLAY_WINDOW_MS) return StageResult.REPLAY_IGNORED;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(joinToString, string) && replayAge >= 0 && replayAge < REPLAY_WINDOW_MS) return StageResult.REPLAY_IGNORED;
 
                 return prefs.edit().putString("external_request_id", UUID.randomUUID().toString()).putString("external_request_kind", deepLinkKind.name()).putString("external_request_payload", str).putString("external_request_fingerprint", joinToString).putLong("external_request_created_at", longValue).remove("pending_import").remove("pending_routing").commit() ? StageResult.STAGED : StageResult.INVALID;
             }
@@ -148,7 +148,7 @@ public final class DeepLinkStore implements LocaleConstants {
         ExternalDeepLinkRequest request;
         synchronized (LOCK) {
             request = loadPending(((Number) ((m4.NullaryFunction) this.clock).invoke()).longValue());
-            if (request == null || !MessageDigest.isEqual(request.id.getBytes(v4.Charsets.UTF_8), id.getBytes(v4.Charsets.UTF_8)) || !markDecided(request)) {
+            if (request == null || !MessageDigest.isEqual(request.id.getBytes(kotlin.text.Charsets.UTF_8), id.getBytes(kotlin.text.Charsets.UTF_8)) || !markDecided(request)) {
                 request = null;
             }
         }
@@ -157,10 +157,10 @@ public final class DeepLinkStore implements LocaleConstants {
 
     public DeepLinkStore(Context context) {
         SystemClock2 systemClock = SystemClock2.INSTANCE;
-        n4.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.clock = systemClock;
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("tellario_deeplink", 0);
-        n4.Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         this.prefs = prefs;
     }
 

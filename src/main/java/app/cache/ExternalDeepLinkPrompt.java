@@ -10,7 +10,7 @@ public final class ExternalDeepLinkPrompt {
     public final String safeSource;
 
     public ExternalDeepLinkPrompt(String id, DeepLinkKind deepLinkKind, String safeSource) {
-        n4.Intrinsics.checkNotNullParameter(safeSource, "safeSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeSource, "safeSource");
         this.id = id;
         this.kind = deepLinkKind;
         this.safeSource = safeSource;
@@ -24,7 +24,7 @@ public final class ExternalDeepLinkPrompt {
             return false;
         }
         ExternalDeepLinkPrompt other = (ExternalDeepLinkPrompt) obj;
-        if (!n4.Intrinsics.areEqual(this.id, other.id) || this.kind != other.kind || !n4.Intrinsics.areEqual(this.safeSource, other.safeSource)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id) || this.kind != other.kind || !kotlin.jvm.internal.Intrinsics.areEqual(this.safeSource, other.safeSource)) {
             return false;
         }
         return true;

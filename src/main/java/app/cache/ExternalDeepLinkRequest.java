@@ -29,7 +29,7 @@ public final class ExternalDeepLinkRequest {
             return false;
         }
         ExternalDeepLinkRequest other = (ExternalDeepLinkRequest) obj;
-        if (!n4.Intrinsics.areEqual(this.id, other.id) || this.kind != other.kind || !n4.Intrinsics.areEqual(this.payload, other.payload) || !n4.Intrinsics.areEqual(this.fingerprint, other.fingerprint) || this.createdAtMs != other.createdAtMs) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id) || this.kind != other.kind || !kotlin.jvm.internal.Intrinsics.areEqual(this.payload, other.payload) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprint, other.fingerprint) || this.createdAtMs != other.createdAtMs) {
             return false;
         }
         return true;

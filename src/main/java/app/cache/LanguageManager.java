@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import app.core.DebugFormat;
 import util.CollectionsKt2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringsKt;
 
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.cache;
 
 import util.CollectionsKt2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

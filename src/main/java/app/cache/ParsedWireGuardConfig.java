@@ -2,7 +2,7 @@ package app.cache;
 
 import app.dallavex.android.data.model.Protocol;
 import formatting.IteratorExceptions;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

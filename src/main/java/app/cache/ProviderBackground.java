@@ -2,7 +2,7 @@ package app.cache;
 
 import app.core.DebugFormat;
 import formatting.IteratorExceptions;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderBackground {
     public final float focalX;

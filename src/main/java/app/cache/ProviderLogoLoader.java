@@ -110,7 +110,7 @@ public final class ProviderLogoLoader {
         } catch (Throwable e) {
             result = t2.D_2.r(e);
         }
-        return (Boolean) (result instanceof Y3.k_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.common.ObjectFormat;
 import app.core.DebugFormat;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable offer built by RecommendationParser, which always gives a non-blank title, a rank

@@ -18,7 +18,7 @@ public final class Resolved implements ResolveResult {
         if (!(obj instanceof Resolved)) {
             return false;
         }
-        return n4.Intrinsics.areEqual(this.json, ((Resolved) obj).json);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.json, ((Resolved) obj).json);
     }
 
     public final int hashCode() {

@@ -1,8 +1,6 @@
 package app.cache;
 
 import util.ArrayUtils;
-import app.collections.CollectionOps;
-import app.collections.ListBuilders;
 import app.dallavex.android.data.model.Server;
 import app.dallavex.android.data.model.VpnConfig;
 import app.sequences.FilteredSequence;
@@ -12,7 +10,6 @@ import app.sequences.SequencePredicate;
 import app.sequences.ValueSequence;
 import app.text.PatternMatcher;
 import app.text.StringExtensions;
-import app.text.TextCharsets;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -36,7 +33,7 @@ public abstract class ServerFingerprints {
             return;
         }
         $this$feedDigest.update((byte) 1);
-        byte[] bytes = value.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = value.getBytes(kotlin.text.Charsets.UTF_8);
         $this$feedDigest.update((byte) ((bytes.length >>> 24) & 0xFF));
         $this$feedDigest.update((byte) ((bytes.length >>> 16) & 0xFF));
         $this$feedDigest.update((byte) ((bytes.length >>> 8) & 0xFF));
@@ -61,7 +58,7 @@ public abstract class ServerFingerprints {
             String normalizedTransport = transport.toLowerCase(locale);
             // "Example.COM." and "example.com" hash the same. Each part ends with a 0 byte.
             // Changing the prefix or the part order changes every key.
-            for (Object part : ListBuilders.listOf(
+            for (Object part : kotlin.collections.CollectionsKt.listOf(
                 new String[]{
                     "tellario-latency-target-v1",
                     $this$latencyTargetKey.getProtocol().getScheme().toLowerCase(locale),
@@ -70,7 +67,7 @@ public abstract class ServerFingerprints {
                     normalizedTransport
                 }
             )) {
-                byte[] bytes = ((String) part).getBytes(TextCharsets.UTF_8);
+                byte[] bytes = ((String) part).getBytes(kotlin.text.Charsets.UTF_8);
                 digest.update(bytes);
                 digest.update((byte) 0);
             }
@@ -148,7 +145,7 @@ public abstract class ServerFingerprints {
             String allowInsecure = String.valueOf(config.getAllowInsecure());
             String customRoutingJson = config.getCustomRoutingJson();
             Iterable<String> bypassApps = config.getBypassApps();
-            ArrayList<String> trimmedBypassApps = new ArrayList<>(ListBuilders.collectionSizeOrDefault(bypassApps, 10));
+            ArrayList<String> trimmedBypassApps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bypassApps, 10));
             for (String bypassApp : bypassApps) {
                 trimmedBypassApps.add(StringExtensions.trim(bypassApp).toString());
             }
@@ -161,7 +158,7 @@ public abstract class ServerFingerprints {
             // Field order is part of the hash, so adding, removing or reordering fields or
             // changing the prefix changes every fingerprint. Null fields feed a single 0 byte. The
             // last field is the count of distinct trimmed non-empty bypass apps.
-            bindingFields = ListBuilders.listOf(
+            bindingFields = kotlin.collections.CollectionsKt.listOf(
                 new String[]{
                     "tellario-vpn-runtime-v1",
                     scheme,
@@ -194,8 +191,8 @@ public abstract class ServerFingerprints {
                     allowInsecure,
                     customRoutingJson,
                     String.valueOf(
-                        CollectionOps.toSet(
-                            CollectionOps.sorted(nonEmptyBypassApps)
+                        kotlin.collections.CollectionsKt.toSet(
+                            kotlin.collections.CollectionsKt.sorted(nonEmptyBypassApps)
                         ).size()
                     )
                 }
@@ -205,7 +202,7 @@ public abstract class ServerFingerprints {
             }
 
             Iterable<String> currentBypassApps = config.getBypassApps();
-            ArrayList<String> trimmedApps = new ArrayList<>(ListBuilders.collectionSizeOrDefault(currentBypassApps, 10));
+            ArrayList<String> trimmedApps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentBypassApps, 10));
             for (String bypassApp : currentBypassApps) {
                 trimmedApps.add(StringExtensions.trim(bypassApp).toString());
             }
@@ -217,8 +214,8 @@ public abstract class ServerFingerprints {
             }
             // [" b", "a", "b", ""] feeds the count "2" and then "a" and "b", so list order,
             // duplicates, blanks and surrounding spaces leave the fingerprint unchanged.
-            for (Object bypassApp : CollectionOps.toSet(
-                CollectionOps.sorted(nonEmptyApps)
+            for (Object bypassApp : kotlin.collections.CollectionsKt.toSet(
+                kotlin.collections.CollectionsKt.sorted(nonEmptyApps)
             )) {
                 feedDigest(digest, (String) bypassApp);
             }

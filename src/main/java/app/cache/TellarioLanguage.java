@@ -1,7 +1,7 @@
 package app.cache;
 
 import formatting.IteratorExceptions;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TellarioLanguage {
     public final String tag;

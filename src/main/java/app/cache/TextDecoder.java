@@ -119,7 +119,7 @@ public abstract class TextDecoder {
                 } catch (Throwable throwable) {
                     decoded = t2.D_2.r(throwable);
                 }
-                str2 = (String) (decoded instanceof Y3.k_2 ? initial : decoded);
+                str2 = (String) (decoded instanceof kotlin.Result.Failure ? initial : decoded);
                 if (n4.k_2.a(str2, initial)) {
                     break;
                 }
@@ -264,7 +264,7 @@ public abstract class TextDecoder {
         } catch (Throwable throwable) {
             now = t2.D_2.r(throwable);
         }
-        String txt = (String) (now instanceof Y3.k_2 ? null : now);
+        String txt = (String) (now instanceof kotlin.Result.Failure ? null : now);
         if (txt == null || v4.n_2.Q(txt) || txt.equals(str)) {
             tempResult = null;
         } else {
@@ -339,7 +339,7 @@ public abstract class TextDecoder {
                     } catch (Throwable throwable) {
                         byte_attempt = t2.D_2.r(throwable);
                     }
-                    String str2 = (String) (byte_attempt instanceof Y3.k_2 ? null : byte_attempt);
+                    String str2 = (String) (byte_attempt instanceof kotlin.Result.Failure ? null : byte_attempt);
                     if (str2 != null) {
                         // Blank results and results holding NUL characters are dropped
                         if (v4.n_2.Q(str2)) {

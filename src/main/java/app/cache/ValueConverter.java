@@ -192,9 +192,9 @@ public final class ValueConverter implements m4.c_2 {
                 return Z3.p_2.n0(sourcedBalancer.spec.items);
             }
             case 27: {
-                t2.a_2 config = (t2.a_2) obj;
+                androidx.room.DatabaseConfiguration config = (androidx.room.DatabaseConfiguration) obj;
                 n4.k_2.e(config, "config");
-                throw new Y3.h_2();
+                throw new kotlin.NotImplementedError();
             }
             case 28: {
                 B2.c_2 statement = (B2.c_2) obj;

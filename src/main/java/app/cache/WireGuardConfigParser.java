@@ -41,7 +41,7 @@ public abstract class WireGuardConfigParser {
         WireGuardEntry wireGuardEntry;
         WireGuardEndpoint wireGuardEndpoint;
         Protocol protocol;
-        n4.Intrinsics.checkNotNullParameter(raw, "raw");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raw, "raw");
         // Trimming happens before the byte-order mark is removed, so text that was blank apart
         // from the mark ends up empty.
         String text = v4.StringsKt.removePrefix(v4.StringsKt.trim(raw).toString(), "\ufeff");
@@ -71,7 +71,7 @@ public abstract class WireGuardConfigParser {
             if (!v4.StringsKt.isBlank(line) && !v4.NumberParser.startsWith(line, "#", false) && !v4.NumberParser.startsWith(line, ";", false)) {
                 if (v4.NumberParser.startsWith(line, "[", false) && v4.NumberParser.endsWith(line, "]")) {
                     String substring = line.substring(1, line.length() - 1);
-                    n4.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     String sectionName = v4.StringsKt.trim(substring).toString();
                     // A header such as "[]" or "[ ]" rejects the whole config, not just that
                     // section.
@@ -88,10 +88,10 @@ public abstract class WireGuardConfigParser {
                     // header are dropped.
                     if (indexOf > 0 && configSection != null) {
                         String substring2 = line.substring(0, indexOf);
-                        n4.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                         String key = v4.StringsKt.trim(substring2).toString();
                         String substring3 = line.substring(indexOf + 1);
-                        n4.Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                         String value = v4.StringsKt.trim(substring3).toString();
                         // A blank key drops the entry, but an empty value is kept.
                         if (!v4.StringsKt.isBlank(key)) {
@@ -180,14 +180,14 @@ public abstract class WireGuardConfigParser {
                                 // the host is "2001:db8::1" without brackets and the port is
                                 // 51820.
                                 String portText = endpointText.substring(closeIndex + 2);
-                                n4.Intrinsics.checkNotNullExpressionValue(portText, "substring(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(portText, "substring(...)");
                                 Integer intOrNull = v4.NumberParser.toIntOrNull(portText);
                                 // Ports outside 1 to 65535, and text that is not a number, make
                                 // the endpoint invalid.
                                 Integer port = (intOrNull == null || 1 > intOrNull.intValue() || intOrNull.intValue() >= 65536) ? null : intOrNull;
                                 if (port != null) {
                                     String host = endpointText.substring(1, closeIndex);
-                                    n4.Intrinsics.checkNotNullExpressionValue(host, "substring(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(host, "substring(...)");
                                     wireGuardEndpoint = new WireGuardEndpoint(host, port.intValue());
                                 }
                             }
@@ -198,10 +198,10 @@ public abstract class WireGuardConfigParser {
                         int colonIndex = v4.StringsKt.lastIndexOf(endpointText, ':', 0, 6);
                         if (colonIndex > 0) {
                             String substring5 = endpointText.substring(0, colonIndex);
-                            n4.Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
                             String host = v4.StringsKt.trim(substring5).toString();
                             String substring6 = endpointText.substring(colonIndex + 1);
-                            n4.Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
                             Integer intOrNull2 = v4.NumberParser.toIntOrNull(substring6);
                             Integer port = (intOrNull2 == null || 1 > intOrNull2.intValue() || intOrNull2.intValue() >= 65536) ? null : intOrNull2;
                             wireGuardEndpoint = (port == null || v4.StringsKt.isBlank(host)) ? null : new WireGuardEndpoint(host, port.intValue());
@@ -225,7 +225,7 @@ public abstract class WireGuardConfigParser {
                         // or digit. "Junk_Packet_Count" becomes "junkpacketcount", and "S1"
                         // becomes "s1".
                         String lowerCase = ((WireGuardEntry) entryIterator.next()).key.toLowerCase(Locale.ROOT);
-                        n4.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         StringBuilder sb = new StringBuilder();
                         int length = lowerCase.length();
                         for (int i = 0; i < length; i++) {

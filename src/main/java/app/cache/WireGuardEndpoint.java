@@ -21,7 +21,7 @@ public final class WireGuardEndpoint {
             return false;
         }
         WireGuardEndpoint other = (WireGuardEndpoint) obj;
-        if (!n4.Intrinsics.areEqual(this.host, other.host) || this.port != other.port) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.host, other.host) || this.port != other.port) {
             return false;
         }
         return true;

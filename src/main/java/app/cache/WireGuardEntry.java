@@ -9,8 +9,8 @@ public final class WireGuardEntry {
     public final String value;
 
     public WireGuardEntry(String key, String value) {
-        n4.Intrinsics.checkNotNullParameter(key, "key");
-        n4.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -23,8 +23,8 @@ public final class WireGuardEntry {
             return false;
         }
         WireGuardEntry other = (WireGuardEntry) obj;
-        if (n4.Intrinsics.areEqual(this.key, other.key)) {
-            return n4.Intrinsics.areEqual(this.value, other.value);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.value, other.value);
         }
         return false;
     }

@@ -11,7 +11,7 @@ public final class WireGuardSection {
     public final String name;
 
     public WireGuardSection(String name, List entries) {
-        n4.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.entries = entries;
     }
@@ -24,8 +24,8 @@ public final class WireGuardSection {
             return false;
         }
         WireGuardSection other = (WireGuardSection) obj;
-        if (n4.Intrinsics.areEqual(this.name, other.name)) {
-            return n4.Intrinsics.areEqual(this.entries, other.entries);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.entries, other.entries);
         }
         return false;
     }

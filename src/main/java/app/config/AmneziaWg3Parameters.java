@@ -1,6 +1,6 @@
 package app.config;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmneziaWg3Parameters {
     public final UInt32Value header1;

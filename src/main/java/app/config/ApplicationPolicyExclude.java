@@ -1,7 +1,7 @@
 package app.config;
 
 import java.util.List;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow List.equals and List.hashCode, so the same packages in a different

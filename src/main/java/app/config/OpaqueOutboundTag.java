@@ -1,6 +1,6 @@
 package app.config;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpaqueOutboundTag {
     public final String value;

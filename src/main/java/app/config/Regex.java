@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the pattern text only; two patterns that match the same names but differ in text are

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.CoreMode;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashMixer;
 
 /**

@@ -3,7 +3,7 @@ package app.config;
 import java.util.List;
 
 import util.CoreMode;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringHashes;
 import util.HashMixer;
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null; equals and hashCode treat null as its own value.

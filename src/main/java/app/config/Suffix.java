@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the suffix text only; a Suffix never equals another matcher type holding the same

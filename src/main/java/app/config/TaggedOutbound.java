@@ -1,6 +1,6 @@
 package app.config;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields that may be null here are tag, security, label, proxy, mux and mode. The constructor

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.core.DebugFormat;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * alterId is a primitive int, so it is never null and defaults to nothing. id and security are

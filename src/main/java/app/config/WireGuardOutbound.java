@@ -1,7 +1,7 @@
 package app.config;
 
 import java.util.List;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WireGuardOutbound implements Outbound {
     public final WireGuardInterface interfaceConfig;

@@ -1,6 +1,6 @@
 package app.config;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements StreamSettings, not Outbound, so it has no protocol().

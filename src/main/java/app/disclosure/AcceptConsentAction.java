@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 
-import app.functions.NullaryFunction;
 
 import app.dallavex.netprobe.DisclosureConsentStore;
 
@@ -17,7 +16,7 @@ import app.security.CertificateChainCleaner;
 /**
  * Persists consent version 2 and continues to the consent launch only once the write is confirmed.
  */
-public final class AcceptConsentAction implements NullaryFunction {
+public final class AcceptConsentAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final MutableState acceptedState;
     public final ActivityResultLauncher launcher;

@@ -11,8 +11,6 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import app.connection.ConnectionPhase;
 
-import app.functions.NullaryFunction;
-import app.functions.Transform;
 
 import app.interaction.Interaction;
 import app.interaction.InteractionState;
@@ -25,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind picks the behaviour. Any value outside 0 to 6 runs the default branch, which stores the
  * string just as kind 6 does.
  */
-public final class CallbackAction implements Transform {
+public final class CallbackAction implements kotlin.jvm.functions.Function1 {
     public final MutableState state;
     public final int kind;
 
@@ -43,7 +41,7 @@ public final class CallbackAction implements Transform {
                 MutableState mutableState = this.state;
                 // The pending action is read and cleared before the result is checked, so it runs
                 // at most once and a rejected result drops it.
-                NullaryFunction action = (NullaryFunction)mutableState.getValue();
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)mutableState.getValue();
                 mutableState.setValue(null);
                 // -1 is Activity.RESULT_OK; any other result code discards the action.
                 if (result.getResultCode() == -1 && action != null) {

@@ -38,9 +38,8 @@ import app.config.XmuxSettings;
 
 import app.core.DebugFormat;
 
-import app.flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.functions.Transform;
 
 import app.home.HomeViewModel;
 
@@ -88,7 +87,7 @@ import java.util.Set;
  * One Transform serves several unrelated callbacks, chosen by kind. The three value fields mean
  * something different in each branch, as the casts below show.
  */
-public final class ConfigBuilder implements Transform {
+public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
     public final Object value1;
     public final Object value2;
     public final Object value3;
@@ -172,7 +171,7 @@ public final class ConfigBuilder implements Transform {
                     // Progress counts only when tracked IDs were supplied; a null progress pair
                     // stays null.
                     if (trackedIds != null) {
-                        ValueFlow progressFlow = homeViewModel.probeProgress;
+                        MutableStateFlow progressFlow = homeViewModel.probeProgress;
                         Object current;
                         Pair updated;
                         // Compare-and-set retry: a concurrent update between the read and the
@@ -190,7 +189,7 @@ public final class ConfigBuilder implements Transform {
                             }
                         } while (!progressFlow.compareAndSet(current, updated));
                     }
-                    ValueFlow pendingFlow = homeViewModel.pendingProbeIds;
+                    MutableStateFlow pendingFlow = homeViewModel.pendingProbeIds;
                     Object currentPending;
                     LinkedHashSet remaining;
                     // The same retry pattern removes the finished ID from the pending set.

@@ -54,7 +54,7 @@ public final class HostAddressResolver {
             } catch (Throwable th) {
                 obj = D_2.r(th);
             }
-            if (obj instanceof Y3.Failure) {
+            if (obj instanceof kotlin.Result.Failure) {
                 obj = null;
             }
             Locale locale = Locale.ROOT;
@@ -158,7 +158,7 @@ public final class HostAddressResolver {
                 } catch (Throwable th) {
                     objR = D_2.r(th);
                 }
-                if (objR instanceof Y3.Failure) {
+                if (objR instanceof kotlin.Result.Failure) {
                     objR = Boolean.FALSE;
                 }
                 if ((Boolean) objR) {

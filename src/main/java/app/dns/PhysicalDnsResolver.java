@@ -8,16 +8,13 @@ import android.net.Network;
 import app.core.DebugFormat;
 import app.dallavex.android.service.DallaVexService;
 
-import app.collections.ArraySlices;
 import app.collections.CollectionConversions;
-import app.collections.CollectionSupport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.text.NumberParser;
 import app.text.StringFunctions;
-import app.text.TextCharsets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -204,7 +201,7 @@ public final class PhysicalDnsResolver {
             int index = i++;
 
             if (index < 0) {
-                CollectionSupport.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -304,7 +301,7 @@ public final class PhysicalDnsResolver {
         Iterator labelIterator = StringFunctions.split(host, new char[0]).iterator();
 
         while (labelIterator.hasNext()) {
-            byte[] label = ((String)labelIterator.next()).getBytes(TextCharsets.UTF_8);
+            byte[] label = ((String)labelIterator.next()).getBytes(kotlin.text.Charsets.UTF_8);
 
             output.write(label.length);
             output.write(label);
@@ -433,7 +430,7 @@ public final class PhysicalDnsResolver {
                     && answerLength == 16)) {
                 String hostAddress =
                         InetAddress.getByAddress(
-                                        ArraySlices.copyOfRange(
+                                        kotlin.collections.ArraysKt.copyOfRange(
                                                 response,
                                                 nameEnd + 10,
                                                 offset

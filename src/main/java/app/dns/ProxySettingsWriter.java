@@ -2,7 +2,7 @@ package app.dns;
 
 import Y3.Unit;
 
-import c4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

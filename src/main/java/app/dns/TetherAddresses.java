@@ -46,7 +46,7 @@ public abstract class TetherAddresses {
         } catch (Throwable th) {
             objA = D_2.r(th);
         }
-        return (String) (objA instanceof Y3.Failure ? null : objA);
+        return (String) (objA instanceof kotlin.Result.Failure ? null : objA);
     }
 
     public static final String selectTetherAddress(List<LocalInterfaceSnapshot> interfaces) {

@@ -1,7 +1,6 @@
 package app.geo;
 
 import util.CollectionsKt2;
-import app.collections.MapBuilders;
 
 import app.core.DebugFormat;
 
@@ -132,7 +131,7 @@ public final class GeoAssetManifest {
        final PackagedLicenseFile licenseFile = new PackagedLicenseFile();
        // linkedMapOf keeps insertion order, so toString lists tags in this order. Equality ignores
        // that order.
-       final LinkedHashMap<String, Integer> tagEntryCounts = MapBuilders.linkedMapOf(new Pair[]{
+       final LinkedHashMap<String, Integer> tagEntryCounts = kotlin.collections.MapsKt.linkedMapOf(new Pair[]{
             new Pair("APPLE", 92),
             new Pair("CATEGORY-ADS", 2),
             new Pair("CATEGORY-GEOBLOCK-RU", 880),

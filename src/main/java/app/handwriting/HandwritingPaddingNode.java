@@ -8,7 +8,6 @@ import app.coroutines.StageEvent;
 import app.coroutines.Visitor;
 import app.coroutines.VisitorDefaults;
 import app.dns.DomainMatcher;
-import app.function.NullaryFunction;
 import app.layout.ConstraintsFactory;
 import app.measure.Constraints;
 import app.measure.MeasureResult;
@@ -24,12 +23,12 @@ import ui.layout.ProbeFailure;
 
 public final class HandwritingPaddingNode extends ModifierNodeBase implements IntrinsicsPolicy, ProbeFailure , TunDescriptor   {
    
-    public NullaryFunction callback;
+    public kotlin.jvm.functions.Function0 callback;
     public boolean handwritingEnabled;
     public final StageEvent delegate;
 
 
-    public HandwritingPaddingNode(NullaryFunction callback) {
+    public HandwritingPaddingNode(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
         HandwritingCallback handwritingCallback = new HandwritingCallback(this, null);
         Visitor emptyEvent = VisitorDefaults.EMPTY;

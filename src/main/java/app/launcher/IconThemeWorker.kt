@@ -44,7 +44,7 @@ class IconThemeWorker(
             val r = target as Ref.BooleanRef
             if (!r.element) {
                 r.element = true
-                val k = B4.K_2.START
+                val k = kotlinx.coroutines.flow.SharingCommand.START
                 (owner as FlowCollector<Any?>).emit(k)
             }
         }

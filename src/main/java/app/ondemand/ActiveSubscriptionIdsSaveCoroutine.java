@@ -1,12 +1,11 @@
 package app.ondemand;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.data.ResultKt;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.dallavex.coroutines.MutablePreferences;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 import util.CollectionsKt;
 import util.CollectionsKt2;
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ import java.util.Set;
  * Edit block that replaces the favoriteServerIds string set with the captured ids. A new instance
  * is built per edit by create.
  */
-public final class ActiveSubscriptionIdsSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ActiveSubscriptionIdsSaveCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
     public final Set $ids;
 

@@ -63,7 +63,7 @@ public final class ConnectionController {
                 watcher, 
                 c4.i_2.Q, 
                 -2, 
-                A4.a_2.SUSPEND
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND
             );
 
             B4.g_2 bufferedFlow = B4.I_2.e(channelFlow, -1);

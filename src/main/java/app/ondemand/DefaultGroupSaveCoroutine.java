@@ -1,17 +1,16 @@
 package app.ondemand;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.data.ResultKt;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.dallavex.coroutines.MutablePreferences;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Edit block that writes the captured flag under hwidEnabled, replacing any earlier value.
  */
-public final class DefaultGroupSaveCoroutine extends SuspendLambda implements Function2 {
+public final class DefaultGroupSaveCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public Object preferences;
 

@@ -1,6 +1,6 @@
 package app.ondemand;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.IteratorExceptions;
 
 /**

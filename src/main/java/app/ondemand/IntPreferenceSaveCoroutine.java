@@ -1,20 +1,19 @@
 package app.ondemand;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.data.ResultKt;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.dallavex.coroutines.MutablePreferences;
-import app.dallavex.coroutines.Preferences;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import util.Helpers;
 
 /**
  * Edit block that writes the captured value under mtu after passing it through
  * Helpers.clampDimension.
  */
-public final class IntPreferenceSaveCoroutine extends SuspendLambda implements Function2 {
+public final class IntPreferenceSaveCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $value;
     public Object preferences;
 

@@ -1,20 +1,19 @@
 package app.ondemand;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.data.ResultKt;
 import app.dns.UnprivilegedPorts;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.dallavex.coroutines.MutablePreferences;
-import app.dallavex.coroutines.Preferences;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.ranges.IntRange;
 
 /**
  * Edit block that stores the hotspot proxy port.
  */
-public final class LocalPortSaveCoroutine extends SuspendLambda implements Function2 {
+public final class LocalPortSaveCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $port;
     public Object preferences;
 

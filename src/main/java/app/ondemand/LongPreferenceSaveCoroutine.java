@@ -1,18 +1,17 @@
 package app.ondemand;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.data.ResultKt;
-import app.functions.Function2;
-import app.kotlin.Unit;
-import app.dallavex.coroutines.MutablePreferences;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Edit block that writes the captured value under lastServerId. Zero and negative values are
  * stored unchanged.
  */
-public final class LongPreferenceSaveCoroutine extends SuspendLambda implements Function2 {
+public final class LongPreferenceSaveCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long $value;
     public Object preferences;
 

@@ -5,7 +5,7 @@ import app.probe.ProbeFailure;
 import app.dallavex.probe.ProbeFailureCode;
 import app.probe.ProbeResult;
 import app.probe.ProbeSuccess;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import patterns.Regex;
 
 public abstract class ProbeValidation {

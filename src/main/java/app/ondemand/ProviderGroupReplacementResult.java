@@ -1,6 +1,6 @@
 package app.ondemand;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 

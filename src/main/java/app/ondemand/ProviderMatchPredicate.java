@@ -1,7 +1,6 @@
 package app.ondemand;
 
-import app.functions.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dallavex.android.data.model.ProviderGroup;
 import app.dallavex.android.data.model.ProviderGroupMember;
 import app.dallavex.android.data.model.Server;
@@ -11,7 +10,7 @@ import app.text.StringsKt;
  * Filter bound to one ProviderGroup. Kind 0 tests a ProviderGroupMember, and any other kind tests
  * a Server.
  */
-public final class ProviderMatchPredicate implements Function1 {
+public final class ProviderMatchPredicate implements kotlin.jvm.functions.Function1 {
     public final ProviderGroup group;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.ondemand;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dallavex.coroutines.MutablePreferences;
 
 /**

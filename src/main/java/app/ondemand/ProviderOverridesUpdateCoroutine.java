@@ -1,11 +1,10 @@
 package app.ondemand;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.data.ResultKt;
-import app.functions.Function2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.dallavex.coroutines.MutablePreferences;
 import app.dallavex.coroutines.Preferences;
 import app.text.StringsKt;
@@ -16,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Edit block that stores the hotspot proxy flag and keeps the proxy credentials consistent with
  * it.
  */
-public final class ProviderOverridesUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ProviderOverridesUpdateCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public Object preferences;
     public final SettingsRepository settingsRepository;

@@ -2,7 +2,7 @@ package app.ondemand;
 
 import app.config.builders.ProviderGroupDao;
 import app.config.builders.SubscriptionDao2;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dallavex.android.data.database.TellarioDatabase;
 import app.subscription2.SubscriptionRefreshCommitGate;
 

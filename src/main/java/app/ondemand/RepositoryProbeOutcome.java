@@ -1,7 +1,7 @@
 package app.ondemand;
 
 import app.core.DebugFormat;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of probing one repository. equals compares all four fields, and hashCode folds the same

@@ -1,19 +1,18 @@
 package app.ondemand;
 
-import coroutine.Continuation;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
-import preferences.PreferenceKey;
-import app.dallavex.coroutines.Preferences;
-import functions.ConfigOption;
-import results.ResultKt;
-import basics.Unit;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that stores a captured flag in Preferences under
  * SettingsRepository.onDemandEnabled.
  */
-public final class SaveDohEnabledSuspend extends SuspendLambda implements ConfigOption {
+public final class SaveDohEnabledSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $dohEnabled;
     public Object L$0;
 
@@ -33,15 +32,15 @@ public final class SaveDohEnabledSuspend extends SuspendLambda implements Config
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SaveDohEnabledSuspend) create((Continuation) continuation, (Preferences) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDohEnabledSuspend) create((Continuation) continuation, (MutablePreferences) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Preferences preferences = (Preferences) this.L$0;
-        PreferenceKey preferenceKey = SettingsRepository.autoConnect;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
+        Preferences.Key preferenceKey = SettingsRepository.autoConnect;
         // The boolean is written as given. There is no range to enforce.
         preferences.set(SettingsRepository.onDemandEnabled, this.$dohEnabled);
         return Unit.INSTANCE;

@@ -1,15 +1,14 @@
 package app.ondemand;
 
-import coroutine.Continuation;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
-import preferences.PreferenceKey;
-import app.dallavex.coroutines.Preferences;
-import functions.ConfigOption;
-import results.ResultKt;
-import basics.Unit;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class SaveIntervalSuspend extends SuspendLambda implements ConfigOption {
+public final class SaveIntervalSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long $intervalMs;
     public Object L$0;
 
@@ -20,7 +19,7 @@ public final class SaveIntervalSuspend extends SuspendLambda implements ConfigOp
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SaveIntervalSuspend) create((Continuation) continuation, (Preferences) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveIntervalSuspend) create((Continuation) continuation, (MutablePreferences) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,10 +31,10 @@ public final class SaveIntervalSuspend extends SuspendLambda implements ConfigOp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Preferences preferences = (Preferences) this.L$0;
-        PreferenceKey preferenceKey = SettingsRepository.autoConnect;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
+        Preferences.Key preferenceKey = SettingsRepository.autoConnect;
         long intervalMs = this.$intervalMs;
         preferences.set(SettingsRepository.onDemandWifiServerId, new Long(intervalMs < 0L ? 0L : intervalMs));
         return Unit.INSTANCE;

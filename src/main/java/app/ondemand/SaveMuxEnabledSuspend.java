@@ -1,19 +1,18 @@
 package app.ondemand;
 
-import coroutine.Continuation;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
-import preferences.PreferenceKey;
-import app.dallavex.coroutines.Preferences;
-import functions.ConfigOption;
-import results.ResultKt;
-import basics.Unit;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes a captured flag into Preferences under
  * SettingsRepository.onDemandScheduleEnabled.
  */
-public final class SaveMuxEnabledSuspend extends SuspendLambda implements ConfigOption {
+public final class SaveMuxEnabledSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $muxEnabled;
     public Object L$0;
 
@@ -24,7 +23,7 @@ public final class SaveMuxEnabledSuspend extends SuspendLambda implements Config
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SaveMuxEnabledSuspend) create((Continuation) continuation, (Preferences) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveMuxEnabledSuspend) create((Continuation) continuation, (MutablePreferences) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,10 +36,10 @@ public final class SaveMuxEnabledSuspend extends SuspendLambda implements Config
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Preferences preferences = (Preferences) this.L$0;
-        PreferenceKey preferenceKey = SettingsRepository.autoConnect;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
+        Preferences.Key preferenceKey = SettingsRepository.autoConnect;
         // The flag is stored as given, with no validation.
         preferences.set(SettingsRepository.onDemandScheduleEnabled, this.$muxEnabled);
         return Unit.INSTANCE;

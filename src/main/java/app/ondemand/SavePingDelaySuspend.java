@@ -1,19 +1,18 @@
 package app.ondemand;
 
-import coroutine.Continuation;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
-import preferences.PreferenceKey;
-import app.dallavex.coroutines.Preferences;
-import functions.ConfigOption;
-import results.ResultKt;
-import basics.Unit;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes a captured delay into Preferences under
  * SettingsRepository.onDemandCellularServerId.
  */
-public final class SavePingDelaySuspend extends SuspendLambda implements ConfigOption {
+public final class SavePingDelaySuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final long $delayMs;
     public Object L$0;
 
@@ -32,15 +31,15 @@ public final class SavePingDelaySuspend extends SuspendLambda implements ConfigO
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SavePingDelaySuspend) create((Continuation) continuation, (Preferences) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePingDelaySuspend) create((Continuation) continuation, (MutablePreferences) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Preferences preferences = (Preferences) this.L$0;
-        PreferenceKey preferenceKey = SettingsRepository.autoConnect;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
+        Preferences.Key preferenceKey = SettingsRepository.autoConnect;
         long delayMs = this.$delayMs;
         // Negative delays are stored as 0, so -500 becomes 0. Non-negative values are kept
         // unchanged.

@@ -1,20 +1,19 @@
 package app.ondemand;
 
 import app.dns2.ChromaticAdaptation;
-import coroutine.Continuation;
-import suspension.CoroutineSingleton;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutineimpl.SuspendLambda;
-import preferences.PreferenceKey;
-import app.dallavex.coroutines.Preferences;
-import functions.ConfigOption;
-import results.ResultKt;
-import basics.Unit;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that stores a captured minute value under
  * SettingsRepository.onDemandScheduleEndMinutes.
  */
-public final class SaveTimeoutMinutesSuspend extends SuspendLambda implements ConfigOption {
+public final class SaveTimeoutMinutesSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $timeoutMinutes;
     public Object L$0;
 
@@ -25,7 +24,7 @@ public final class SaveTimeoutMinutesSuspend extends SuspendLambda implements Co
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SaveTimeoutMinutesSuspend) create((Continuation) continuation, (Preferences) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTimeoutMinutesSuspend) create((Continuation) continuation, (MutablePreferences) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,10 +37,10 @@ public final class SaveTimeoutMinutesSuspend extends SuspendLambda implements Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Preferences preferences = (Preferences) this.L$0;
-        PreferenceKey preferenceKey = SettingsRepository.autoConnect;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
+        Preferences.Key preferenceKey = SettingsRepository.autoConnect;
         // Limited to 0..1440, one day in minutes (24 × 60). A value of 1500 is stored as 1440, and
         // -5 is stored as 0.
         preferences.set(SettingsRepository.onDemandScheduleEndMinutes, new Integer(ChromaticAdaptation.clamp(this.$timeoutMinutes, 0, 1440)));

@@ -1,7 +1,6 @@
 package app.ondemand;
 
-import collectionutils.EmptySet;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import migration.CertificateChainCleaner;
 import preferences.PreferenceKey;
 import app.dallavex.coroutines.Preferences;
@@ -37,7 +36,7 @@ public final class ScopedProviderState {
         Set overriddenKeys = (Set) preferences.get(SettingsRepository.userProviderOverrides);
         // If no override set is stored, it is treated as empty, so only the comparison with the
         // legacy value can keep a user value.
-        boolean overridden = (overriddenKeys == null ? EmptySet.INSTANCE : overriddenKeys).contains(key.name);
+        boolean overridden = (overriddenKeys == null ? kotlin.collections.EmptySet.INSTANCE : overriddenKeys).contains(key.name);
         // A user value equal to the legacy value and not listed as overridden is treated as unset.
         // For example, user true and legacy true fall through to the provider.
         if (userValue != null && (overridden || !userValue.equals(this.legacy.values.get(key)))) {

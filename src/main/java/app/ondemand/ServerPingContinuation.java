@@ -1,7 +1,7 @@
 package app.ondemand;
 
 import app.dallavex.android.data.model.Server;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the host and the server while ServerListRepository.getServerByHost is suspended.

@@ -1,12 +1,11 @@
 package app.ondemand;
 
-import app.internal.PropertyReference1Impl;
 import app.dallavex.android.data.model.Server;
 
 /**
  * Property reference to Server.providerIdentitySha256. get calls the getter directly.
  */
-public final class ServerProviderIdentityProperty extends PropertyReference1Impl {
+public final class ServerProviderIdentityProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final ServerProviderIdentityProperty INSTANCE = new ServerProviderIdentityProperty(Server.class,
             "providerIdentitySha256", "getProviderIdentitySha256()Ljava/lang/String;", 0);
 

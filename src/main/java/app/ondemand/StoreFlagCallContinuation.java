@@ -1,6 +1,6 @@
 package app.ondemand;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for setOnDemand. The enabled field keeps the flag across suspension.

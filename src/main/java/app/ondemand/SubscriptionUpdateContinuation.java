@@ -1,7 +1,7 @@
 package app.ondemand;
 
 import app.dallavex.android.data.model.Subscription;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the long in J$0 and the subscription while updateLastProviderRefreshIfLater is suspended.

@@ -6,7 +6,7 @@ import util.CollectionsKt;
 import util.CollectionsKt2;
 import util.CoreMode;
 import util.Helpers;
-import util.MapsKt;
+import kotlin.collections.MapsKt;
 import app.config.CanonicalProfile;
 import app.config.ConfigFormat;
 import app.config.SourceDocumentBytes;
@@ -15,10 +15,9 @@ import app.core.MultiKindHolder;
 import app.dns2.CharClassifier;
 import app.media.util.CaseDispatchFunction;
 import app.media.util.SharedHelpers;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
 import app.text.StringsKt;
-import app.tuples.Pair2;
 import G.AppUtils;
 import app.dallavex.core.PathBuilder;
 import app.yaml.YamlLoader;
@@ -311,22 +310,22 @@ public final class ClashConverter {
                 String alpn = CollectionsKt.joinToString(root.getStringList(context), ",", null, null, null, 62);
                 String fingerprint = root.getString("client-fingerprint", context);
 
-                Pair2[] vmessFields = new Pair2[]{
-                        new Pair2("v", "2"),
-                        new Pair2("ps", name),
-                        new Pair2("add", server),
-                        new Pair2("port", port),
-                        new Pair2("id", uuid),
-                        new Pair2("aid", aid),
-                        new Pair2("scy", cipher != null ? cipher : "auto"),
-                        new Pair2("net", transport.network),
-                        new Pair2("type", "none"),
-                        new Pair2("host", transport.host != null ? transport.host : ""),
-                        new Pair2("path", transport.path != null ? transport.path : ""),
-                        new Pair2("tls", tls ? "tls" : "none"),
-                        new Pair2("sni", sni),
-                        new Pair2("alpn", alpn),
-                        new Pair2("fp", fingerprint != null ? fingerprint : "")
+                kotlin.Pair[] vmessFields = new kotlin.Pair[]{
+                        new kotlin.Pair("v", "2"),
+                        new kotlin.Pair("ps", name),
+                        new kotlin.Pair("add", server),
+                        new kotlin.Pair("port", port),
+                        new kotlin.Pair("id", uuid),
+                        new kotlin.Pair("aid", aid),
+                        new kotlin.Pair("scy", cipher != null ? cipher : "auto"),
+                        new kotlin.Pair("net", transport.network),
+                        new kotlin.Pair("type", "none"),
+                        new kotlin.Pair("host", transport.host != null ? transport.host : ""),
+                        new kotlin.Pair("path", transport.path != null ? transport.path : ""),
+                        new kotlin.Pair("tls", tls ? "tls" : "none"),
+                        new kotlin.Pair("sni", sni),
+                        new kotlin.Pair("alpn", alpn),
+                        new kotlin.Pair("fp", fingerprint != null ? fingerprint : "")
                 };
 
                 String vmessJson = CollectionsKt.joinToString(

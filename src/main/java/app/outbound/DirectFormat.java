@@ -4,7 +4,7 @@ import app.config.ProtocolType;
 
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The URI schemes accepted for one protocol. Equality and hashing use both the scheme set and the

@@ -9,7 +9,7 @@ import json.JsonDecoder;
 import json.JsonElement2;
 import json.JsonObject2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonSourceReader {
     public static final JsonDecoder parser = Helpers.createJsonFormat(new ValueConverter(15));

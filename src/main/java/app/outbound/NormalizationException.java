@@ -1,6 +1,6 @@
 package app.outbound;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the failure code and the described path as separate fields. describe() is called twice, so

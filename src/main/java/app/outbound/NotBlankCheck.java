@@ -1,9 +1,7 @@
 package app.outbound;
 
-import functions.Transform;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.StringsKt;
 
@@ -11,7 +9,7 @@ import v4.StringsKt;
  * Function object for isNotBlank, with the same behavior as NotBlankPredicate. It yields false for
  * empty or all-whitespace strings.
  */
-public final class NotBlankCheck extends FunctionReference implements Transform {
+public final class NotBlankCheck extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final NotBlankCheck INSTANCE = new NotBlankCheck(1, StringsKt.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     public NotBlankCheck(int i, Class cls, String str, String str2, int i2) {

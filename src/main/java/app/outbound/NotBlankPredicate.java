@@ -1,9 +1,7 @@
 package app.outbound;
 
-import functions.Transform;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.StringsKt;
 
@@ -11,7 +9,7 @@ import v4.StringsKt;
  * Function object for isNotBlank. It yields true when the string has at least one non-whitespace
  * character, so empty strings give false.
  */
-public final class NotBlankPredicate extends FunctionReference implements Transform {
+public final class NotBlankPredicate extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate(1, StringsKt.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
     public NotBlankPredicate(int i, Class owner, String name, String signature, int i2) {

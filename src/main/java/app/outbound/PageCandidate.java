@@ -2,7 +2,7 @@ package app.outbound;
 
 import common.IteratorExceptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value paired with its path, both required non-null and both part of equality.

@@ -4,7 +4,7 @@ import app.config.CanonicalProfile;
 
 import common.IteratorExceptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A parsed profile kept together with its entry's index and tag in the source. Equality requires

@@ -2,7 +2,7 @@ package app.outbound;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw source bytes, compared and hashed by content rather than by array identity.

@@ -1,6 +1,6 @@
 package app.outbound;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One rejected source entry, identified by its index, failure code and path. toString prints these

@@ -7,13 +7,13 @@ import app.media.util.UnmatchedBranchException;
 
 import util.ArrayUtils;
 import util.Helpers;
-import util.MapsKt;
+import kotlin.collections.MapsKt;
 
 import core.Pair2;
 
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.NumberParser;
 import v4.StringsKt;

@@ -1,6 +1,6 @@
 package app.outbound;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Import failure that keeps its code and path as fields. Both also appear in the message.

@@ -3,13 +3,12 @@ package app.outbound;
 import app.config.CanonicalProfile;
 
 import util.CollectionsKt2;
-import collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ToStringHelper;
 
@@ -28,9 +27,9 @@ public final class SubscriptionImportResult {
     public SubscriptionImportResult(List profiles, ArrayList rejections, ArrayList references, int defaults) {
         // sourceEntryCount is set to exactly profiles plus the rejections actually kept, so the
         // count check always passes. For example, 3 profiles and 2 rejections give 5.
-        this(profiles, (defaults & 2) != 0 ? EmptyList.INSTANCE : rejections, EmptyList.INSTANCE,
-                profiles.size() + ((defaults & 2) != 0 ? EmptyList.INSTANCE : rejections).size(),
-                (defaults & 0x10) != 0 ? EmptyList.INSTANCE : references);
+        this(profiles, (defaults & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : rejections, kotlin.collections.EmptyList.INSTANCE,
+                profiles.size() + ((defaults & 2) != 0 ? kotlin.collections.EmptyList.INSTANCE : rejections).size(),
+                (defaults & 0x10) != 0 ? kotlin.collections.EmptyList.INSTANCE : references);
     }
 
     /**

@@ -1,10 +1,9 @@
 package app.pelverix;
 
 import app.cache.ValueConverter;
-import app.chars.CharsKt;
 import app.config.RemoteEndpoint;
 import app.core.DebugFormat;
-import app.lang.Failure;
+import kotlin.Result.Failure;
 import app.ranges.Progression;
 import app.ranges.StepRange;
 import app.result.ResultKt;
@@ -105,7 +104,7 @@ public final class OutboundValidator {
             for (int index = 0; index < length; index++) {
                int start = index * 2;
                String pair = value.substring(start, start + 2);
-               CharsKt.checkRadix(16);
+               kotlin.text.CharsKt.checkRadix(16);
                buffer[index] = (byte)Integer.parseInt(pair, 16);
             }
          } catch (Throwable e) {

@@ -975,7 +975,7 @@ public abstract class ResponseUtils {
 				} catch (Throwable e) {
 					isIpv6Result = t2.D_2.r(e);
 				}
-				isIpv6 = ((Boolean) (isIpv6Result instanceof Y3.k_2 ? false : isIpv6Result)).booleanValue();
+				isIpv6 = ((Boolean) (isIpv6Result instanceof kotlin.Result.Failure ? false : isIpv6Result)).booleanValue();
 			} else {
 				isIpv6 = false;
 			}
@@ -1001,7 +1001,7 @@ public abstract class ResponseUtils {
 				} catch (Throwable e) {
 					ascii = t2.D_2.r(e);
 				}
-				host = (String) (ascii instanceof Y3.k_2 ? null : ascii);
+				host = (String) (ascii instanceof kotlin.Result.Failure ? null : ascii);
 				if (host == null || v4.n_2.Q(host) || host.length() > 253) {
 					Z3.q_2.a0(ValidationError.INVALID_HOST, name);
 					throw null;
@@ -1196,7 +1196,7 @@ public abstract class ResponseUtils {
 		} catch (Throwable e) {
 			decoded = t2.D_2.r(e);
 		}
-		byte[] bytes = (byte[]) (decoded instanceof Y3.k_2 ? null : decoded);
+		byte[] bytes = (byte[]) (decoded instanceof kotlin.Result.Failure ? null : decoded);
 		if (bytes == null || bytes.length != length) {
 			Z3.q_2.a0(ValidationError.INVALID_REALITY, name);
 			throw null;

@@ -5,9 +5,8 @@ import app.config.RemoteEndpoint;
 import app.config.SecretValue;
 import app.config.UInt32Range;
 import app.config.WireGuardPeer;
-import app.function.Transform;
 import app.key.JsonEncoding;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ranges.StepRange;
 import app.result.ResultKt;
 import app.text.StringsKt;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class WireGuardPeerBuilder implements Transform {
+public final class WireGuardPeerBuilder implements kotlin.jvm.functions.Function1 {
    public final WireGuardPeer peer;
    public final int index;
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task whose work depends on {@code kind}: 0 closes a transport, 1 evicts the

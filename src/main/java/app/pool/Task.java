@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named unit of work.

@@ -92,10 +92,10 @@ public final class BarcodeScanTask implements Runnable {
             F_2 imageAnalysis = new F_2(analysisConfig);
             // Reader limited to QR codes
             u3.g_2 reader = new u3.g_2();
-            u3.d_2 hintKey = u3.d_2.POSSIBLE_FORMATS;
+            com.google.zxing.DecodeHintType hintKey = com.google.zxing.DecodeHintType.POSSIBLE_FORMATS;
             // Only QR_CODE is passed as a possible format, so the reader is limited to that
             // format.
-            List formats = q_2.M(u3.a_2.QR_CODE);
+            List formats = q_2.M(com.google.zxing.BarcodeFormat.QR_CODE);
             reader.c(C_2.S(new Y3.i_2(hintKey, formats)));
             QrCodeAnalyzer analyzer = new QrCodeAnalyzer(done, reader, callbackExecutor, resultState);
             // The analyzer and its executor are installed under imageAnalysis.p, so the swap

@@ -22,7 +22,7 @@ import app.settings.ThemeKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.runtime.T_2;
 import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.f0_2;
@@ -185,7 +185,7 @@ public abstract class QrScanScreen {
         if (composer.O(dirty & 1, (dirty & 0x12493) != 74898)) {
             AppColors colors = (AppColors) composer.k(ThemeKt.LocalAppColors);
             I0.m_2 baseModifier = I0.m_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long black = P0.p_2.b;
             A.a_2 rectangleShape = H_2.a;
             p_2 rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, black, rectangleShape);

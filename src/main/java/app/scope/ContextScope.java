@@ -1,9 +1,9 @@
 package app.scope;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.coroutines.context.CoroutineContext;
-import app.runtime.Intrinsics;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextScope implements AutoCloseable, CoroutineScope {
     public final CoroutineContext context;
@@ -20,6 +20,6 @@ public final class ContextScope implements AutoCloseable, CoroutineScope {
 
     @Override
     public final void close() {
-        CoroutineLauncher.cancel(this.context, null);
+        JobKt.cancel(this.context, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 // Composable content lambdas, selected by index
 public final class AboutContent implements m4.e_2 {
@@ -614,7 +614,7 @@ public final class AboutContent implements m4.e_2 {
                 if (!composer.O(changed & 1, (changed & 3) != 2)) {
                     composer.R();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     f1.H_2 boxPolicy = f0.q_2.e(I0.c_2.U, false);
                     int keyHash = composer.P;
                     androidx.compose.runtime.f0_2 locals = composer.m();
@@ -650,7 +650,7 @@ public final class AboutContent implements m4.e_2 {
                 if (!composer.O(changed & 1, (changed & 3) != 2)) {
                     composer.R();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     f1.H_2 boxPolicy = f0.q_2.e(I0.c_2.U, false);
                     int keyHash = composer.P;
                     androidx.compose.runtime.f0_2 locals = composer.m();
@@ -814,7 +814,7 @@ public final class AboutContent implements m4.e_2 {
                 if (!composer.O(changed & 1, (changed & 3) != 2)) {
                     composer.R();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
 
                     f1.H_2 boxPolicy = f0.q_2.e(I0.c_2.U, false);
 
@@ -947,7 +947,7 @@ public final class AboutContent implements m4.e_2 {
                 if (!composer.O(changed & 1, (changed & 3) != 2)) {
                     composer.R();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     f1.H_2 boxPolicy = f0.q_2.e(I0.c_2.U, false);
                     int keyHash = composer.P;
                     androidx.compose.runtime.f0_2 locals = composer.m();

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 import app.core.NavNode;
 import app.core.NavState;
@@ -130,7 +130,7 @@ public final class AdaptiveNavScreen implements m4.f_2 {
             if (!compact) {
                 composer.W(-1503791736);
                 I0.m_2 modifier = I0.m_2.a;
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                 I0.p_2 background = androidx.compose.foundation.a_2.b(fillMaxSize, colors.background, P0.H_2.a);
                 WeakHashMap insetsCache = f0.c0_2.v;
                 f0.Y_2 insets = f0.c_2.e(composer).k;
@@ -265,7 +265,7 @@ public final class AdaptiveNavScreen implements m4.f_2 {
                 composer.W(-1517834333);
             }
             composer.q(false);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             Z.P_2 enter = Z.K_2.c(a0.e_2.m(340, 0, null, 6), 2);
             Z.Q_2 exit = Z.K_2.d(a0.e_2.m(260, 0, null, 6), 2);
             NavState navState = this.navState;

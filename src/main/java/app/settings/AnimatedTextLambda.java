@@ -4,14 +4,13 @@ import animation.AnimatedScope;
 import app.dallavex.tls.TellarioUtils;
 import core.Unit;
 import fonts.TextWeight;
-import functions.QuaternaryFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import material.TextComponents;
 
 /**
  * Renders the current AnimatedContent string as strong large text in the stored color.
  */
-public final class AnimatedTextLambda implements QuaternaryFunction {
+public final class AnimatedTextLambda implements kotlin.jvm.functions.Function4 {
     public final long color;
 
     public AnimatedTextLambda(long j) {

@@ -50,7 +50,7 @@ public final class CacheSizeLoader extends e4.i_2 implements m4.e_2 {
             size = t2.D_2.r(th);
         }
         Long fallback = new Long(0L);
-        long longValue = ((Number) (size instanceof Y3.k_2 ? fallback : size)).longValue();
+        long longValue = ((Number) (size instanceof kotlin.Result.Failure ? fallback : size)).longValue();
         // Empty for 0 or less, then bytes below 1024, one-decimal KB below 1048576, else MB.
         // Locale.US keeps the decimal point fixed. For example, 512 gives "512 B", 1536 gives "1.5
         // KB", and 5242880 gives "5.0 MB".

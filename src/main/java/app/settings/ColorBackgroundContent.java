@@ -1,12 +1,11 @@
 package app.settings;
 
 import core.Done;
-import functions.ConfigOption;
 
 /**
  * Draws a background from the two colors it holds.
  */
-public final class ColorBackgroundContent implements ConfigOption {
+public final class ColorBackgroundContent implements kotlin.jvm.functions.Function2 {
     public final long backgroundColor;
     public final long accentColor;
 
@@ -18,7 +17,7 @@ public final class ColorBackgroundContent implements ConfigOption {
         this.accentColor = accentColor;
     }
 
-    @Override // functions.ConfigOption
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Number) obj2).intValue();

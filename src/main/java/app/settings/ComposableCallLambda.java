@@ -1,13 +1,12 @@
 package app.settings;
 
 import core.Unit;
-import functions.BinaryFunction;
 import ui.UiModifier;
 
 /**
  * Passes the stored values to QuotaRow on each call.
  */
-public final class ComposableCallLambda implements BinaryFunction {
+public final class ComposableCallLambda implements kotlin.jvm.functions.Function2 {
     public final UiModifier theme;
     public final String text;
     public final String subtitle;

@@ -15,7 +15,7 @@ import Y3.y_2;
 public final class ComposableLambdaWrapper implements e_2 {
     public final int kind;
     public final Object value;
-    public final Y3.e_2 content;
+    public final kotlin.Function content;
     public final int flags;
 
     public ComposableLambdaWrapper(final ErrorCode value, final g_2 content, final int flags) {

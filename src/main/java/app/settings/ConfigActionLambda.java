@@ -5,13 +5,12 @@ import app.home.SettingsViewModel;
 import app.tellario.presentation.WelcomeOutcome;
 import app.tellario.presentation.WelcomeState;
 import core.Unit;
-import functions.NullaryFunction;
 
 /**
  * mode picks the welcome action: 0 and 3 finish with SKIP, 1 and any other value with
  * ALREADY_CONFIGURED, and 2 goes back a step or skips.
  */
-public final class ConfigActionLambda implements NullaryFunction {
+public final class ConfigActionLambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final WelcomeState welcomeState;
     public final X_2 firstState;

@@ -27,8 +27,7 @@ import util.CollectionsKt2;
 import subscription.ContentModifier;
 import core.Unit;
 import errors.UnmatchedBranchException;
-import functions.Transform;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import itemkeys.ItemKeyLambda;
 import itemtypes.ItemTypeLambda;
 import lazylist.LazyListScope;
@@ -42,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 /* Builds lazy list content or canonical config sections, selected by caseId. */
-public final class ConfigBuildLambda implements Transform {
+public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
     /**
      * caseId picks the branch of invoke; each constructor decides which value lands in which of
      * the five slots, and invoke reads them back by slot.
@@ -71,7 +70,7 @@ public final class ConfigBuildLambda implements Transform {
                 ItemKeyLambda key = new ItemKeyLambda(callback, 13, arrayList);
                 ItemTypeLambda contentType = new ItemTypeLambda(3, arrayList);
                 HomeSource homeSource = (HomeSource) this.fifth;
-                Transform transform = (Transform) this.second;
+                kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) this.second;
                 X_2 mutableState = (X_2) this.third;
                 BooleanFalseContinuationD continuationD = new BooleanFalseContinuationD(arrayList, homeSource, transform, mutableState);
                 LazyRow.items(size, key, contentType, new ContentModifier(-632812321, continuationD, true));
@@ -127,7 +126,7 @@ public final class ConfigBuildLambda implements Transform {
                 // Items appear in call order; only the links item has a key.
                 LazyListScope.item(LazyColumn3, null, new ContentModifier(-1471938854, aboutItemLambda2, true), 3);
                 X_2 mutableState5 = (X_2) this.third;
-                Transform transformItemToUiOption = (Transform) this.second;
+                kotlin.jvm.functions.Function1 transformItemToUiOption = (kotlin.jvm.functions.Function1) this.second;
                 // Both option items share one transform and differ only in state and in the final
                 // index.
                 LazyItemContent lazyItemContent = new LazyItemContent(
@@ -399,7 +398,7 @@ public final class ConfigBuildLambda implements Transform {
      * Fixes caseId 3: colors in first, transform in second, the two states in third and fourth,
      * callbacks in fifth.
      */
-    public ConfigBuildLambda(TellarioColors tellarioColors, Transform transform, X_2 state, X_2 state2, ScreenCallbacks callbacks) {
+    public ConfigBuildLambda(TellarioColors tellarioColors, kotlin.jvm.functions.Function1 transform, X_2 state, X_2 state2, ScreenCallbacks callbacks) {
         this.caseId = 3;
         this.first = tellarioColors;
         this.second = transform;

@@ -2,25 +2,23 @@ package app.settings;
 
 import app.media.util.SharedHelpers;
 import core.Done;
-import functions.ConfigOption;
-import functions.NullaryFunction;
 
 /**
  * Calls one of two composables with the same callback, chosen by variant.
  */
-public final class ContentSwitchLambda implements ConfigOption {
+public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final NullaryFunction content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /**
      * The second constructor argument is ignored.
      */
-    public ContentSwitchLambda(NullaryFunction nullaryFunction, int i, int i2) {
+    public ContentSwitchLambda(kotlin.jvm.functions.Function0 nullaryFunction, int i, int i2) {
         this.variant = i2;
         this.content = nullaryFunction;
     }
 
-    @Override // functions.ConfigOption
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Number) obj2).intValue();

@@ -21,7 +21,7 @@ public final class HomeScreenContent implements m4.e_2 {
     public final Object store;
     public final Object launcher;
     public final Object fallbackLauncher;
-    public final Y3.e_2 onDismiss;
+    public final kotlin.Function onDismiss;
     public final Object dialogVisible;
     public final Object consentGiven;
 

@@ -46,6 +46,6 @@ public final class LoadAppIconSuspend extends e4.i_2 implements m4.e_2 {
             icon = t2.D_2.r(e);
         }
         // A failed load yields null
-        return icon instanceof Y3.k_2 ? null : icon;
+        return icon instanceof kotlin.Result.Failure ? null : icon;
     }
 }

@@ -512,7 +512,7 @@ public abstract class OffersScreenKt {
             androidx.compose.runtime.b_2.f(composer, list, (m4.e_2) effectValue);
             // 3 & 4 is 0, so this flag is always false.
             boolean maskedFlag = (3 & 4) != 0;
-            t2.D_2.c(onDismiss, new I1.y_2(I1.J_2.Inherit, maskedFlag, true),
+            t2.D_2.c(onDismiss, new I1.y_2(androidx.compose.ui.window.SecureFlagPolicy.Inherit, maskedFlag, true),
                     E0.h_2.e(-721461869, new OfferListDialogContent(colors, list, onOfferClick, onDismiss), composer), composer,
                     dirty >> 3 & 0xe | 0x1b0);
         } else {

@@ -64,7 +64,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                 return unit;
             }
             case 1: {
-                n4.k_2.e((androidx.compose.runtime.F_2) obj, "$this$DisposableEffect");
+                n4.k_2.e((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 Context context = (Context) this.context;
                 androidx.compose.runtime.X_2 state = (androidx.compose.runtime.X_2) this.value;
                 PowerManager manager = (PowerManager) this.powerManager;

@@ -38,7 +38,7 @@ public final class PingEndpointAction implements m4.a_2 {
         $this$blockingPing_u24default$iv.pingMode = PingMode.SINGLE;
         // Created with y4.B_2.LAZY, then x() is called on the stored reference. The old pingJob
         // reference is replaced as soon as cancelWork returns.
-        $this$blockingPing_u24default$iv.pingJob = y4.C_2.t(androidx.lifecycle.U_2.g($this$blockingPing_u24default$iv), null, y4.B_2.LAZY, new PingServerCoroutine($this$blockingPing_u24default$iv, server, null), 1);
+        $this$blockingPing_u24default$iv.pingJob = y4.C_2.t(androidx.lifecycle.U_2.g($this$blockingPing_u24default$iv), null, kotlinx.coroutines.CoroutineStart.LAZY, new PingServerCoroutine($this$blockingPing_u24default$iv, server, null), 1);
         y4.p0_2 it$iv = $this$blockingPing_u24default$iv.pingJob;
         if (it$iv != null) {
             it$iv.x();

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 import app.tellario.presentation.ProviderStyle;
 import app.tellario.presentation.SubscriptionChoice;
@@ -71,7 +71,7 @@ public final class ProviderScreenContent implements m4.e_2 {
         // Only the low two bits of flags matter. Flags 2 gives a false second argument, and 0, 1
         // and 3 give true.
         if (composer.O(flags & 1, (flags & 3) != 2)) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // The values reach ProviderScreenBody positionally, in the same order as this
             // constructor. Eight of them share the X_2 type, three are ProviderStyle and two are
             // boolean. Swapping any of these still compiles but silently routes the wrong state,

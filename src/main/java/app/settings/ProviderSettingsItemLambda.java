@@ -6,15 +6,14 @@ import app.dallavex.android.R;
 import util.CollectionsKt2;
 import composable.ContentLambdas;
 import core.Unit;
-import functions.TernaryFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.LazyItemScope;
 
 /**
  * Lazy list item for the section titled by section_remote_label_mux; all seven fields pass
  * unchanged to ProviderSettingsLambda.
  */
-public final class ProviderSettingsItemLambda implements TernaryFunction {
+public final class ProviderSettingsItemLambda implements kotlin.jvm.functions.Function3 {
     public final String title;
     public final TellarioColors colors;
     public final SettingsViewModel viewModel;

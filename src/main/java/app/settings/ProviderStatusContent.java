@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 /**
  * Composable body chosen by kind. For kind 0, state must hold a Y3.i_2 or null. For every other
@@ -152,7 +152,7 @@ public final class ProviderStatusContent implements m4.e_2 {
                 androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerObj;
                 int flags = (Integer) flagsObj;
                 if (composer.O(flags & 1, (flags & 3) != 2)) {
-                    FillElement modifierFillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    I0.p_2 modifierFillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     f1.H_2 boxPolicy = f0.q_2.e(I0.c_2.U, false);
                     int compoundKeyHash = composer.P;
                     androidx.compose.runtime.f0_2 currentCompositionLocalMap = composer.m();

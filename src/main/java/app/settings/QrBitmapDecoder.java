@@ -63,6 +63,6 @@ public final class QrBitmapDecoder extends e4.i_2 implements m4.e_2 {
     } catch (Throwable th) {
       result = t2.D_2.r(th);
     }
-    return !(result instanceof Y3.k_2) ? result : null;
+    return !(result instanceof kotlin.Result.Failure) ? result : null;
   }
 }

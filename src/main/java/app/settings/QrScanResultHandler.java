@@ -6,14 +6,13 @@ import androidx.activity.result.ActivityResult;
 
 import checks.Checks;
 import core.Done;
-import functions.Transform;
 
 /**
  * Handles the result returned from the QR scan screen by passing the scanned text to the shared
  * handler.
  */
-public final class QrScanResultHandler implements Transform {
-    @Override // functions.Transform
+public final class QrScanResultHandler implements kotlin.jvm.functions.Function1 {
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Checks.checkParameter(activityResult, "result");
@@ -32,7 +31,7 @@ public final class QrScanResultHandler implements Transform {
         return Done.INSTANCE;
     }
 
-    public final Transform onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final AppLabels launcher;
     public final androidx.compose.runtime.X_2 stateA;
     public final androidx.compose.runtime.X_2 stateB;
@@ -41,7 +40,7 @@ public final class QrScanResultHandler implements Transform {
     public final androidx.compose.runtime.X_2 stateE;
     public final boolean enabled;
 
-    public QrScanResultHandler(AppLabels labels, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, Transform transform, boolean enabled) {
+    public QrScanResultHandler(AppLabels labels, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, kotlin.jvm.functions.Function1 transform, boolean enabled) {
         this.enabled = enabled;
         this.onResult = transform;
         this.launcher = labels;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 import app.media.util.SharedHelpers;
 import app.launcher.NavigationState;
@@ -16,9 +16,6 @@ import arrange.SpacingRules;
 import checks.Checks;
 import colors.ColorValues;
 import core.Done;
-import functions.BoxScopeFunction;
-import functions.NullaryFunction;
-import functions.Transform;
 import subscription.ContentModifier;
 import lambdas.LambdaFactory;
 import locals.UiLocals;
@@ -41,18 +38,18 @@ import util.CanvasHelpers;
  * Content of a constraints box for the multi-step welcome flow. It draws a header row with step
  * markers and a back card, then the panel for the selected step.
  */
-public final class ResponsiveLayoutContent implements BoxScopeFunction {
+public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Function3 {
     public final boolean fillHeight;
     public final AppColors colors;
     public final ConnectionState2 selectedTab;
-    public final NullaryFunction onBack;
-    public final Transform onTabSelected;
-    public final NullaryFunction onClose;
-    public final Transform onRetry;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onTabSelected;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final boolean showHeader;
     public final NavigationState navigationState;
 
-    public ResponsiveLayoutContent(boolean fillHeight, AppColors appColors, ConnectionState2 connectionState2, NullaryFunction nullaryFunction, Transform transform, NullaryFunction nullaryFunction2, Transform transform2, boolean showHeader, NavigationState navigationState) {
+    public ResponsiveLayoutContent(boolean fillHeight, AppColors appColors, ConnectionState2 connectionState2, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function0 nullaryFunction2, kotlin.jvm.functions.Function1 transform2, boolean showHeader, NavigationState navigationState) {
         this.fillHeight = fillHeight;
         this.colors = appColors;
         this.selectedTab = connectionState2;
@@ -68,7 +65,7 @@ public final class ResponsiveLayoutContent implements BoxScopeFunction {
      * The second and third arguments are the composer and a flag word. The scope must be non-null,
      * and the parameter check enforces this.
      */
-    @Override // functions.BoxScopeFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ConstraintsScope scope = (ConstraintsScope) obj;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj2;
@@ -108,7 +105,7 @@ public final class ResponsiveLayoutContent implements BoxScopeFunction {
             composer.W(29763676);
         } else {
             composer.W(55929660);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            I0.p_2 fillElement = androidx.compose.foundation.layout.c_2.c;
             AppColors appColors = this.colors;
             boolean colorsChanged = composer.g(appColors);
             Object drawer = composer.L();
@@ -116,7 +113,7 @@ public final class ResponsiveLayoutContent implements BoxScopeFunction {
                 drawer = new BackgroundDrawer(appColors, 0);
                 composer.h0(drawer);
             }
-            CanvasHelpers.drawPainterComposable(6, fillElement, composer, (Transform) drawer);
+            CanvasHelpers.drawPainterComposable(6, fillElement, composer, (kotlin.jvm.functions.Function1) drawer);
         }
         // Closes whichever of the two branch groups above was opened.
         composer.q(false);
@@ -192,7 +189,7 @@ public final class ResponsiveLayoutContent implements BoxScopeFunction {
         }
         // The panel switches on selectedTab under the label "welcome-step". The layout chosen
         // above is passed down to each step.
-        SharedHelpers.switchContent(this.selectedTab, contentModifier, (Transform) transitions, null, "welcome-step", null, LambdaFactory.composable(1342544582, new WelcomeContent(this.onTabSelected, this.onClose, this.fillHeight, welcomeLayout, this.onRetry, this.showHeader, this.navigationState), composer), composer, 1597824, 40);
+        SharedHelpers.switchContent(this.selectedTab, contentModifier, (kotlin.jvm.functions.Function1) transitions, null, "welcome-step", null, LambdaFactory.composable(1342544582, new WelcomeContent(this.onTabSelected, this.onClose, this.fillHeight, welcomeLayout, this.onRetry, this.showHeader, this.navigationState), composer), composer, 1597824, 40);
         return Done.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import app.qrscan.QrScanScreen;
 public final class RetryableComposeLambda implements m4.e_2 {
     public final int kind;
     public final Object first;
-    public final Y3.e_2 callback;
+    public final kotlin.Function callback;
     public final Object extra;
     public final int flags;
 
-    public RetryableComposeLambda(Object obj, Y3.e_2 function, Object obj3, int i3, int i4) {
+    public RetryableComposeLambda(Object obj, kotlin.Function function, Object obj3, int i3, int i4) {
         this.kind = i4;
         this.first = obj;
         this.callback = function;

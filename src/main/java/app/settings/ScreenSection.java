@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import app.home.HomeViewModel;
 import app.home.SettingsViewModel;
 import app.tellario.presentation.RoutingPresentation;
@@ -71,7 +71,7 @@ public final class ScreenSection implements m4.f_2 {
                     // Wider screens get larger side padding.
                     boolean compare =
                             Float.compare(scope.b(), (float) 700) >= 0;
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     float f = (float) 16;
                     // The order is start, top, end, bottom: the side value, 18, the same side
                     // value, then 112.

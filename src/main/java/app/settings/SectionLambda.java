@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 import app.common.CallbackLambda;
 import app.home.SettingsViewModel;
@@ -141,7 +141,7 @@ public final class SectionLambda implements m4.e_2 {
                 androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) composerObject;
                 int intValue = (Integer) changedObject;
                 if (composer.O(intValue & 1, (3 & intValue) != 2)) {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     f1.H_2 boxPolicy = f0.q_2.e(I0.c_2.Q, false);
                     int keyHash = composer.P;
                     androidx.compose.runtime.f0_2 locals = composer.m();

@@ -3,26 +3,23 @@ package app.settings;
 import app.launcher.NavigationState;
 import app.tellario.presentation.ConnectionState2;
 import core.Done;
-import functions.ConfigOption;
-import functions.NullaryFunction;
-import functions.Transform;
 
 /**
  * Holds every argument of the settings screen so the call can be replayed later with the same
  * values.
  */
-public final class SettingsScreenContent implements ConfigOption {
+public final class SettingsScreenContent implements kotlin.jvm.functions.Function2 {
     public final ConnectionState2 selectedTab;
     public final boolean fillHeight;
-    public final Transform onTabSelected;
-    public final Transform onClose;
+    public final kotlin.jvm.functions.Function1 onTabSelected;
+    public final kotlin.jvm.functions.Function1 onClose;
     public final boolean showBack;
     public final NavigationState theme;
-    public final NullaryFunction onBack;
-    public final NullaryFunction onRetry;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int flags;
 
-    public SettingsScreenContent(ConnectionState2 connectionState2, boolean fillHeight, Transform transform, Transform transform2, boolean showBack, NavigationState navigationState, NullaryFunction nullaryFunction, NullaryFunction nullaryFunction2, int i) {
+    public SettingsScreenContent(ConnectionState2 connectionState2, boolean fillHeight, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function1 transform2, boolean showBack, NavigationState navigationState, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function0 nullaryFunction2, int i) {
         this.selectedTab = connectionState2;
         this.fillHeight = fillHeight;
         this.onTabSelected = transform;
@@ -34,7 +31,7 @@ public final class SettingsScreenContent implements ConfigOption {
         this.flags = i;
     }
 
-    @Override // functions.ConfigOption
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The stored flags are combined with bit 1 before going through b_2.D. The casted composer

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class SubscriptionListContent implements m4.e_2 {
                 // clear; for example, flags 2 skip.
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     I0.m_2 base = I0.m_2.a;
-                    FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                    I0.p_2 fill = androidx.compose.foundation.layout.c_2.c;
                     AppColors appColors = colors;
                     I0.p_2 boxModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(fill,
                             P0.p_2.b(0.94F, appColors.background), P0.H_2.a), 14, 0.0F, 2);

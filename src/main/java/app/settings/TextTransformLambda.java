@@ -38,7 +38,7 @@ public final class TextTransformLambda implements m4.c_2 {
                 } catch (Throwable th) {
                     result = t2.D_2.r(th);
                 }
-                return (String) (result instanceof Y3.k_2 ? null : result);
+                return (String) (result instanceof kotlin.Result.Failure ? null : result);
             }
             case 2: {
                 Base64.Decoder decoder = (Base64.Decoder) obj;
@@ -49,7 +49,7 @@ public final class TextTransformLambda implements m4.c_2 {
                 } catch (Throwable th) {
                     result = t2.D_2.r(th);
                 }
-                return (byte[]) (result instanceof Y3.k_2 ? null : result);
+                return (byte[]) (result instanceof kotlin.Result.Failure ? null : result);
             }
             case 3: {
                 String it = (String) obj;

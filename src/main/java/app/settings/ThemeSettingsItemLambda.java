@@ -7,15 +7,14 @@ import app.dallavex.android.R;
 import util.CollectionsKt2;
 import composable.ContentLambdas;
 import core.Unit;
-import functions.TernaryFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.LazyItemScope;
 
 /**
  * Lazy list item for the section titled by theme_custom_label_subtitle; its four fields pass
  * unchanged to ThemeSettingsContent.
  */
-public final class ThemeSettingsItemLambda implements TernaryFunction {
+public final class ThemeSettingsItemLambda implements kotlin.jvm.functions.Function3 {
     public final boolean branch;
     public final SettingsViewModel viewModel;
     public final ProviderStyle style;

@@ -1,13 +1,12 @@
 package app.settings;
 
 import core.Done;
-import functions.ConfigOption;
 import subscription.ContentModifier;
 
 /**
  * Wraps a titled block in one of two forms, chosen by variant.
  */
-public final class TitledContent implements ConfigOption {
+public final class TitledContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String title;
     public final ContentModifier content;
@@ -21,7 +20,7 @@ public final class TitledContent implements ConfigOption {
         this.content = content;
     }
 
-    @Override // functions.ConfigOption
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Number) obj2).intValue();

@@ -17,8 +17,6 @@ import arrange.SpacingRules;
 import checks.Checks;
 import core.Done;
 import core.Pair2;
-import functions.ConfigOption;
-import functions.Transform;
 import graphics.IconImage;
 import material.Labels;
 import ui.layout.NodeFactory;
@@ -38,7 +36,7 @@ import util.ComposeHelpers;
  * for style and one for tap action. All values come from the state holders passed in, and every
  * change goes back through the view model.
  */
-public final class WidgetSettingsScreen implements ConfigOption {
+public final class WidgetSettingsScreen implements kotlin.jvm.functions.Function2 {
     public final SettingsViewModel widgetSettings;
     public final androidx.compose.runtime.X_2 showStatusState;
     public final androidx.compose.runtime.X_2 showServerState;
@@ -69,7 +67,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
      * Draws the whole block when the composer passed in asks for it. When composer.O(...) returns
      * false, the composer is told to skip and nothing is drawn.
      */
-    @Override // functions.ConfigOption
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         int intValue = ((Number) obj2).intValue();
@@ -98,7 +96,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
         }
         // Each row reads its flag from its own state holder but writes only through the delegate.
         // The switch shows the held value until that state changes.
-        ComposeUi.SwitchRow(statusLabel, null, statusIcon, showStatus, null, null, (Transform) onStatusChange, null, composer, 48, 176);
+        ComposeUi.SwitchRow(statusLabel, null, statusIcon, showStatus, null, null, (kotlin.jvm.functions.Function1) onStatusChange, null, composer, 48, 176);
         ComposeUi.VerticalSpacer(0, composer);
 
         String serverLabel = ComposeHelpers.getString(2131689939, composer);
@@ -110,7 +108,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
             onServerChange = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setWidgetShowServer", "setWidgetShowServer(Z)Lkotlinx/coroutines/Job;", 8, 19);
             composer.h0(onServerChange);
         }
-        ComposeUi.SwitchRow(serverLabel, null, serverIcon, showServer, null, null, (Transform) onServerChange, null, composer, 48, 176);
+        ComposeUi.SwitchRow(serverLabel, null, serverIcon, showServer, null, null, (kotlin.jvm.functions.Function1) onServerChange, null, composer, 48, 176);
         ComposeUi.VerticalSpacer(0, composer);
 
         String speedLabel = ComposeHelpers.getString(2131689805, composer);
@@ -122,7 +120,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
             onSpeedChange = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setWidgetShowSpeed", "setWidgetShowSpeed(Z)Lkotlinx/coroutines/Job;", 8, 20);
             composer.h0(onSpeedChange);
         }
-        ComposeUi.SwitchRow(speedLabel, null, speedIcon, showSpeed, null, null, (Transform) onSpeedChange, null, composer, 48, 176);
+        ComposeUi.SwitchRow(speedLabel, null, speedIcon, showSpeed, null, null, (kotlin.jvm.functions.Function1) onSpeedChange, null, composer, 48, 176);
         ComposeUi.VerticalSpacer(0, composer);
 
         String pingLabel = ComposeHelpers.getString(2131689938, composer);
@@ -134,7 +132,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
             onPingChange = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setWidgetShowPing", "setWidgetShowPing(Z)Lkotlinx/coroutines/Job;", 8, 21);
             composer.h0(onPingChange);
         }
-        ComposeUi.SwitchRow(pingLabel, null, pingIcon, showPing, null, null, (Transform) onPingChange, null, composer, 48, 176);
+        ComposeUi.SwitchRow(pingLabel, null, pingIcon, showPing, null, null, (kotlin.jvm.functions.Function1) onPingChange, null, composer, 48, 176);
         ComposeUi.VerticalSpacer(0, composer);
 
         String trafficLabel = ComposeHelpers.getString(2131690003, composer);
@@ -146,7 +144,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
             onTrafficChange = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setWidgetShowTraffic", "setWidgetShowTraffic(Z)Lkotlinx/coroutines/Job;", 8, 22);
             composer.h0(onTrafficChange);
         }
-        ComposeUi.SwitchRow(trafficLabel, null, trafficIcon, showTraffic, null, null, (Transform) onTrafficChange, null, composer, 48, 176);
+        ComposeUi.SwitchRow(trafficLabel, null, trafficIcon, showTraffic, null, null, (kotlin.jvm.functions.Function1) onTrafficChange, null, composer, 48, 176);
         ComposeUi.VerticalSpacer(0, composer);
 
         String sessionLabel = ComposeHelpers.getString(2131689991, composer);
@@ -159,7 +157,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
             onSessionChange = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setWidgetShowSession", "setWidgetShowSession(Z)Lkotlinx/coroutines/Job;", 8, 23);
             composer.h0(onSessionChange);
         }
-        ComposeUi.SwitchRow(sessionLabel, null, sessionIcon, showSession, null, null, (Transform) onSessionChange, null, composer, 48, 176);
+        ComposeUi.SwitchRow(sessionLabel, null, sessionIcon, showSession, null, null, (kotlin.jvm.functions.Function1) onSessionChange, null, composer, 48, 176);
         ComposeUi.VerticalSpacer(0, composer);
 
         String lockScreenLabel = ComposeHelpers.getString(2131689990, composer);
@@ -171,7 +169,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
             onLockScreenChange = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setWidgetHideLockScreen", "setWidgetHideLockScreen(Z)Lkotlinx/coroutines/Job;", 8, 24);
             composer.h0(onLockScreenChange);
         }
-        ComposeUi.SwitchRow(lockScreenLabel, null, lockScreenIcon, hideLockScreen, null, null, (Transform) onLockScreenChange, null, composer, 48, 176);
+        ComposeUi.SwitchRow(lockScreenLabel, null, lockScreenIcon, hideLockScreen, null, null, (kotlin.jvm.functions.Function1) onLockScreenChange, null, composer, 48, 176);
         ComposeUi.VerticalSpacer(0, composer);
 
         // The same padding values, 14 and 12, are used for both option blocks below so they line
@@ -222,7 +220,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
             onStyleChange = new ViewModelDelegate(1, settingsViewModel2, SettingsViewModel.class, "setWidgetStyle", "setWidgetStyle(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 25);
             composer.h0(onStyleChange);
         }
-        ComposeUi.ChipGroup(list, str, null, (Transform) onStyleChange, composer, 0, 4);
+        ComposeUi.ChipGroup(list, str, null, (kotlin.jvm.functions.Function1) onStyleChange, composer, 0, 4);
         composer.q(true);
         ComposeUi.VerticalSpacer(0, composer);
         UiModifier paddedModifier2 = androidx.compose.foundation.layout.a_2.h(emptyModifier, f, f2);
@@ -254,7 +252,7 @@ public final class WidgetSettingsScreen implements ConfigOption {
             onTapActionChange = new ViewModelDelegate(1, settingsViewModel2, SettingsViewModel.class, "setWidgetTapAction", "setWidgetTapAction(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 26);
             composer.h0(onTapActionChange);
         }
-        ComposeUi.ChipGroup(list2, tapAction, null, (Transform) onTapActionChange, composer, 0, 4);
+        ComposeUi.ChipGroup(list2, tapAction, null, (kotlin.jvm.functions.Function1) onTapActionChange, composer, 0, 4);
         // Closes the tap-action block opened at the second composer.a0().
         composer.q(true);
         return Done.INSTANCE;

@@ -2014,7 +2014,7 @@ public final class ShareLinkParser {
             } catch (Throwable thrown) {
                 parsedUuid = t2.D_2.r(thrown);
             }
-            if (!(parsedUuid instanceof Y3.k_2)) {
+            if (!(parsedUuid instanceof kotlin.Result.Failure)) {
                 ParseSource aidSource = ParseSource.SOURCE_JSON_AID;
                 String aidText = readVmessScalar(root, "", aidSource);
                 if (aidText == null) {
@@ -2632,7 +2632,7 @@ public final class ShareLinkParser {
                         } catch (Throwable thrown) {
                             urlResult = t2.D_2.r(thrown);
                         }
-                        bytes = (byte[]) (urlResult instanceof Y3.k_2 ? null : urlResult);
+                        bytes = (byte[]) (urlResult instanceof kotlin.Result.Failure ? null : urlResult);
                         if (bytes == null) {
                             Object standardResult;
                             try {
@@ -2640,7 +2640,7 @@ public final class ShareLinkParser {
                             } catch (Throwable thrown) {
                                 standardResult = t2.D_2.r(thrown);
                             }
-                            bytes = (byte[]) (standardResult instanceof Y3.k_2 ? null : standardResult);
+                            bytes = (byte[]) (standardResult instanceof kotlin.Result.Failure ? null : standardResult);
                         }
                         break decoded;
                     }
@@ -2740,7 +2740,7 @@ public final class ShareLinkParser {
             } catch (Throwable thrown) {
                 decoded = t2.D_2.r(thrown);
             }
-            byte[] bytes = (byte[]) (decoded instanceof Y3.k_2 ? null : decoded);
+            byte[] bytes = (byte[]) (decoded instanceof kotlin.Result.Failure ? null : decoded);
             // Only the canonical unpadded encoding of the expected size is accepted
             if (bytes != null && bytes.length == expectedLength
                     && n4.k_2.a(Base64.getUrlEncoder().withoutPadding().encodeToString(bytes), text)) {
@@ -2828,7 +2828,7 @@ public final class ShareLinkParser {
                 result = t2.D_2.r(thrown);
             }
             Boolean fallback = Boolean.FALSE;
-            if ((Boolean) (result instanceof Y3.k_2 ? fallback : result)) {
+            if ((Boolean) (result instanceof kotlin.Result.Failure ? fallback : result)) {
                 return true;
             }
         }
@@ -2882,7 +2882,7 @@ public final class ShareLinkParser {
                         } catch (Throwable thrown) {
                             converted = t2.D_2.r(thrown);
                         }
-                        host = (String) (converted instanceof Y3.k_2 ? null : converted);
+                        host = (String) (converted instanceof kotlin.Result.Failure ? null : converted);
                         if (host == null || v4.n_2.Q(host) || host.length() > 253) {
                             SharedHelpers.toFailure(ConfigError.INVALID_ENDPOINT, source);
                             throw null;

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import O4.Headers;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s4.d_2;
 
 /**

@@ -9,10 +9,8 @@ import app.dallavex.android.data.model.Server;
 import app.dallavex.android.service.DallaVexService;
 import app.dallavex.probe.ServiceStarter;
 
-import Z3.ArraysKt;
 import Z3.CollectionsKt;
-import Z3.CollectionsKt__IterablesKt;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +54,7 @@ public final class ConnectVpnUseCase {
             Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
             // The first 9 stack frames are joined with " <- " so the log shows which caller asked
             // to connect.
-            String strJoinToString$default = CollectionsKt.joinToString$default(CollectionsKt.take(ArraysKt.asList(stackTrace), 9), " <- ", null, null, new L4.m_2(24), 30);
+            String strJoinToString$default = CollectionsKt.joinToString$default(CollectionsKt.take(kotlin.collections.ArraysKt.asList(stackTrace), 9), " <- ", null, null, new L4.m_2(24), 30);
             Context context2 = this.context;
             StringBuilder sb = new StringBuilder("request startForegroundService serverId=");
             sb.append(server.getId());
@@ -139,7 +137,7 @@ public final class ConnectVpnUseCase {
         }
         Server server = (Server) CollectionsKt.first((List) arrayList3);
         Iterable iterableRest = CollectionsKt.q0(1, arrayList3);
-        ArrayList arrayList4 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterableRest, 10));
+        ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableRest, 10));
         Iterator it = iterableRest.iterator();
         while (it.hasNext()) {
             arrayList4.add(Long.valueOf(((Server) it.next()).getId()));

@@ -1,7 +1,7 @@
 package app.subscription2;
 
 import Z3.CollectionsKt;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

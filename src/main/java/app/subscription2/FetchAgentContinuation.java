@@ -4,7 +4,7 @@ import subscription.SubscriptionFetcher;
 
 import Y3.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import e4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchAgentContinuation extends ContinuationImpl {
     public Object input;

@@ -11,11 +11,11 @@ import subscription.SubscriptionFetcher;
 import parsing.SubscriptionImportResult;
 import serialization.SubscriptionSerializer;
 import app.outbound.SubscriptionImportException;
-import c4.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.SuspendLambda;
 import m4.Function2;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CloseableKt;
 import O4.Headers;
 import O4.OkHttpClient;
@@ -24,9 +24,8 @@ import O4.Response;
 import O4.ResponseBody;
 import S4.RealCall;
 import v4.StringsKt;
-import Y3.Unit;
-import y4.CoroutineScope;
-import Z3.EmptyList;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import Z3.EmptyMap;
 
 /**
@@ -65,7 +64,7 @@ public final class FetchAgentCoroutine extends SuspendLambda implements Function
         SubscriptionFetcher subscriptionFetcher = this.this$0;
         subscriptionFetcher.getClass();
         EmptyMap emptyMap = EmptyMap.INSTANCE;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         // This start time measures tookMs on both the success and the failure path.
         long jCurrentTimeMillis = System.currentTimeMillis();
         Exception failure;

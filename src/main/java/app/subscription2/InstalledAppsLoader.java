@@ -72,7 +72,7 @@ public final class InstalledAppsLoader extends e4.i_2 implements m4.e_2 {
             } catch (Throwable th) {
                 icon = D_2.r(th);
             }
-            if (icon instanceof Y3.k_2) {
+            if (icon instanceof kotlin.Result.Failure) {
                 icon = null;
             }
             byte[] iconBytes = (byte[]) icon;

@@ -1,7 +1,7 @@
 package app.subscription2;
 
 import app.dallavex.android.data.model.Server;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a server with its provider index and its original position.

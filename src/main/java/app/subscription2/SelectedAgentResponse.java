@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import O4.Headers;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor checks only agent and groups for null. profileReferences is stored as Object and

@@ -4,7 +4,7 @@ import app.dallavex.android.data.model.Subscription;
 
 import Y3.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import e4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SubscriptionImportContinuation extends ContinuationImpl {
     public int I$0;

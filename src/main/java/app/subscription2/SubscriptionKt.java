@@ -225,7 +225,7 @@ public abstract class SubscriptionKt {
             } catch (Throwable th) {
                 parsed = D_2.r(th);
             }
-            if (parsed instanceof Y3.k_2) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 parsed = null;
             }
             URI uri = (URI) parsed;
@@ -257,7 +257,7 @@ public abstract class SubscriptionKt {
         } catch (Throwable th) {
             parsed = D_2.r(th);
         }
-        if (parsed instanceof Y3.k_2) {
+        if (parsed instanceof kotlin.Result.Failure) {
             parsed = null;
         }
         JsonObject jsonObject = (JsonObject) parsed;
@@ -503,7 +503,7 @@ public abstract class SubscriptionKt {
         } catch (Throwable th) {
             result = D_2.r(th);
         }
-        if (result instanceof Y3.k_2) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         return (String) result;

@@ -82,7 +82,7 @@ public final class CacheValidator implements m4.a_2 {
                                     } catch (Throwable th) {
                                         result = t2.D_2.r(th);
                                     }
-                                    if (result instanceof Y3.k_2) {
+                                    if (result instanceof kotlin.Result.Failure) {
                                         result = Boolean.FALSE;
                                     }
                                     if (!((Boolean) result).booleanValue()) {
@@ -103,7 +103,7 @@ public final class CacheValidator implements m4.a_2 {
                             } catch (Throwable th2) {
                                 sealResult = t2.D_2.r(th2);
                             }
-                            valid = ((Boolean) (sealResult instanceof Y3.k_2 ? Boolean.FALSE : sealResult)).booleanValue();
+                            valid = ((Boolean) (sealResult instanceof kotlin.Result.Failure ? Boolean.FALSE : sealResult)).booleanValue();
                         }
                     }
                 }

@@ -62,7 +62,6 @@ import app.media.util.ResolveFailure;
 import widget.WidgetUtils;
 import A1.DelegatingHolder;
 import app.loopback.LoopbackPlan;
-import app.result.ResultFailure;
 import util.ArrayUtils;
 import app.collections.Lists;
 import util.CollectionsKt2;
@@ -71,7 +70,6 @@ import util.Helpers;
 import app.format.ByteToHex;
 import app.ranges.PortRange;
 import app.results.Results;
-import app.text.StringChecks;
 import app.awg.AwgBuildRequest;
 import app.awg.AwgBuildResult;
 import app.topology.Topology;
@@ -152,8 +150,8 @@ public final class TunnelPreparer {
                 // both credentials are non-blank and differ. Otherwise it is dropped without a log
                 // line.
                 if (ports.first <= port && port <= ports.last
-                        && !StringChecks.isBlank(username)
-                        && !StringChecks.isBlank(password)
+                        && !kotlin.text.StringsKt.isBlank(username)
+                        && !kotlin.text.StringsKt.isBlank(password)
                         && !username.equals(password)) {
                     // With no tethering address there is nothing to bind to, so the session starts
                     // without the listener.
@@ -177,7 +175,7 @@ public final class TunnelPreparer {
         }
         // A failure caught above becomes a null binding, the same as "disabled".
         SharedProxyBinding sharedBinding = (SharedProxyBinding)
-                (sharedProxying instanceof ResultFailure ? null : sharedProxying);
+                (sharedProxying instanceof kotlin.Result.Failure ? null : sharedProxying);
         CanonicalProfile profile = topology.getProfile();
         SessionPolicy sessionPolicy = topology.getSessionPolicy();
         // Always bound to IPv4 loopback. The port and credentials come from createLocalConfig.
@@ -352,7 +350,7 @@ public final class TunnelPreparer {
             detectedMtu = Results.failure(cause);
         }
         // A lookup error is treated like "no MTU found", i.e. 0.
-        int iIntValue = ((Number) (detectedMtu instanceof ResultFailure ? Integer.valueOf(0) : detectedMtu)).intValue();
+        int iIntValue = ((Number) (detectedMtu instanceof kotlin.Result.Failure ? Integer.valueOf(0) : detectedMtu)).intValue();
         // A configured non-zero MTU wins. Otherwise the detected MTU minus 80 is used, bounded by
         // 1280 and 1500: 1500 gives 1420 and 1300 gives 1280. With nothing detected the value is
         // 1500.

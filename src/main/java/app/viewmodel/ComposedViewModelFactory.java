@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.dallavex.injection.AppComponentImpl;
 import app.textinput.Holder;
-import c.HostActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Classes that are keys in overrides go to overrideFactory. All other classes go to
@@ -29,7 +29,7 @@ public final class ComposedViewModelFactory implements ViewModelProvider.Factory
     /**
      * The cast fails with ClassCastException unless the resolved holder is an AppComponentImpl.
      */
-    public static ComposedViewModelFactory fromActivity(HostActivity activity, ViewModelProvider.Factory fallbackFactory) {
+    public static ComposedViewModelFactory fromActivity(ComponentActivity activity, ViewModelProvider.Factory fallbackFactory) {
         FactoryHolder factoryHolder = (FactoryHolder) p4.a_2.w(FactoryHolder.class, activity);
         AppComponentImpl component;
         return new ComposedViewModelFactory((component = (AppComponentImpl) factoryHolder).viewModelKeys(), fallbackFactory, new Holder(component.root, 8, component.scope));

@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import java.util.LinkedHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CreationExtras {
     public final LinkedHashMap extras = new LinkedHashMap();

@@ -11,7 +11,7 @@ import u3.e_2;
 import u3.h_2;
 import u3.j;
 import u3.l_2;
-import u3.m_2;
+import com.google.zxing.ResultMetadataType;
 import u3.n_2;
 
 /**
@@ -199,10 +199,10 @@ public final class MaxiCodeDecoder implements j {
         } else if (mode == 5) {
             sb.append(F3.a_2.b(datawords, 1, 77));
         }
-        l_2 result = new l_2(sb.toString(), datawords, EMPTY_ARRAY, u3.a_2.MAXICODE);
-        result.b(m_2.ERRORS_CORRECTED, Integer.valueOf(errorsCorrected));
+        l_2 result = new l_2(sb.toString(), datawords, EMPTY_ARRAY, com.google.zxing.BarcodeFormat.MAXICODE);
+        result.b(ResultMetadataType.ERRORS_CORRECTED, Integer.valueOf(errorsCorrected));
         if (String.valueOf(mode) != null) {
-            result.b(m_2.ERROR_CORRECTION_LEVEL, String.valueOf(mode));
+            result.b(ResultMetadataType.ERROR_CORRECTION_LEVEL, String.valueOf(mode));
         }
         return result;
     }

@@ -4,7 +4,7 @@ import errors.ErrorSink;
 
 import common.IteratorExceptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key pairing an image vector with configuration flags. Two entries are equal only when both

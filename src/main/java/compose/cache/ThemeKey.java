@@ -2,7 +2,7 @@ package compose.cache;
 
 import android.content.res.Resources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for one theme. The id part is fixed, so equality and hashing depend only on the theme.

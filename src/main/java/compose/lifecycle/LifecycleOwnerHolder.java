@@ -12,9 +12,9 @@ import java.lang.reflect.Method;
 
 import lambdas.IndexedLambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Holds the lifecycle owner composition local, resolved once when this class is initialized.

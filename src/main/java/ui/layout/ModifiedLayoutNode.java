@@ -106,7 +106,7 @@ public final class ModifiedLayoutNode extends Component {
         Component component = this.wrapped;
         Intrinsics.checkNotNull(component);
         component.draw(canvas, layer);
-        if (((i1.u_2) JsonParser2.requireOwner(this.owner)).getShowLayoutBounds()) {
+        if (((androidx.compose.ui.node.Owner) JsonParser2.requireOwner(this.owner)).getShowLayoutBounds()) {
             long j = this.size;
             // size packs width in the high 32 bits and height in the low 32, so 0x0000006400000032
             // gives a width of 100 and a height of 50.

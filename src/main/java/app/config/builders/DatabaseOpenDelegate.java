@@ -15,7 +15,6 @@ import v4.NumberParser;
 
 import util.CollectionsKt2;
 
-import builders.ArrayListBuilder;
 
 import schema.ColumnInfo;
 import schema.ForeignKey;
@@ -28,7 +27,7 @@ import persistence.ServiceBridge;
 import persistence.SyncState;
 import persistence.TriggerBasedTracker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -163,7 +162,7 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
         Intrinsics.checkNotNullParameter(dbConnection, "connection");
         // All names are collected and the cursor is closed before any DROP runs, so no schema
         // change happens while the query is still stepping.
-        ArrayListBuilder createBuilder = CollectionsKt2.createBuilder();
+        kotlin.collections.builders.ListBuilder createBuilder = CollectionsKt2.createBuilder();
         DbStatement prepare = dbConnection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (prepare.step()) {

@@ -3,7 +3,7 @@ package app.config.builders;
 import java.util.List;
 
 // Suspended state of SubscriptionDao.deleteGroupsBySubscription.
-public final class ServerLookupContinuation extends e4.ContinuationImpl {
+public final class ServerLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public SubscriptionDao server;
@@ -11,7 +11,7 @@ public final class ServerLookupContinuation extends e4.ContinuationImpl {
     public long sessionId;
     public final SubscriptionDao dao;
 
-    public ServerLookupContinuation(SubscriptionDao dao, c4.Continuation continuation) {
+    public ServerLookupContinuation(SubscriptionDao dao, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }

@@ -1,8 +1,7 @@
 package app.config.builders;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Transform;
 
 import java.util.ArrayList;
 
@@ -11,7 +10,7 @@ import java.util.ArrayList;
  * replaces group members. Any other kind deletes groups by subscription. target must match the
  * kind's DAO type, or the cast throws ClassCastException.
  */
-public final class TaggedInvoker implements Transform {
+public final class TaggedInvoker implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final long offset;

@@ -3,7 +3,7 @@ package app.config.validation;
 import app.config.SecuritySettings;
 import app.config.FinalMaskSpec;
 import app.config.StreamSettings;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CanonicalTransportSnapshot {
     public final FinalMaskSpec finalMask;

@@ -1,6 +1,6 @@
 package app.config.validation;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigParseException extends RuntimeException {
     public final Address breadcrumbs;

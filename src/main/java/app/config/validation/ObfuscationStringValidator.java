@@ -6,8 +6,8 @@ import java.util.Set;
 
 import util.ArrayUtils;
 import app.collections.ListOperations;
-import app.result.Failure;
-import app.runtime.Intrinsics;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MatchGroups;
 import app.text.PatternMatcher;
 import app.text.RegexMatch;

@@ -1,6 +1,6 @@
 package app.config.validation;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Rejected implements ParseResult {
     public final Address breadcrumbs;

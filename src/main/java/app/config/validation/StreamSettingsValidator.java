@@ -175,7 +175,7 @@ public final class StreamSettingsValidator {
             } catch (Throwable th) {
                 ipv6Result = t2.D_2.r(th);
             }
-            if (!(ipv6Result instanceof Y3.k_2) ? ((Boolean) ipv6Result).booleanValue() : false) {
+            if (!(ipv6Result instanceof kotlin.Result.Failure) ? ((Boolean) ipv6Result).booleanValue() : false) {
                 Locale locale = Locale.ROOT;
                 return DebugFormat.lowerCase(locale, "ROOT", str, locale, "toLowerCase(...)");
             }
@@ -193,7 +193,7 @@ public final class StreamSettingsValidator {
                     } catch (Throwable th2) {
                         asciiResult = t2.D_2.r(th2);
                     }
-                    if (asciiResult instanceof Y3.k_2) {
+                    if (asciiResult instanceof kotlin.Result.Failure) {
                         asciiResult = null;
                     }
                     String asciiHost = (String) asciiResult;
@@ -330,7 +330,7 @@ public final class StreamSettingsValidator {
         } catch (Throwable th) {
             decodeResult = t2.D_2.r(th);
         }
-        if (decodeResult instanceof Y3.k_2) {
+        if (decodeResult instanceof kotlin.Result.Failure) {
             decodeResult = null;
         }
         byte[] bytes = (byte[]) decodeResult;
@@ -517,7 +517,7 @@ public final class StreamSettingsValidator {
                         } catch (Throwable th) {
                             uriResult = t2.D_2.r(th);
                         }
-                        URI uri = (URI) (uriResult instanceof Y3.k_2 ? null : uriResult);
+                        URI uri = (URI) (uriResult instanceof kotlin.Result.Failure ? null : uriResult);
                         if (uri == null) {
                             failForStage(this, ConnectedState.TLS, address);
                             throw null;
@@ -557,7 +557,7 @@ public final class StreamSettingsValidator {
                         } catch (Throwable th2) {
                             decodeResult = t2.D_2.r(th2);
                         }
-                        byte[] bytes = (byte[]) (decodeResult instanceof Y3.k_2 ? null : decodeResult);
+                        byte[] bytes = (byte[]) (decodeResult instanceof kotlin.Result.Failure ? null : decodeResult);
                         if (bytes == null || bytes.length == 0 || !n4.k_2.a(Base64.getEncoder().encodeToString(bytes), masterKey)) {
                             failForStage(this, ConnectedState.TLS, address);
                             throw null;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.config.WireGuardInterface;
 import app.config.RemoteEndpoint;
 import app.core.DebugFormat;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidatedWireGuard {
     public final WireGuardInterface interfaceConfig;

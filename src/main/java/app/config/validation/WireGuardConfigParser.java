@@ -20,12 +20,12 @@ import app.media.util.SharedHelpers;
 import app.outbound.ConfigError;
 import app.outbound.WireGuardField;
 import app.vpn.tls.FieldKeyUtils;
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.result.UInt;
 import app.text.NumberParser;
 import app.text.StringsKt;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.RuntimeHelpers;
 

@@ -2,7 +2,7 @@ package app.dallavex.netprobe;
 
 import app.dallavex.android.data.model.Server;
 import app.tunnel.TunnelManager;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties one generation to its server and tunnel. The coordinator compares instances with ==, so two

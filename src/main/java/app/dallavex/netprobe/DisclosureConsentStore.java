@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.consent.AccessChecker;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisclosureConsentStore {
     public final AccessChecker accessChecker;

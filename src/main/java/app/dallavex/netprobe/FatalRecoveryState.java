@@ -1,6 +1,6 @@
 package app.dallavex.netprobe;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recovery state that ends with a failure code. A null code is rejected at construction.

@@ -3,7 +3,7 @@ package app.dallavex.netprobe;
 import N0.ForeignVpnOwnerLookup;
 import T2.StartFailure;
 import T2.StartFailureCode;
-import Y3.Failure;
+import kotlin.Result.Failure;
 import Z0.Deadlines;
 import Z3.CollectionsKt;
 import java.net.InetAddress;

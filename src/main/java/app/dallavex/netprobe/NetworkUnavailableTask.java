@@ -3,7 +3,7 @@ package app.dallavex.netprobe;
 import app.dallavex.android.data.model.ConnectionState;
 import app.dallavex.android.data.model.Server;
 import app.dallavex.android.service.DallaVexService;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles loss of the physical network for one generation.

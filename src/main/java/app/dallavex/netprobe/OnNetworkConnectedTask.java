@@ -8,7 +8,7 @@ import app.dallavex.android.service.DallaVexService;
 import app.dallavex.core.StateHolder;
 import app.tunnel.ConnectionStatus;
 import app.tunnel.RuntimeSnapshot;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the underlying network to a started runtime. The first time that succeeds for a

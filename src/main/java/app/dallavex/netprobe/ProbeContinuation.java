@@ -1,6 +1,6 @@
 package app.dallavex.netprobe;
 
-import e4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import m4.Function1;
 
 /**

@@ -5,17 +5,17 @@ import F.UnmatchedBranchException;
 import T2.DomainMatcher;
 import T2.NetworkHandle;
 import Y3.Pair;
-import Y3.Unit;
+import kotlin.Unit;
 import android.net.Network;
 import app.dallavex.android.service.DallaVexService;
-import c4.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReference;
 import m4.Function2;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t2.ResultKt;
-import y4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drains the pending (network, generation) pair and applies the routing decision for it. It exits

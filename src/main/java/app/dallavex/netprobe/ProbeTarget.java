@@ -1,7 +1,7 @@
 package app.dallavex.netprobe;
 
 import java.net.InetAddress;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed address plus the host name and path used for one probe. All three must be non-null for

@@ -1,7 +1,7 @@
 package app.dallavex.netprobe;
 
 import java.net.InetAddress;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Probe result holding one address. hashCode requires a non-null address.

@@ -14,7 +14,7 @@ import app.tunnel.RuntimeSnapshot;
 import app.tunnel.StopOutcome;
 import app.tunnel.StoppedOutcome;
 import app.tunnel.TunnelManager;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;

@@ -1,6 +1,6 @@
 package app.dallavex.netprobe;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connect result carrying a failure code and a reason that toString leaves out.

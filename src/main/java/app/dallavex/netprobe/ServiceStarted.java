@@ -2,7 +2,7 @@ package app.dallavex.netprobe;
 
 import T2.DomainMatcher;
 import app.dallavex.android.data.model.Server;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connect result holding the server and the snapshot taken at start. Both must be non-null for

@@ -7,7 +7,7 @@ import app.dallavex.core.StateHolder;
 import app.ondemand.SettingsRepository;
 import app.tunnel.ConnectionStatus;
 import app.tunnel.RuntimeSnapshot;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 rechecks the network of a CONNECTED runtime. Any other kind builds the combined state of

@@ -1,11 +1,11 @@
 package app.dallavex.netprobe;
 
 import A1.ServiceOwner;
-import Y3.Unit;
+import kotlin.Unit;
 import app.dallavex.android.service.DallaVexService;
 import app.cache.DebugLogger;
 import m4.Function1;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind. Kind 0 logs the line as given, and any other kind logs it as the

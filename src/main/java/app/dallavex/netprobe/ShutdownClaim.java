@@ -1,7 +1,7 @@
 package app.dallavex.netprobe;
 
 import app.tunnel.TunnelManager;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names the generation to stop, an optional generation to cancel, and the runtime to stop, if any.

@@ -17,7 +17,7 @@ import app.tunnel.StopOutcome;
 import app.tunnel.StoppedOutcome;
 import app.tunnel.SupersededOutcome;
 import app.tunnel.TunnelManager;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the runtime for generation j. It stops any joined runtime, takes process ownership,

@@ -2,7 +2,7 @@ package app.dallavex.netprobe;
 
 import app.cache.DebugLogger;
 import app.dallavex.android.service.DallaVexService;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Consumer;
 

@@ -1,7 +1,7 @@
 package app.dallavex.netprobe;
 
 import T2.DomainMatcher;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recovery state for a stopped service, holding the last snapshot. hashCode needs a non-null

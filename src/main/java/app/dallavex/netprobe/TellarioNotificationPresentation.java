@@ -3,7 +3,7 @@ package app.dallavex.netprobe;
 import java.util.List;
 import java.util.Locale;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for the VPN notification: the server label, optional compact speed text, and the

@@ -2,7 +2,6 @@ package app.dallavex.netprobe;
 
 import N0.VpnNetworkFunction;
 import U2.Converters;
-import Z3.ArraysKt;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -12,7 +11,7 @@ import java.nio.channels.DatagramChannel;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t2.ResultKt;
 
 /**
@@ -83,7 +82,7 @@ public final class VpnNetworkBinder implements SocketBinder {
             Network active = this.connectivity.getActiveNetwork();
             Network[] currentNetworks = this.connectivity.getAllNetworks();
             Intrinsics.checkNotNullExpressionValue(currentNetworks, "getAllNetworks(...)");
-            Iterable candidates = ArraysKt.asIterable(currentNetworks);
+            Iterable candidates = kotlin.collections.ArraysKt.asIterable(currentNetworks);
             // The predicate is built on each pass, so a network becoming eligible between polls is
             // seen.
             VpnNetworkFunction isVpnNetwork = new VpnNetworkFunction(1, this, VpnNetworkBinder.class, "isVpnNetwork", "isVpnNetwork(Landroid/net/Network;)Z", 0, 13);

@@ -222,7 +222,7 @@ public abstract class CoreProbeWire
    }
    
    // Picks the single entry whose name equals the string value; none or several matches are invalid.
-   public static Enum readEnum(JsonObject object, String key, f4.a_2 entries)
+   public static Enum readEnum(JsonObject object, String key, kotlin.enums.EnumEntries entries)
    {
       String name = readString(object, key);
       Iterator iterator = entries.iterator();
@@ -393,7 +393,7 @@ public abstract class CoreProbeWire
             {
                parsed = t2.D_2.r(error);
             }
-            boolean failed = parsed instanceof Y3.k_2;
+            boolean failed = parsed instanceof kotlin.Result.Failure;
             if (failed)
                parsed = null;
             JsonElement element = (JsonElement)parsed;
@@ -467,7 +467,7 @@ public abstract class CoreProbeWire
                {
                   parsed = t2.D_2.r(error);
                }
-               boolean failed = parsed instanceof Y3.k_2;
+               boolean failed = parsed instanceof kotlin.Result.Failure;
                if (failed)
                   parsed = null;
                JsonElement element = (JsonElement)parsed;
@@ -529,7 +529,7 @@ public abstract class CoreProbeWire
                                        {
                                           resolved = t2.D_2.r(error);
                                        }
-                                       if (resolved instanceof Y3.k_2)
+                                       if (resolved instanceof kotlin.Result.Failure)
                                           resolved = null;
                                        InetAddress address = (InetAddress)resolved;
                                        if (address == null)

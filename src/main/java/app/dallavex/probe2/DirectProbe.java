@@ -56,7 +56,7 @@ public final class DirectProbe {
         }
         // The result reflects only the bind attempt; a refused protect alone does not make it
         // false.
-        return !(failure instanceof Y3.k_2);
+        return !(failure instanceof kotlin.Result.Failure);
     }
 
     // address literals are parsed directly, names are resolved on the probe network

@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
             // A restart runs before the keyboard is shown; a stop-input restart runs after it is
             // hidden.
             if (restart) {
-               ((InputMethodManager) ((Y3.f_2) inputMethods.S).getValue()).restartInput((View) inputMethods.R);
+               ((InputMethodManager) ((kotlin.Lazy) inputMethods.S).getValue()).restartInput((View) inputMethods.R);
             }
             if (showKeyboard != null) {
                if (showKeyboard) {
@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                }
             }
             if (Objects.equals(startInput, Boolean.FALSE)) {
-               ((InputMethodManager) ((Y3.f_2) inputMethods.S).getValue()).restartInput((View) inputMethods.R);
+               ((InputMethodManager) ((kotlin.Lazy) inputMethods.S).getValue()).restartInput((View) inputMethods.R);
             }
             return;
          }

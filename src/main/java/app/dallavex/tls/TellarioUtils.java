@@ -70,18 +70,14 @@ import app.constraints.PixelBounds;
 
 import app.core.DebugFormat;
 
-import app.coroutines.context.ContextElement;
-import app.coroutines.context.ContextKey;
-import app.coroutines.context.EmptyContext;
-import app.coroutines.context.ExecutionContext;
-import app.coroutines.context.ResumeCallback;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 
 import app.dns2.Logger;
 
 import app.focus.FocusNode;
 
-import app.function.ConfigOption;
-import app.function.NullaryFunction;
 
 import app.geometry.FloatBounds;
 
@@ -123,9 +119,7 @@ import app.dallavex.probe.ServiceStarter;
 
 import app.platform.SizeBundles;
 
-import app.result.FailureFactory;
 import app.result.Pair2;
-import app.result.ResultFailure;
 
 import app.runtime.RuntimeChecks;
 
@@ -134,7 +128,6 @@ import app.semantics.PropertyMap;
 import app.servers.SecondSourceCollector;
 import app.servers.ServerSources;
 
-import app.sets.StringSet;
 
 import app.settings.HomeMiscLambda;
 import app.settings.ViewModelDelegate;
@@ -146,9 +139,7 @@ import app.state.Value;
 import app.tasks.TaskScope;
 
 import app.text.PatternMatcher;
-import app.text.TextCharsets;
 import app.text.TextMatching;
-import app.text.TextOps;
 
 import app.tls.TlsCipherSuite;
 import app.tls.TlsHandshake;
@@ -287,9 +278,9 @@ public abstract class TellarioUtils implements ChangeListener {
             try {
                 allNetworks = ArrayUtils.asList(connectivityManager.getAllNetworks());
             } catch (Throwable th) {
-                allNetworks = FailureFactory.createFailure(th);
+                allNetworks = kotlin.ResultKt.createFailure(th);
             }
-            List list2 = (List) (allNetworks instanceof ResultFailure ? CoreMode.EMPTY : allNetworks);
+            List list2 = (List) (allNetworks instanceof kotlin.Result.Failure ? CoreMode.EMPTY : allNetworks);
             String networkName = activeNetwork != null ? networkName(activeNetwork) : "null";
             ArrayList arrayList = new ArrayList(CollectionsKt2.sizeOrDefault(list2, 10));
             for (Network network : (Iterable<Network>) list2) {
@@ -298,9 +289,9 @@ public abstract class TellarioUtils implements ChangeListener {
                 try {
                     capabilitiesResult = connectivityManager.getNetworkCapabilities(network);
                 } catch (Throwable th) {
-                    capabilitiesResult = FailureFactory.createFailure(th);
+                    capabilitiesResult = kotlin.ResultKt.createFailure(th);
                 }
-                if (capabilitiesResult instanceof ResultFailure) {
+                if (capabilitiesResult instanceof kotlin.Result.Failure) {
                     capabilitiesResult = null;
                 }
                 NetworkCapabilities networkCapabilities = (NetworkCapabilities) capabilitiesResult;
@@ -308,13 +299,13 @@ public abstract class TellarioUtils implements ChangeListener {
                 try {
                     linkResult = connectivityManager.getLinkProperties(network);
                 } catch (Throwable th) {
-                    linkResult = FailureFactory.createFailure(th);
+                    linkResult = kotlin.ResultKt.createFailure(th);
                 }
-                if (linkResult instanceof ResultFailure) {
+                if (linkResult instanceof kotlin.Result.Failure) {
                     linkResult = null;
                 }
                 LinkProperties linkProperties = (LinkProperties) linkResult;
-                StringSet newLinkedSet = CollectionsKt2.newLinkedSet();
+                kotlin.collections.builders.ListBuilder newLinkedSet = CollectionsKt2.newLinkedSet();
                 // These are the platform transport constants named in each label.
                 if (networkCapabilities != null && networkCapabilities.hasTransport(4)) {
                     newLinkedSet.add("VPN");
@@ -336,7 +327,7 @@ public abstract class TellarioUtils implements ChangeListener {
                 if (Build.VERSION.SDK_INT >= 27 && networkCapabilities != null && networkCapabilities.hasTransport(6)) {
                     newLinkedSet.add("LOWPAN");
                 }
-                StringSet copyOf = CollectionsKt2.copyOf(newLinkedSet);
+                kotlin.collections.builders.ListBuilder copyOf = CollectionsKt2.copyOf(newLinkedSet);
                 List listOf = copyOf;
                 // "?" means none of the listed transports matched, including when capabilities
                 // could not be read.
@@ -344,7 +335,7 @@ public abstract class TellarioUtils implements ChangeListener {
                     listOf = CollectionsKt2.listOf("?");
                 }
                 String transports = IterableOps.joinToString$default(listOf, "+", null, null, null, 62);
-                StringSet newLinkedSet2 = CollectionsKt2.newLinkedSet();
+                kotlin.collections.builders.ListBuilder newLinkedSet2 = CollectionsKt2.newLinkedSet();
                 if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                     newLinkedSet2.add("INTERNET");
                 }
@@ -364,7 +355,7 @@ public abstract class TellarioUtils implements ChangeListener {
                     newLinkedSet2.add("NOT_SUSPENDED");
                 }
                 String caps = IterableOps.joinToString$default(CollectionsKt2.copyOf(newLinkedSet2), "+", null, null, null, 62);
-                if (TextOps.isBlank(caps)) {
+                if (kotlin.text.StringsKt.isBlank(caps)) {
                     caps = "noCaps";
                 }
                 List<InetAddress> dnsServers;
@@ -398,7 +389,7 @@ public abstract class TellarioUtils implements ChangeListener {
                 arrayList.add(sb.append(mtu).append(" dns=").append(dns).append(" routes=").append(routes).append("]").toString());
             }
             summary = IterableOps.joinToString$default(arrayList, " | ", null, null, null, 62);
-            if (TextOps.isBlank(summary)) {
+            if (kotlin.text.StringsKt.isBlank(summary)) {
                 summary = "<none>";
             }
             summary = "active=" + networkName + " networks=" + summary;
@@ -425,8 +416,8 @@ public abstract class TellarioUtils implements ChangeListener {
 	/**
 	 * Removing the element's own key leaves the empty context; any other key leaves it unchanged.
 	 */
-	public static ExecutionContext minusKey(ContextElement arrangement, ContextKey key) {
-        return RuntimeChecks.areEqual(arrangement.getKey(), key) ? EmptyContext.INSTANCE : arrangement;
+	public static CoroutineContext minusKey(CoroutineContext.Element arrangement, CoroutineContext.Key key) {
+        return RuntimeChecks.areEqual(arrangement.getKey(), key) ? EmptyCoroutineContext.INSTANCE : arrangement;
 	}
 	
     /**
@@ -529,20 +520,20 @@ public abstract class TellarioUtils implements ChangeListener {
         }
         String decode = Uri.decode(str.toString());
         if (host.equals("routing") && TextMatching.startsWith(decode, "add/", true)) {
-            decode = TextOps.substringAfter(decode, '/', decode);
+            decode = kotlin.text.StringsKt.substringAfter(decode, '/', decode);
         } else if (host.equals("routing") && TextMatching.startsWith(decode, "onadd/", true)) {
-            decode = TextOps.substringAfter(decode, '/', decode);
+            decode = kotlin.text.StringsKt.substringAfter(decode, '/', decode);
         }
-        if (!TextOps.isBlank(decode)) {
+        if (!kotlin.text.StringsKt.isBlank(decode)) {
             StringBuilder sb = new StringBuilder();
             sb.append(decode);
             String encodedQuery = uri.getEncodedQuery();
-            if (encodedQuery != null && !TextOps.isBlank(encodedQuery)) {
+            if (encodedQuery != null && !kotlin.text.StringsKt.isBlank(encodedQuery)) {
                 sb.append('?');
                 sb.append(encodedQuery);
             }
             String encodedFragment = uri.getEncodedFragment();
-            if (encodedFragment != null && !TextOps.isBlank(encodedFragment)) {
+            if (encodedFragment != null && !kotlin.text.StringsKt.isBlank(encodedFragment)) {
                 sb.append('#');
                 sb.append(encodedFragment);
             }
@@ -552,11 +543,11 @@ public abstract class TellarioUtils implements ChangeListener {
         int hashCode = host.hashCode();
         // Each hash value is acted on only after the equals check on the same branch, so a
         // colliding host falls through to the query payload.
-        boolean useLink = hashCode == -1184795739 ? host.equals("import") && !TextOps.isBlank(link)
-                : hashCode == 96417 ? host.equals("add") && !TextOps.isBlank(link)
-                : hashCode == 1385652422 && host.equals("routing") && !TextOps.isBlank(link);
+        boolean useLink = hashCode == -1184795739 ? host.equals("import") && !kotlin.text.StringsKt.isBlank(link)
+                : hashCode == 96417 ? host.equals("add") && !kotlin.text.StringsKt.isBlank(link)
+                : hashCode == 1385652422 && host.equals("routing") && !kotlin.text.StringsKt.isBlank(link);
         // Surrounding whitespace is trimmed from whichever value is chosen.
-        return TextOps.trim(useLink ? link : queryParameter).toString();
+        return kotlin.text.StringsKt.trim(useLink ? link : queryParameter).toString();
 	}
 	
     /**
@@ -573,11 +564,11 @@ public abstract class TellarioUtils implements ChangeListener {
     /**
      * Adding to the empty context returns the element itself without folding.
      */
-    public static ExecutionContext plusContext(ContextElement arrangement, ExecutionContext coroutineContext) {
-        if (coroutineContext == EmptyContext.INSTANCE) {
+    public static CoroutineContext plusContext(CoroutineContext.Element arrangement, CoroutineContext coroutineContext) {
+        if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
             return arrangement;
         }
-        return (ExecutionContext) coroutineContext.fold(arrangement, new HomeMiscLambda(6));
+        return (CoroutineContext) coroutineContext.fold(arrangement, new HomeMiscLambda(6));
     }
 	
 	/**
@@ -639,9 +630,9 @@ public abstract class TellarioUtils implements ChangeListener {
 	// Returns the text between '{' and '}' of the network's string form, or the whole string if that is blank.
 	public static String networkName(Network network) {
         String text = network.toString();
-        String afterBrace = TextOps.substringAfter(text, '{', text);
-        String inner = TextOps.substringBefore(afterBrace, '}', afterBrace);
-        if (TextOps.isBlank(inner)) {
+        String afterBrace = kotlin.text.StringsKt.substringAfter(text, '{', text);
+        String inner = kotlin.text.StringsKt.substringBefore(afterBrace, '}', afterBrace);
+        if (kotlin.text.StringsKt.isBlank(inner)) {
             return network.toString();
         }
         return inner;
@@ -680,7 +671,7 @@ public abstract class TellarioUtils implements ChangeListener {
             if (jsonElement != null) {
                 String asString = jsonElement.getAsString();
                 if (asString != null) {
-                    str2 = TextOps.trim(asString).toString();
+                    str2 = kotlin.text.StringsKt.trim(asString).toString();
                     if (str2 == null || str2.length() <= 0) {
                         return null;
                     }
@@ -733,7 +724,7 @@ public abstract class TellarioUtils implements ChangeListener {
      */
     public static final String trimToNull(String str) {
         String str2;
-        if (str == null || (str2 = TextOps.trim(str).toString()) == null || str2.length() <= 0) {
+        if (str == null || (str2 = kotlin.text.StringsKt.trim(str).toString()) == null || str2.length() <= 0) {
             return null;
         }
         try {
@@ -796,12 +787,12 @@ public abstract class TellarioUtils implements ChangeListener {
                 int bottom = Math.round(layoutBounds.bottom);
                 PixelBounds intRect = new PixelBounds(left, top, right, bottom);
                 if (left < right && top < bottom) {
-                    ConfigOption scrollBy = (ConfigOption) semanticsConfiguration.properties.get(NodeActions.scrollBy);
+                    kotlin.jvm.functions.Function2 scrollBy = (kotlin.jvm.functions.Function2) semanticsConfiguration.properties.get(NodeActions.scrollBy);
                     ScrollRange scrollRange = (ScrollRange) propertyMap.get(NodeProperties.scrollRange);
                     // A scrollable node needs both a scrollBy action and a range value above 0. It
                     // is reported one level deeper, and its subtree is walked by the recursive
                     // call, so its children are not pushed onto this stack.
-                    if (scrollBy != null && scrollRange != null && ((Number) ((NullaryFunction) scrollRange.valueProvider).invoke()).floatValue() > 0.0f) {
+                    if (scrollBy != null && scrollRange != null && ((Number) ((kotlin.jvm.functions.Function0) scrollRange.valueProvider).invoke()).floatValue() > 0.0f) {
                         int depth = i + 1;
                         viewModelDelegate.add(new ScrollCaptureTarget(semanticsNode2, depth, intRect, coordinator));
                         collectTouchTargets(semanticsNode2, depth, viewModelDelegate);
@@ -970,7 +961,7 @@ public abstract class TellarioUtils implements ChangeListener {
             collector = new SecondSourceCollector(sources, state, null);
             composer.h0(collector);
         }
-        androidx.compose.runtime.b_2.f(composer, sources, (ConfigOption) collector);
+        androidx.compose.runtime.b_2.f(composer, sources, (kotlin.jvm.functions.Function2) collector);
         return state;
 	}
 	
@@ -1013,9 +1004,9 @@ public abstract class TellarioUtils implements ChangeListener {
         try {
             decoded = URLDecoder.decode(value, "UTF-8");
         } catch (Throwable th) {
-            decoded = FailureFactory.createFailure(th);
+            decoded = kotlin.ResultKt.createFailure(th);
         }
-        String str = (String) (!(decoded instanceof ResultFailure) ? decoded : value);
+        String str = (String) (!(decoded instanceof kotlin.Result.Failure) ? decoded : value);
         if (TextMatching.startsWith(str, "{", false) || TextMatching.startsWith(str, "[", false)) {
             return str;
         }
@@ -1031,16 +1022,16 @@ public abstract class TellarioUtils implements ChangeListener {
             Object decodedText;
             try {
                 byte[] bytes = Base64.decode(normalized + str2, 0);
-                Charset charset = TextCharsets.UTF_8;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 decodedText = new String(bytes, charset);
             } catch (Throwable th) {
-                decodedText = FailureFactory.createFailure(th);
+                decodedText = kotlin.ResultKt.createFailure(th);
             }
-            if (decodedText instanceof ResultFailure) {
+            if (decodedText instanceof kotlin.Result.Failure) {
                 decodedText = null;
             }
             String str3 = (String) decodedText;
-            if (str3 != null && !TextOps.isBlank(str3)) {
+            if (str3 != null && !kotlin.text.StringsKt.isBlank(str3)) {
                 return str3;
             }
         }
@@ -1059,7 +1050,7 @@ public abstract class TellarioUtils implements ChangeListener {
         return CacheStore.INSTANCE;
     }
 
-    public static final Object runWithScope(TaskScope taskScope, ConfigOption configOption, ResumeCallback continuation) {
+    public static final Object runWithScope(TaskScope taskScope, kotlin.jvm.functions.Function2 configOption, Continuation continuation) {
         return taskScope.runWith(new DnsLookupContinuation(configOption, null), continuation);
     }
 	
@@ -1106,7 +1097,7 @@ public abstract class TellarioUtils implements ChangeListener {
 	/**
 	 * Matches on key equality only; any other key gives null.
 	 */
-	public static ContextElement getElement(ContextElement arrangement, ContextKey key) {
+	public static CoroutineContext.Element getElement(CoroutineContext.Element arrangement, CoroutineContext.Key key) {
         if (RuntimeChecks.areEqual(arrangement.getKey(), key)) {
             return arrangement;
         }
@@ -1239,7 +1230,7 @@ public abstract class TellarioUtils implements ChangeListener {
             if (host == null) {
                 host = "";
             }
-            String trimEnd = TextOps.trimEnd(host, '/');
+            String trimEnd = kotlin.text.StringsKt.trimEnd(host, '/');
             Locale locale = Locale.ROOT;
             String lowerCase2 = trimEnd.toLowerCase(locale);
             List<String> pathSegments = data.getPathSegments();
@@ -1254,11 +1245,11 @@ public abstract class TellarioUtils implements ChangeListener {
                 // A host in this set wins outright, and the path segment is then ignored.
                 if (ArrayUtils.setOf(new String[]{"connect", "open", "disconnect", "close", "toggle", "import", "add"}).contains(lowerCase2)) {
                     str = lowerCase2;
-                } else if (TextOps.isBlank(lowerCase2)) {
+                } else if (kotlin.text.StringsKt.isBlank(lowerCase2)) {
                     str = lowerCase3;
                 } else {
                     str = lowerCase3;
-                    str = !TextOps.isBlank(str) ? DebugFormat.joinWithSlash(lowerCase2, "/", str) : lowerCase2;
+                    str = !kotlin.text.StringsKt.isBlank(str) ? DebugFormat.joinWithSlash(lowerCase2, "/", str) : lowerCase2;
                 }
             }
             Log.i("TellarioDeepLink", "Handling deep link action=" + str);

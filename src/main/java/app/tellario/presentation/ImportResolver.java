@@ -10,10 +10,8 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import outcome.Results;
 import parsing.ParsedBatch;
-import result.FailedResult;
 import strings.NumberParser;
 import strings.PatternMatcher;
-import strings.StringOps;
 import strings.TextCharsets;
 import app.textinput.Holder;
 
@@ -45,7 +43,7 @@ public abstract class ImportResolver {
          return unreadableResult();
       }
 
-      String input = StringOps.trim(raw).toString();
+      String input = kotlin.text.StringsKt.trim(raw).toString();
       // Whitespace-only input counts as unreadable.
       if (input.length() == 0) {
          return unreadableResult();
@@ -58,9 +56,9 @@ public abstract class ImportResolver {
          boolean secureLink;
          if (NumberParser.sameText(uri.getScheme(), "https", true)) {
             String host = uri.getHost();
-            if (host != null && !StringOps.isBlank(host)) {
+            if (host != null && !kotlin.text.StringsKt.isBlank(host)) {
                String userInfo = uri.getUserInfo();
-               if (userInfo == null || StringOps.isBlank(userInfo)) {
+               if (userInfo == null || kotlin.text.StringsKt.isBlank(userInfo)) {
                   secureLink = true;
                } else {
                   secureLink = false;
@@ -79,7 +77,7 @@ public abstract class ImportResolver {
       }
 
       Boolean fallback = Boolean.FALSE;
-      if ((Boolean) (subscriptionLink instanceof FailedResult ? fallback : subscriptionLink)) {
+      if ((Boolean) (subscriptionLink instanceof kotlin.Result.Failure ? fallback : subscriptionLink)) {
          return new ImportPresentation(FileWalkDirection.SUBSCRIPTION, "Подключение готово", "Добавляем подключение…", 1, 0, true);
       }
 
@@ -91,7 +89,7 @@ public abstract class ImportResolver {
          parsed = Results.failure(e);
       }
 
-      ParsedBatch result = (ParsedBatch) (!(parsed instanceof FailedResult) ? parsed : null);
+      ParsedBatch result = (ParsedBatch) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
       if (result == null) {
          return unreadableResult();
       }
@@ -115,8 +113,8 @@ public abstract class ImportResolver {
 
          return new ImportPresentation(kind, title, hint, result.acceptedProfileCount, result.skippedEntryCount, true);
       } else {
-         String lower = StringOps.trim(input).toString();
-         String value = StringOps.substringBefore(lower, "://", "").toLowerCase(Locale.ROOT);
+         String lower = kotlin.text.StringsKt.trim(input).toString();
+         String value = kotlin.text.StringsKt.substringBefore(lower, "://", "").toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(value, "toLowerCase(...)");
          Pattern interfacePattern = Pattern.compile("(?im)^\\s*\\[interface]\\s*$");
          Intrinsics.checkNotNullExpressionValue(interfacePattern, "compile(...)");
@@ -143,7 +141,7 @@ public abstract class ImportResolver {
       Intrinsics.checkNotNullParameter(raw, "raw");
       if (importInProgress) {
          return new ImportDecision(false, false, false, null, false);
-      } else if (StringOps.isBlank(raw)) {
+      } else if (kotlin.text.StringsKt.isBlank(raw)) {
          return new ImportDecision(false, false, false, ImportHint.EMPTY_INPUT, true);
       } else {
          ImportPresentation presentation = resolveImport(raw);

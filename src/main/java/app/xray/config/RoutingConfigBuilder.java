@@ -804,7 +804,7 @@ public abstract class RoutingConfigBuilder {
             parsed = D_2.r(e);
         }
         // A URL that does not parse counts as an unsafe destination.
-        URI uri = (URI) (parsed instanceof Y3.k_2 ? null : parsed);
+        URI uri = (URI) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         if (uri == null) {
             ConfigValidationKt.fail(DnsErrorCode.UNSAFE_DESTINATION, path);
             throw null;
@@ -845,7 +845,7 @@ public abstract class RoutingConfigBuilder {
                 } catch (Throwable e) {
                     resolved = D_2.r(e);
                 }
-                InetAddress address = (InetAddress) (resolved instanceof Y3.k_2 ? null : resolved);
+                InetAddress address = (InetAddress) (resolved instanceof kotlin.Result.Failure ? null : resolved);
                 // For IPv4, site-local covers 10/8, 172.16/12 and 192.168/16, so a probe to those
                 // ranges is refused as well as loopback, link-local, any-local and multicast.
                 if (address == null || address.isAnyLocalAddress() || address.isLoopbackAddress()

@@ -10,7 +10,7 @@ import app.media.util.UnhandledCaseException;
 import n4.Intrinsics;
 import t2.ResultKt;
 import v4.StringsKt;
-import Y3.Failure;
+import kotlin.Result.Failure;
 import Y3.Pair;
 
 public abstract class RoutingRuleValidator {

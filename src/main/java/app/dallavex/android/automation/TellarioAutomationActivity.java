@@ -6,7 +6,7 @@ import M2.AccessChecker;
 import M2.AccessDecision;
 import M2.AutomationCommand;
 
-import Y3.Failure;
+import kotlin.Result.Failure;
 import Y3.ResultHolder;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ import app.dallavex.android.service.DallaVexService;
 
 import java.util.Iterator;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t2.FailureFactory;
 

@@ -71,13 +71,13 @@ public final class TellarioTileService extends TileService {
         Object result;
         try {
             // prepare returns null once VPN consent exists and an Intent otherwise; a throw is
-            // kept as D_2.r(error), and a Y3.k_2 result counts as no consent Intent.
+            // kept as D_2.r(error), and a kotlin.Result.Failure result counts as no consent Intent.
             result = VpnService.prepare((Context)this);
         } catch (Throwable error) {
             result = D_2.r(error);
         }
 
-        Intent consent = result instanceof Y3.k_2 ? null : (Intent)result;
+        Intent consent = result instanceof kotlin.Result.Failure ? null : (Intent)result;
         if (consent != null) {
             DebugLogger.logMessage((Context)this, "Tile", "tap needs VPN consent, opening the app");
             // 335544320 is 0x10000000 | 0x04000000, NEW_TASK plus CLEAR_TOP; NEW_TASK is needed to

@@ -21,7 +21,7 @@ import a.CoreBridgeUtils;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AwgController {
     public final StateHolder network;

@@ -15,7 +15,7 @@ import T2.SuccessResult;
 
 import a.CoreBridgeUtils;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XrayController {
     public final StateHolder network;

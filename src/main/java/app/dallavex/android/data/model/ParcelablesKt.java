@@ -1,6 +1,6 @@
 package app.dallavex.android.data.model;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelablesKt {
 

@@ -1,16 +1,12 @@
 package app.dallavex.android.data.model;
 
-import enums.EnumSupport;
 
-import f4.EnumEntries;
 
 import java.util.Iterator;
 import java.util.Locale;
 
-import n4.DefaultConstructorMarker;
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.StringsJvm;
 import v4.StringsKt;
 
 /**
@@ -34,7 +30,7 @@ public enum Protocol {
     private final String scheme;
 
     private final String displayName;
-    private static final EnumEntries entries = EnumSupport.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     Protocol(String scheme, String displayName) {
@@ -42,7 +38,7 @@ public enum Protocol {
         this.displayName = displayName;
     }
 
-    public static EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
@@ -58,7 +54,7 @@ public enum Protocol {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -100,7 +96,7 @@ public enum Protocol {
                     break;
                 }
                 next = it.next();
-                if (StringsJvm.equals(((Protocol) next).getScheme(), lowerCase, true)) {
+                if (kotlin.text.StringsKt.equals(((Protocol) next).getScheme(), lowerCase, true)) {
                     break;
                 }
             }

@@ -4,12 +4,9 @@ import Y3.Pair;
 
 import Z3.CollectionHelpers;
 import Z3.CollectionsKt;
-import Z3.Comparisons;
-import Z3.EmptyList;
 
 import app.settings.CallbackDispatcher;
 
-import a4.ListBuilder;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,9 +14,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.FilteringSequence;
 import u4.FilteringSequenceIterator;
 import u4.SequencesKt;
 
@@ -52,7 +48,7 @@ public final class ProviderCatalogRowKt {
         Intrinsics.checkNotNullParameter(groups, "groups");
         Intrinsics.checkNotNullParameter(members, "members");
         // Servers that carry a provider identity, keyed by (subscription id, identity hash)
-        FilteringSequence identifiedServers = SequencesKt.filter(CollectionsKt.asSequence(servers), new CallbackDispatcher(20));
+        kotlin.sequences.FilteringSequence identifiedServers = SequencesKt.filter(CollectionsKt.asSequence(servers), new CallbackDispatcher(20));
         LinkedHashMap serversByProviderIdentity = new LinkedHashMap<>();
         FilteringSequenceIterator serverIterator = new FilteringSequenceIterator(identifiedServers);
         while (serverIterator.hasNext()) {
@@ -81,7 +77,7 @@ public final class ProviderCatalogRowKt {
             }
             ((List) bucket).add(member);
         }
-        ListBuilder rows = CollectionHelpers.createListBuilder();
+        kotlin.collections.builders.ListBuilder rows = CollectionHelpers.createListBuilder();
         Iterator<Server> endpointIterator = servers.iterator();
         // Indexes count positions in each input list separately. They are the last sort key, so
         // ties keep input order.
@@ -110,12 +106,12 @@ public final class ProviderCatalogRowKt {
             // A group with no members still gets a row, with a count of 0.
             List groupMembers = (List) membersByProvider.get(new Pair(group.getSubscriptionId(), group.getProviderIdentitySha256()));
             if (groupMembers == null) {
-                groupMembers = EmptyList.INSTANCE;
+                groupMembers = kotlin.collections.EmptyList.INSTANCE;
             }
             Comparator byMemberOrder = new Comparator() {
                 @Override
                 public final int compare(Object obj, Object obj2) {
-                    return Comparisons.compareValues(((ProviderGroupMember) obj).getProviderOrder(), ((ProviderGroupMember) obj2).getProviderOrder());
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((ProviderGroupMember) obj).getProviderOrder(), ((ProviderGroupMember) obj2).getProviderOrder());
                 }
             };
             // Members are sorted by provider order, then by member hash, so equal orders still
@@ -124,7 +120,7 @@ public final class ProviderCatalogRowKt {
                 @Override
                 public final int compare(Object obj, Object obj2) {
                     int iCompare = byMemberOrder.compare(obj, obj2);
-                    return iCompare != 0 ? iCompare : Comparisons.compareValues(((ProviderGroupMember) obj).getMemberProviderIdentitySha256(), ((ProviderGroupMember) obj2).getMemberProviderIdentitySha256());
+                    return iCompare != 0 ? iCompare : kotlin.comparisons.ComparisonsKt.compareValues(((ProviderGroupMember) obj).getMemberProviderIdentitySha256(), ((ProviderGroupMember) obj2).getMemberProviderIdentitySha256());
                 }
             });
             ArrayList<Server> resolvedMembers = new ArrayList<>();
@@ -141,33 +137,33 @@ public final class ProviderCatalogRowKt {
             OrderedCatalogRow orderedCatalogRow = new OrderedCatalogRow(group.getSubscriptionId(), group.getOrder(), 1, index, new ProviderCatalogRow.ProviderGroup(group, resolvedMembers.size(), sortedMembers, resolvedMembers));
             rows.add(orderedCatalogRow);
         }
-        ListBuilder builtRows = CollectionHelpers.build(rows);
+        kotlin.collections.builders.ListBuilder builtRows = CollectionHelpers.build(rows);
         // Sort by subscription, provider order, row kind, then original position
         Comparator bySubscription = new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return Comparisons.compareValues(((OrderedCatalogRow) obj).getSubscriptionId(), ((OrderedCatalogRow) obj2).getSubscriptionId());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((OrderedCatalogRow) obj).getSubscriptionId(), ((OrderedCatalogRow) obj2).getSubscriptionId());
             }
         };
         Comparator byProviderOrder = new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 int iCompare = bySubscription.compare(obj, obj2);
-                return iCompare != 0 ? iCompare : Comparisons.compareValues(((OrderedCatalogRow) obj).getProviderOrder(), ((OrderedCatalogRow) obj2).getProviderOrder());
+                return iCompare != 0 ? iCompare : kotlin.comparisons.ComparisonsKt.compareValues(((OrderedCatalogRow) obj).getProviderOrder(), ((OrderedCatalogRow) obj2).getProviderOrder());
             }
         };
         Comparator byMixedOrder = new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 int iCompare = byProviderOrder.compare(obj, obj2);
-                return iCompare != 0 ? iCompare : Comparisons.compareValues(((OrderedCatalogRow) obj).getRowKindOrder(), ((OrderedCatalogRow) obj2).getRowKindOrder());
+                return iCompare != 0 ? iCompare : kotlin.comparisons.ComparisonsKt.compareValues(((OrderedCatalogRow) obj).getRowKindOrder(), ((OrderedCatalogRow) obj2).getRowKindOrder());
             }
         };
         List sortedRows = CollectionsKt.sortedWith(builtRows, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 int iCompare = byMixedOrder.compare(obj, obj2);
-                return iCompare != 0 ? iCompare : Comparisons.compareValues(((OrderedCatalogRow) obj).getStableOrder(), ((OrderedCatalogRow) obj2).getStableOrder());
+                return iCompare != 0 ? iCompare : kotlin.comparisons.ComparisonsKt.compareValues(((OrderedCatalogRow) obj).getStableOrder(), ((OrderedCatalogRow) obj2).getStableOrder());
             }
         });
         ArrayList<ProviderCatalogRow> destination = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(sortedRows, 10));

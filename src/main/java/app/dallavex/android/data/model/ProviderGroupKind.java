@@ -1,8 +1,6 @@
 package app.dallavex.android.data.model;
 
-import enums.EnumSupport;
 
-import f4.EnumEntries;
 
 /**
  * getEntries returns constants in declaration order, so reordering them changes that list and each
@@ -12,9 +10,9 @@ public enum ProviderGroupKind {
     SELECTOR,
     URL_TEST;
 
-    private static final EnumEntries entries = EnumSupport.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package app.dallavex.android.data.model;
 
 import Y3.i_2;
-import Y3.k_2;
+import kotlin.Result.Failure;
 
 import Z3.C_2;
 import Z3.q_2;
@@ -58,7 +58,7 @@ public final class ServerKt {
                englishResult = D_2.r(e);
             }
 
-            String englishName = englishResult instanceof k_2 ? null : (String)englishResult;
+            String englishName = englishResult instanceof Failure ? null : (String)englishResult;
             if (englishName != null) {
                String usableName = null;
                // getDisplayCountry returns the code itself when it knows no name, so a bare code

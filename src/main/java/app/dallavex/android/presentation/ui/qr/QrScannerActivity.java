@@ -16,7 +16,7 @@ import android.os.Bundle;
 import androidx.compose.runtime.I0_2;
 import androidx.compose.runtime.X_2;
 import androidx.compose.runtime.b_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.w_2;
 
 import c.h_2;
@@ -57,7 +57,7 @@ public final class QrScannerActivity extends m_2 {
       w_2 lifecycle = T;
       // Registration has to happen before STARTED; running it in the constructor keeps it ahead of
       // every lifecycle callback.
-      if (lifecycle.c.compareTo(p_2.STARTED) >= 0) {
+      if (lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0) {
          throw new IllegalStateException("LifecycleOwner " + this
                  + " is attempting to register while current state is " + lifecycle.c
                  + ". LifecycleOwners must call register before they are STARTED.");

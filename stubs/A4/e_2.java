@@ -1,0 +1,39 @@
+// Stand-in for R8's A4.e: kotlinx.coroutines.channels.BufferedChannel (b is trySend, e is
+// cancel(CancellationException)).
+package A4;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.channels.BufferedChannel;
+
+@SuppressWarnings("rawtypes")
+public class e_2 extends BufferedChannel {
+    public e_2(int capacity) {
+        super(capacity, null);
+    }
+
+    /**
+     * trySend(element): the unboxed ChannelResult (a ChannelResult.Failed or .Closed on failure).
+     * Its JVM name, trySend-JP2dKIU, is not a Java identifier, so it is called by reflection.
+     */
+    public Object b(Object element) {
+        try {
+            Method trySend = BufferedChannel.class.getMethod("trySend-JP2dKIU", Object.class);
+            return trySend.invoke(this, element);
+        } catch (InvocationTargetException e) {
+            throw e_2.<RuntimeException>sneaky(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("BufferedChannel.trySend", e);
+        }
+    }
+
+    public void e(CancellationException cause) {
+        cancel(cause);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable e) throws T {
+        throw (T) e;
+    }
+}

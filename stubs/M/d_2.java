@@ -1,0 +1,6 @@
+// Stand-in for R8's M.d: a CameraX processing class (CameraX is not on the class path). Only the type is written so
+// far: the first commit's merged CameraX code that reads its members is not yet served.
+package M;
+
+public class d_2 {
+}

@@ -1,0 +1,36 @@
+// Stand-in for R8's X4.m: okhttp3.internal.platform.android.DeferredSocketAdapter (wraps the real adapter).
+package X4;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+
+public class m_2 implements n_2 {
+    public final DeferredSocketAdapter real;
+
+    public m_2(DeferredSocketAdapter.Factory socketAdapterFactory) {
+        this.real = new DeferredSocketAdapter(socketAdapterFactory);
+    }
+
+    @Override
+    public boolean a(SSLSocket sslSocket) {
+        return real.matchesSocket(sslSocket);
+    }
+
+    @Override
+    public String b(SSLSocket sslSocket) {
+        return real.getSelectedProtocol(sslSocket);
+    }
+
+    @Override
+    public boolean c() {
+        return real.isSupported();
+    }
+
+    @Override
+    public void d(SSLSocket sslSocket, String hostname, List protocols) {
+        real.configureTlsExtensions(sslSocket, hostname, n_2.realProtocols(protocols));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk (CameraX is not on the
+// class path; a plain stand-in, never among this device's quirks).
+package androidx.camera.camera2.internal.compat.quirk;
+
+public class CrashWhenTakingPhotoWithAutoFlashAEModeQuirk {
+}

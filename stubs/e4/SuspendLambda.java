@@ -1,0 +1,43 @@
+// Stand-in for e4.SuspendLambda, R8's e4.i under a readable name:
+// kotlin.coroutines.jvm.internal.SuspendLambda, whose create is named p here and takes (completion,
+// value), the reverse of the real create(value, completion). Like e4.i_2 it extends SuspendLambda's
+// base, ContinuationImpl, and implements SuspendLambda's interfaces raw, as the subclasses also
+// implement a raw Function2.
+package e4;
+
+import kotlin.coroutines.Continuation;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements a_2, kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
+    private final int arity;
+
+    public SuspendLambda(int arity, Continuation completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        // As SuspendLambda.toString.
+        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
+    }
+
+    @Override
+    public abstract Continuation p(Continuation completion, Object value);
+
+    @Override
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) p((Continuation) completion, bridge.Bridge.in(value));
+    }
+
+    @Override
+    public final Continuation<kotlin.Unit> create(Continuation<?> completion) {
+        return create((Object) null, completion);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for R8's j0.d: androidx.compose.foundation.shape.RoundedCornerShape (a final class; Kotlin:
+// Shape's member has a mangled JVM name), handing every call on to one.
+package j0
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+class d_2(val real: RoundedCornerShape) : A.a_2 {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        real.createOutline(size, layoutDirection, density)
+
+    override fun equals(other: Any?): Boolean = real == (if (other is d_2) other.real else other)
+
+    override fun hashCode(): Int = real.hashCode()
+
+    override fun toString(): String = real.toString()
+}

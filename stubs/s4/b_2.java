@@ -1,0 +1,21 @@
+// Stand-in for R8's s4.b: kotlin.ranges.IntProgression (first, last, step read as fields Q, R, S).
+package s4;
+
+public class b_2 extends kotlin.ranges.IntProgression {
+    public final int Q;
+    public final int R;
+    public final int S;
+
+    public b_2(int start, int endInclusive, int step) {
+        super(start, endInclusive, step);
+        this.Q = getFirst();
+        this.R = getLast();
+        this.S = getStep();
+    }
+
+    /** The real progression's iterator, under the stand-in type the decompiled code casts it to. */
+    @Override
+    public c_2 iterator() {
+        return new c_2(Q, R, S);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for R8's y.F: CameraX's ImageAnalysis (CameraX is not on the class path; a plain
+// stand-in that never receives a frame, as no camera is ever opened). p is the analyzer lock,
+// q the abstract analyzer (none here), r and s the analyzer's executor and the analyzer;
+// o = notifyActive, D = clearAnalyzer.
+package y;
+
+import java.util.concurrent.Executor;
+
+public class F_2 extends p0_2 {
+    /** mAnalysisLock. */
+    public final Object p = new Object();
+    /** mImageAnalysisAbstractAnalyzer: none, no frames come. */
+    public I_2 q;
+    /** mSubscribedAnalyzerExecutor. */
+    public Executor r;
+    /** mSubscribedAnalyzer. */
+    public Object s;
+
+    public F_2(Object config) {
+        super(config);
+    }
+
+    /** notifyActive(): there is no camera to become active for. */
+    public void o() {
+    }
+
+    /** clearAnalyzer(). */
+    public void D() {
+        synchronized (p) {
+            r = null;
+            s = null;
+        }
+    }
+}
