@@ -13,13 +13,14 @@ public interface a_2 extends sqlite.DbConnection {
 
     /** The connection itself when it already has this type, else one that hands on to it. */
     static a_2 of(SQLiteConnection connection) {
-        if (connection == null || connection instanceof a_2) {
+        if (connection == null || connection instanceof B2.SQLiteConnection) {
             return (a_2) connection;
         }
-        return new a_2() {
+        // The wrapper also has the second name B2.SQLiteConnection that the decompiled code uses.
+        return new B2.SQLiteConnection() {
             @Override
-            public c_2 prepare(String sql) {
-                return c_2.of(connection.prepare(sql));
+            public B2.SQLiteStatement prepare(String sql) {
+                return B2.SQLiteStatement.of(connection.prepare(sql));
             }
 
             @Override

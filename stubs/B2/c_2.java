@@ -37,10 +37,11 @@ public interface c_2 extends sqlite.DbStatement {
 
     /** The statement itself when it already has this type, else one that hands on to it. */
     static c_2 of(SQLiteStatement statement) {
-        if (statement == null || statement instanceof c_2) {
+        if (statement == null || statement instanceof B2.SQLiteStatement) {
             return (c_2) statement;
         }
-        return new c_2() {
+        // The wrapper also has the second name B2.SQLiteStatement that the decompiled code uses.
+        return new B2.SQLiteStatement() {
             @Override
             public void bindBlob(int index, byte[] value) {
                 statement.bindBlob(index, value);

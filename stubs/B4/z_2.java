@@ -11,4 +11,9 @@ public final class z_2 extends g_2.Wrapper {
     public z_2(Flow flow, Flow flow2, Function3 transform) {
         super(FlowKt.combine(flow, flow2, transform));
     }
+
+    /** Another flow R8 merged into this class (e.g. Room's createFlow result), held as it is. */
+    public z_2(Flow flow) {
+        super(flow);
+    }
 }

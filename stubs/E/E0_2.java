@@ -1,7 +1,9 @@
 // Stand-in for R8's E.E0: a class R8 merged from several, told apart by the first constructor
 // argument: 1 = okhttp3.Headers.Builder, 2 = androidx.compose.ui.graphics.vector.PathBuilder
 // (R = its nodes), 5 = kotlin.collections.Grouping of a list by each element itself
-// (list.groupingBy { it }).
+// (list.groupingBy { it }). The decompiled CameraX code also reads E0 as CameraX's Quirks (the
+// device's quirk list; j = get(quirkClass), g = contains(quirkClass)); that kind's number does
+// not appear in the first commit.
 package E;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -19,6 +21,8 @@ public final class E0_2 implements Grouping<Object, Object> {
     private final Headers.Builder headers;
     private final PathBuilder path;
     private final Iterable<?> source;
+    /** CameraX Quirks: the quirk objects. */
+    private List<?> quirks;
 
     /** Headers.Builder() (kind 1) or PathBuilder() (kind 2). */
     public E0_2(int kind, byte unused) {
@@ -39,6 +43,12 @@ public final class E0_2 implements Grouping<Object, Object> {
     /** The given Headers.Builder (kind 1), e.g. a Request.Builder's own. */
     public E0_2(Headers.Builder headers) {
         this(1, headers, null, null);
+    }
+
+    /** CameraX's Quirks(quirks). */
+    public E0_2(List<?> quirks) {
+        this(0, null, null, null);
+        this.quirks = quirks;
     }
 
     private E0_2(int kind, Headers.Builder headers, PathBuilder path, Iterable<?> source) {
@@ -163,5 +173,27 @@ public final class E0_2 implements Grouping<Object, Object> {
     @Override
     public Object keyOf(Object element) {
         return element;
+    }
+
+    // ---- CameraX Quirks ----
+
+    /** Quirks.get(quirkClass): the first quirk of exactly that class, or null. */
+    public <T> T j(Class<T> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirk.getClass() == quirkClass) {
+                return quirkClass.cast(quirk);
+            }
+        }
+        return null;
+    }
+
+    /** Quirks.contains(quirkClass): whether a quirk of that class or a subclass is present. */
+    public boolean g(Class<?> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isAssignableFrom(quirk.getClass())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

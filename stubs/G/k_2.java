@@ -2,7 +2,8 @@
 // of the app. Here: okhttp3.HttpUrl.get (H); kotlin's AutoCloseable.closeFinally (n);
 // kotlinx.coroutines' Channel(capacity) with its defaults mask (b); CameraX's Threads
 // checkMainThread (l) and isMainThread (z) (CameraX is not on the class path: plain stand-ins of
-// those two checks); and the app's own util/AppUtils.kt configureClient (u).
+// those two checks); the app's own util/AppUtils.kt configureClient (u); Compose foundation's
+// BorderStroke (a) and a Material icon getter (v).
 package G;
 
 import android.os.Looper;
@@ -49,5 +50,38 @@ public final class k_2 {
     /** The app's own util/AppUtils.kt configureClient(builder). */
     public static void u(O4.q_2 builder) {
         util.AppUtilsKt.configureClient(builder);
+    }
+
+    private static final java.lang.invoke.MethodHandle BORDER_STROKE;
+
+    static {
+        try {
+            BORDER_STROKE = java.lang.invoke.MethodHandles.publicLookup().findStatic(androidx.compose.foundation.BorderStrokeKt.class,
+                    "BorderStroke-cXLIe8U", java.lang.invoke.MethodType.methodType(androidx.compose.foundation.BorderStroke.class,
+                            float.class, long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("BorderStrokeKt.BorderStroke", e);
+        }
+    }
+
+    /** Compose foundation's BorderStroke(width, color) (width in dp; mangled JVM name, so a method handle). */
+    public static b0.u_2 a(float width, long color) {
+        try {
+            return new b0.u_2((androidx.compose.foundation.BorderStroke) BORDER_STROKE.invoke(width, color));
+        } catch (Throwable t) {
+            if (t instanceof RuntimeException) {
+                throw (RuntimeException) t;
+            }
+            if (t instanceof Error) {
+                throw (Error) t;
+            }
+            throw new RuntimeException(t);
+        }
+    }
+
+    /** The trailing chevron of the paste hint: Icons.AutoMirrored.Rounded.KeyboardArrowRight (material-icons-core). */
+    public static V0.f_2 v() {
+        return V0.f_2.of(androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(
+                androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE));
     }
 }

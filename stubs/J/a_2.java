@@ -1,34 +1,14 @@
-// Stand-in for R8's J.a: CameraX's Quirks, and (a) DeviceQuirks' list for this device. CameraX is
-// not on the class path, so no quirk classes are loaded for the device and its list is empty.
-// j = get, g = contains.
+// Stand-in for R8's J.a: CameraX's DeviceQuirks; a is the device's Quirks (E.E0_2, which the
+// decompiled code also casts it to). CameraX is not on the class path, so no quirk classes are
+// loaded for the device and the list is empty.
 package J;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public class a_2 {
-    /** DeviceQuirks: the quirks of this device. */
-    public static final a_2 a = new a_2(new ArrayList<>());
-
-    public final List<Object> quirks;
-
-    public a_2(List<Object> quirks) {
-        this.quirks = quirks;
+public final class a_2 {
+    private a_2() {
     }
 
-    /** get(quirkClass): the first quirk of that class, or null. */
-    public <T> T j(Class<T> quirkClass) {
-        for (Object quirk : quirks) {
-            if (quirk.getClass() == quirkClass) return quirkClass.cast(quirk);
-        }
-        return null;
-    }
-
-    /** contains(quirkClass). */
-    public boolean g(Class<?> quirkClass) {
-        for (Object quirk : quirks) {
-            if (quirkClass.isAssignableFrom(quirk.getClass())) return true;
-        }
-        return false;
-    }
+    /** DeviceQuirks' quirks of this device. */
+    public static final E.E0_2 a = new E.E0_2(new ArrayList<>());
 }

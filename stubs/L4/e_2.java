@@ -10,7 +10,7 @@ import java.util.List;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
-public class e_2 extends json.JsonElement2 {
+public class e_2 extends json.JsonElement2 implements Iterable<k_2> {
     public final List<k_2> Q;
 
     public e_2(JsonArray real) {
@@ -20,5 +20,11 @@ public class e_2 extends json.JsonElement2 {
             content.add(k_2.of(element));
         }
         this.Q = Collections.unmodifiableList(content);
+    }
+
+    /** JsonArray is a List of its elements: iterator(). */
+    @Override
+    public java.util.Iterator<k_2> iterator() {
+        return Q.iterator();
     }
 }

@@ -1,6 +1,10 @@
-// Stand-in for R8's M.e: a CameraX processing edge (Edge) (CameraX is not on the class path). Only the type is written so
-// far: the first commit's merged CameraX code that reads its members is not yet served.
+// Stand-in for R8's M.e: CameraX's Edge (a processing-pipeline edge; b = its listener, the
+// Consumer that each value on the edge is handed to).
 package M;
 
 public class e_2 {
+    public Object b;
+
+    public e_2() {
+    }
 }

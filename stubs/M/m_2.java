@@ -1,6 +1,8 @@
-// Stand-in for R8's M.m: a CameraX processing class (CameraX is not on the class path). Only the type is written so
-// far: the first commit's merged CameraX code that reads its members is not yet served.
+// Stand-in for R8's M.m: CameraX's SurfaceProcessorNode.Out (each OutConfig's output edge).
+// CameraX is not on the class path; a plain stand-in.
 package M;
 
-public class m_2 {
+import java.util.LinkedHashMap;
+
+public class m_2 extends LinkedHashMap<l_2, Object> {
 }

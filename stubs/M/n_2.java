@@ -1,6 +1,8 @@
-// Stand-in for R8's M.n: a CameraX processing class (CameraX is not on the class path). Only the type is written so
-// far: the first commit's merged CameraX code that reads its members is not yet served.
+// Stand-in for R8's M.n: CameraX's DualSurfaceProcessorNode (CameraX is not on the class path; a
+// plain stand-in: no surface processor is ever set up). b = the step that hands the node's output
+// on once its downstream surfaces are ready.
 package M;
 
-public class n_2 {
+public abstract class n_2 {
+    public abstract void b(m_2 output);
 }

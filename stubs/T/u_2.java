@@ -1,6 +1,10 @@
-// Stand-in for R8's T.u: a CameraX view helper (TextureViewImplementation's) (CameraX is not on the class path). Only the type is written so
-// far: the first commit's merged CameraX code that reads its members is not yet served.
+// Stand-in for R8's T.u: a TextureViewImplementation callback of CameraX (a = the implementation).
 package T;
 
 public class u_2 {
+    public final v_2 a;
+
+    public u_2(v_2 implementation) {
+        this.a = implementation;
+    }
 }

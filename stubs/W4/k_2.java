@@ -1,7 +1,8 @@
 // Stand-in for R8's W4.k: a class into which R8 merged static functions of several libraries, and
 // which is also androidx.core's WindowInsetsControllerCompat.Impl (W = setAppearanceLightStatusBars,
 // V = setAppearanceLightNavigationBars; no-ops here as in Impl). Statics: CameraX's
-// CameraXExecutors directExecutor (q), mainThreadExecutor (H) and ioExecutor (C); Compose's
+// CameraXExecutors directExecutor (q), mainThreadExecutor (H) and ioExecutor (C), and TargetUtils
+// getHumanReadableName (u); Compose's
 // TextUnit sp (x, y); kotlin.coroutines.CoroutineContext(.Element) default get (t),
 // minusKey (I) and plus (O).
 package W4;
@@ -75,6 +76,24 @@ public class k_2 {
             }
         }
         return executor;
+    }
+
+    /**
+     * CameraX TargetUtils.getHumanReadableName(targets): the CameraEffect target names joined by
+     * "|" (4 = IMAGE_CAPTURE, 1 = PREVIEW, 2 = VIDEO_CAPTURE).
+     */
+    public static String u(int targets) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if ((targets & 4) != 0) {
+            names.add("IMAGE_CAPTURE");
+        }
+        if ((targets & 1) != 0) {
+            names.add("PREVIEW");
+        }
+        if ((targets & 2) != 0) {
+            names.add("VIDEO_CAPTURE");
+        }
+        return String.join("|", names);
     }
 
     /** Compose: value.sp. */

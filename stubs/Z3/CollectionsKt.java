@@ -10,8 +10,9 @@ public final class CollectionsKt {
     private CollectionsKt() {
     }
 
-    public static <T> kotlin.sequences.Sequence<T> asSequence(Iterable<? extends T> iterable) {
-        return kotlin.collections.CollectionsKt.asSequence(iterable);
+    /** CollectionsKt.asSequence, under the stand-in type of the sequence it makes (Z3.Sequence). */
+    public static <T> Sequence<T> asSequence(Iterable<? extends T> iterable) {
+        return Sequence.of(kotlin.collections.CollectionsKt.asSequence(iterable));
     }
 
     public static <T> T first(List<? extends T> list) {

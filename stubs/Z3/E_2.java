@@ -1,5 +1,6 @@
 // Stand-in for R8's Z3.E: kotlin.collections.SetsKt (mutableSetOf, setOf, plus, build), with
-// ComparisonsKt.compareBy and CollectionsKt.toList, which R8 merged here.
+// ComparisonsKt.compareBy, CollectionsKt.toList and kotlinx.serialization's Json(builderAction),
+// which R8 merged here, with a Material icon getter (s).
 package Z3;
 
 import java.util.Comparator;
@@ -45,8 +46,40 @@ public final class E_2 {
         return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
     }
 
+    /**
+     * kotlinx.serialization.json.JsonKt.Json(from = Json.Default, builderAction), the builder action
+     * working on the JsonBuilder stand-in L4.h_2: the real builder's settings are copied into one,
+     * the action runs, and they are copied back (d and e cross over as in util/Helpers.kt's
+     * createJson, the first commit's own copy of this function).
+     */
+    public static L4.q_2 c(kotlin.jvm.functions.Function1<? super L4.h_2, ?> builderAction) {
+        return new L4.q_2(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, real -> {
+            L4.h_2 builder = new L4.h_2();
+            builder.a = real.isLenient();
+            builder.b = real.getPrettyPrintIndent();
+            builder.c = real.getCoerceInputValues();
+            builder.d = real.getAllowTrailingComma();
+            builder.e = real.getAllowSpecialFloatingPointValues();
+            builder.f = real.getSerializersModule();
+            builderAction.invoke(builder);
+            real.setLenient(builder.a);
+            real.setPrettyPrintIndent(builder.b);
+            real.setCoerceInputValues(builder.c);
+            real.setAllowTrailingComma(builder.d);
+            real.setAllowSpecialFloatingPointValues(builder.e);
+            real.setSerializersModule(builder.f);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
     /** CollectionsKt.toList. */
     public static <T> List<T> y(Iterable<? extends T> iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    /** The muted back chevron before the back label: Icons.AutoMirrored.Rounded.KeyboardArrowLeft (material-icons-core). */
+    public static V0.f_2 s() {
+        return V0.f_2.of(androidx.compose.material.icons.automirrored.rounded.KeyboardArrowLeftKt.getKeyboardArrowLeft(
+                androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE));
     }
 }

@@ -49,6 +49,11 @@ public final class p_2 {
         return CollectionsKt.toList(iterable);
     }
 
+    /** CollectionsKt.toList of a JsonArray: its elements (L4.e_2.Q, the L4.k_2 stand-ins). */
+    public static List<L4.k_2> K0(L4.e_2 array) {
+        return CollectionsKt.toList(array.Q);
+    }
+
     /** CollectionsKt.toMutableList(collection). */
     public static <T> ArrayList<T> M0(java.util.Collection<? extends T> collection) {
         return (ArrayList<T>) CollectionsKt.toMutableList(collection);

@@ -85,8 +85,27 @@ public final class q_2 {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
+    /** CollectionsKt.collectionSizeOrDefault of a JsonArray (its elements, L4.e_2.Q). */
+    public static int s(L4.e_2 array, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(array.Q, defaultSize);
+    }
+
     /** CollectionsKt.createListBuilder. */
     public static <E> a4.b_2<E> v() {
         return new a4.b_2<>();
+    }
+
+    /**
+     * App code R8 moved into this class: ends an outbound compile with its error code and path
+     * (app.result.ResultKt.fail).
+     */
+    public static Void a0(app.pelverix.ValidationError code, String path) {
+        return app.result.ResultKt.fail(code, path);
+    }
+
+    /** App code R8 moved into this class: whether an outbound's leg is protected. */
+    public static app.config.validation.ParseResult w(app.config.Outbound outbound, app.config.StreamSettings stream,
+            app.config.SecuritySettings security) {
+        return app.config.validation.LegProtection.classify(outbound, stream, security);
     }
 }

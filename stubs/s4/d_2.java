@@ -1,5 +1,5 @@
-// Stand-in for R8's s4.d: kotlin.ranges.IntRange (contains is b; R8 passes the step 1 to the
-// constructor).
+// Stand-in for R8's s4.d: kotlin.ranges.IntRange (contains is b, and contains under its real name
+// for the files that called it under renamed names; R8 passes the step 1 to the constructor).
 package s4;
 
 public final class d_2 extends b_2 {
@@ -11,6 +11,11 @@ public final class d_2 extends b_2 {
     }
 
     public boolean b(int value) {
+        return real.contains(value);
+    }
+
+    /** IntRange.contains. */
+    public boolean contains(int value) {
         return real.contains(value);
     }
 

@@ -62,4 +62,12 @@ public final class D_2 {
     public static Object r(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** Dialog(onDismissRequest, properties, content) (androidx.compose.ui.window.AndroidDialog_androidKt). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void c(kotlin.jvm.functions.Function0 onDismissRequest, I1.y_2 properties,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.n_2 composer, int changed) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, properties.real(), content,
+                composer.real(), changed, 0);
+    }
 }

@@ -1,11 +1,24 @@
 // Stand-in for v4.NumberParser (R8's v4.u, kotlin.text.StringsKt (StringsJVM.kt), under a new name):
-// regionMatches and y take R8's argument order (ints first).
+// regionMatches and y take R8's argument order (ints first); endsWith has ignoreCase false.
 package v4;
 
 import kotlin.text.StringsKt;
 
 public final class NumberParser {
     private NumberParser() {
+    }
+
+    /** StringsKt.endsWith(string, suffix, ignoreCase = false). */
+    public static boolean endsWith(String string, String suffix) {
+        return StringsKt.endsWith(string, suffix, false);
+    }
+
+    public static boolean equals(String string, String other, boolean ignoreCase) {
+        return StringsKt.equals(string, other, ignoreCase);
+    }
+
+    public static Integer toIntOrNull(String string) {
+        return StringsKt.toIntOrNull(string);
     }
 
     /** StringsKt.regionMatches(string, thisOffset, other, otherOffset, length, ignoreCase). */

@@ -9,6 +9,11 @@ public final class PatternMatcher {
         this.real = new kotlin.text.Regex(pattern);
     }
 
+    /** matches(input). */
+    public boolean e(CharSequence input) {
+        return real.matches(input);
+    }
+
     @Override
     public String toString() {
         return real.toString();

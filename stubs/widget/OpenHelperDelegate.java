@@ -13,6 +13,17 @@ public abstract class OpenHelperDelegate extends RoomOpenDelegate {
         super(version, identityHash, legacyIdentityHash);
     }
 
+    /**
+     * Inside a subclass, the name ValidationResult would mean the inherited
+     * RoomOpenDelegate.ValidationResult (isValid, message); this member type hides it with the
+     * stand-in that the decompiled delegate builds as (expectedFoundMsg, isValid).
+     */
+    public static class ValidationResult extends app.core.ValidationResult {
+        public ValidationResult(String expectedFoundMsg, boolean isValid) {
+            super(expectedFoundMsg, isValid);
+        }
+    }
+
     public abstract void createAllTables(DbConnection connection);
 
     public abstract void dropAllTables(DbConnection connection);
@@ -24,6 +35,11 @@ public abstract class OpenHelperDelegate extends RoomOpenDelegate {
     public abstract void onPostMigrate(DbConnection connection);
 
     public abstract app.core.ValidationResult onValidateSchema(DbConnection connection);
+
+    /** DBUtil.dropFtsSyncTriggers(connection); the generated delegate inlined its own copy. */
+    public void dropFtsSyncTriggers(DbConnection connection) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
+    }
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {

@@ -1,5 +1,5 @@
-// Stand-in for R8's y.Q: CameraX's ImageCapture (CameraX is not on the class path). Only the type is written so
-// far: the first commit's merged CameraX code that reads its members is not yet served.
+// Stand-in for R8's y.Q: CameraX's ImageCapture (CameraX is not on the class path; the first
+// commit only tests use cases against its type, and the app never makes one).
 package y;
 
 public class Q_2 extends p0_2 {

@@ -32,6 +32,11 @@ public class h0_2 implements X_2 {
     }
 
     @Override
+    public ImageInfo A() {
+        return (ImageInfo) Q;
+    }
+
+    @Override
     public W_2[] m() {
         return R.m();
     }

@@ -1,18 +1,20 @@
 // Stand-in for R8's y.s: CameraX's CameraX (CameraX is not on the class path; a plain stand-in
-// that is never initialised, so g, its camera factory's context, stays null and m, its
-// initialisation future, is the stand-in future given to it by the provider).
+// whose initialisation completes at once): g is its camera factory (with an unspecified camera
+// operating mode and no cameras opened), m its initialisation future, already completed.
 package y;
 
 import android.content.Context;
 
 public class s_2 {
     public final Context context;
-    /** mCameraFactory's camera context: none, CameraX never initialises here. */
+    /** mCameraFactory. */
     public r.m_2 g;
-    /** mInitInternalFuture. */
-    public Object m;
+    /** mInitInternalFuture (getInitializeFuture()): completed at once. */
+    public H.d_2 m;
 
     public s_2(Context context, Object configProvider) {
         this.context = context;
+        this.g = new r.m_2(context);
+        this.m = H.i_2.c(null);
     }
 }

@@ -4,7 +4,7 @@ package app.core;
 
 import androidx.room.RoomOpenDelegate;
 
-public final class ValidationResult {
+public class ValidationResult {
     public final RoomOpenDelegate.ValidationResult real;
 
     public ValidationResult(String expectedFoundMsg, boolean isValid) {

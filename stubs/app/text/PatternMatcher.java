@@ -1,5 +1,6 @@
 // Stand-in for app.text.PatternMatcher (an R8 class under a new name): kotlin.text.Regex. The real
-// class is final, so this hands each call on to a real Regex built from the same pattern.
+// class is final, so this hands each call on to a real Regex built from the same pattern; the
+// (pattern, flags) constructor is Regex(Pattern.compile(pattern, flags)), as for v4.l_2.
 package app.text;
 
 import kotlin.text.Regex;
@@ -9,6 +10,11 @@ public final class PatternMatcher {
 
     public PatternMatcher(String pattern) {
         this.real = new Regex(pattern);
+    }
+
+    /** Regex over Pattern.compile(pattern, flags) (Regex's Pattern constructor). */
+    public PatternMatcher(String pattern, int flags) {
+        this.real = new Regex(java.util.regex.Pattern.compile(pattern, flags));
     }
 
     public boolean containsMatchIn(CharSequence input) {

@@ -191,9 +191,9 @@ class DelegatingHolder : k0_2, B2.b_2, J1.j, H.a_2, d0_2, c0_2 {
         )
         val entryPoint = p4.a_2.w(T3.d_2::class.java, component) as T3.d_2 as ViewModelComponentImpl
         val viewModelMapBuilder = X3.c_2(0)
-        viewModelMapBuilder.d(entryPoint.firstViewModelProvider, "e3.H0")
-        viewModelMapBuilder.d(entryPoint.secondViewModelProvider, "e3.M0")
-        viewModelMapBuilder.d(entryPoint.thirdViewModelProvider, "e3.U1")
+        viewModelMapBuilder.d(entryPoint.firstViewModelProvider, "app.home.HomeViewModel")
+        viewModelMapBuilder.d(entryPoint.secondViewModelProvider, "app.home.M0")
+        viewModelMapBuilder.d(entryPoint.thirdViewModelProvider, "app.home.SettingsViewModel")
         val viewModelMap = viewModelMapBuilder.a
         // Keys are class names, so the lookup uses modelClass.name.
         val provider = (if (viewModelMap.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(viewModelMap))

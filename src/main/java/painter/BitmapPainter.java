@@ -3,7 +3,7 @@ package painter;
 import geometry.Offset;
 import geometry.Size;
 
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 import graphics.ImageBitmap;
 
 import app.core.DebugFormat;

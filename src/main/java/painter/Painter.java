@@ -6,9 +6,9 @@ import app.launcher.StopOutcome;
 
 import app.render.DrawContext;
 
-import geometry.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 

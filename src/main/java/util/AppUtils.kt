@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package util
 
 import E.o_2
@@ -33,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import app.cache.ProviderBrand
 import app.subscription2.PreparedDirectProxyImport
-import app.textinput.Holder
+import parser.SubscriptionParser as Holder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineDispatcher

@@ -219,4 +219,30 @@ public final class DebugLogger {
             }
         }
     }
+
+    // The names the view models (app/home) and other callers use; levels as logMessage (info),
+    // logEntryWithCause (warning) and logEntry (error).
+    public static final void info(Context context, String str, String str2) {
+        logMessage(context, str, str2);
+    }
+
+    public static final void log(Context context, String str, String str2) {
+        logMessage(context, str, str2);
+    }
+
+    public static final void warn(Context context, String str, String str2, Throwable th) {
+        logEntryWithCause(context, str, str2, th);
+    }
+
+    public static final void log(Context context, String str, String str2, Throwable th) {
+        logEntryWithCause(context, str, str2, th);
+    }
+
+    public static final void error(Context context, String str, String str2) {
+        logEntry(context, str, str2, null);
+    }
+
+    public static final void logError(Context context, String str, String str2, Throwable th) {
+        logEntry(context, str, str2, th);
+    }
 }

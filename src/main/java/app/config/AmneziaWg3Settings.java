@@ -19,8 +19,8 @@ public final class AmneziaWg3Settings implements Outbound {
    }
 
    @Override
-   public ProtocolId protocol() {
-      return ProtocolId.AMNEZIA_WG_3;
+   public ProtocolType protocol() {
+      return ProtocolType.AMNEZIA_WG_3;
    }
 
    /**

@@ -112,6 +112,6 @@ public final class CanonicalProfile {
     }
 
     public final ProtocolType protocol() {
-        return this.root.outbound.protocolType();
+        return this.root.outbound.protocol();
     }
 }

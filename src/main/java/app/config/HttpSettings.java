@@ -58,7 +58,7 @@ public final class HttpSettings implements Outbound {
    }
 
    @Override
-   public ProtocolId protocol() {
-      return ProtocolId.HTTP;
+   public ProtocolType protocol() {
+      return ProtocolType.HTTP;
    }
 }

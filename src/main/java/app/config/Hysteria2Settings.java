@@ -33,7 +33,7 @@ public final class Hysteria2Settings implements Outbound {
    }
 
    @Override
-   public ProtocolId protocol() {
-      return ProtocolId.HYSTERIA2;
+   public ProtocolType protocol() {
+      return ProtocolType.HYSTERIA2;
    }
 }

@@ -8,38 +8,38 @@ import kotlin.jvm.internal.Intrinsics;
  * Only type is dereferenced when hashing. Every other reference field may be null.
  */
 public final class HysteriaMasquerade {
-    public final MeasureScope type;
-    public final String host;
-    public final String path;
+    public final MasqueradeType type;
+    public final String dir;
+    public final String url;
     public final boolean rewriteHost;
     public final boolean insecure;
-    public final SecretValue auth;
+    public final SecretValue content;
     public final List headers;
-    public final Integer port;
+    public final Integer statusCode;
 
-    public HysteriaMasquerade(MeasureScope type, String host, String path, boolean rewriteHost, boolean insecure, SecretValue auth, List headers, Integer port) {
+    public HysteriaMasquerade(MasqueradeType type, String dir, String url, boolean rewriteHost, boolean insecure, SecretValue content, List headers, Integer statusCode) {
         this.type = type;
-        this.host = host;
-        this.path = path;
+        this.dir = dir;
+        this.url = url;
         this.rewriteHost = rewriteHost;
         this.insecure = insecure;
-        this.auth = auth;
+        this.content = content;
         this.headers = headers;
-        this.port = port;
+        this.statusCode = statusCode;
     }
 
     /**
      * Replaces headers only. All other fields are carried over.
      */
-    public static HysteriaMasquerade copy(HysteriaMasquerade masquerade, List headers) {
-        MeasureScope type = masquerade.type;
-        String host = masquerade.host;
-        String path = masquerade.path;
+    public static HysteriaMasquerade withHeaders(HysteriaMasquerade masquerade, List headers) {
+        MasqueradeType type = masquerade.type;
+        String dir = masquerade.dir;
+        String url = masquerade.url;
         boolean rewriteHost = masquerade.rewriteHost;
         boolean insecure = masquerade.insecure;
-        SecretValue auth = masquerade.auth;
-        Integer port = masquerade.port;
-        return new HysteriaMasquerade(type, host, path, rewriteHost, insecure, auth, headers, port);
+        SecretValue content = masquerade.content;
+        Integer statusCode = masquerade.statusCode;
+        return new HysteriaMasquerade(type, dir, url, rewriteHost, insecure, content, headers, statusCode);
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class HysteriaMasquerade {
         if (this.type != hysteriaMasquerade.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.host, hysteriaMasquerade.host)) {
+        if (!Intrinsics.areEqual(this.dir, hysteriaMasquerade.dir)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.path, hysteriaMasquerade.path)) {
+        if (!Intrinsics.areEqual(this.url, hysteriaMasquerade.url)) {
             return false;
         }
         if (this.rewriteHost != hysteriaMasquerade.rewriteHost) {
@@ -67,13 +67,13 @@ public final class HysteriaMasquerade {
         if (this.insecure != hysteriaMasquerade.insecure) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.auth, hysteriaMasquerade.auth)) {
+        if (!Intrinsics.areEqual(this.content, hysteriaMasquerade.content)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.headers, hysteriaMasquerade.headers)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.port, hysteriaMasquerade.port)) {
+        if (!Intrinsics.areEqual(this.statusCode, hysteriaMasquerade.statusCode)) {
             return false;
         }
         return true;
@@ -83,37 +83,37 @@ public final class HysteriaMasquerade {
     public final int hashCode() {
         int fieldHash;
         int typeHash = this.type.hashCode() * 31;
-        String host = this.host;
-        // pathHash and portHash start at 0, so a null path or port contributes 0 without an else
+        String dir = this.dir;
+        // pathHash and portHash start at 0, so a null url or statusCode contributes 0 without an else
         // branch.
         int pathHash = 0;
-        if (host == null) {
+        if (dir == null) {
             fieldHash = 0;
         } else {
-            fieldHash = host.hashCode();
+            fieldHash = dir.hashCode();
         }
         int hostHash = (typeHash + fieldHash) * 31;
-        String path = this.path;
-        if (path != null) {
-            pathHash = path.hashCode();
+        String url = this.url;
+        if (url != null) {
+            pathHash = url.hashCode();
         }
-        // Fold order: type, host, path, rewriteHost, insecure, auth, headers, port. Changing the
+        // Fold order: type, dir, url, rewriteHost, insecure, content, headers, statusCode. Changing the
         // order changes every hash value.
         int flagsHash = DebugFormat.mixBooleanHash(DebugFormat.mixBooleanHash((hostHash + pathHash) * 31, 31, this.rewriteHost), 31, this.insecure);
-        SecretValue secretValue = this.auth;
+        SecretValue secretValue = this.content;
         int portHash = 0;
         if (secretValue == null) {
             fieldHash = 0;
         } else {
-            // Hashes auth's raw string, the same value SecretValue.hashCode returns.
+            // Hashes content's raw string, the same value SecretValue.hashCode returns.
             fieldHash = secretValue.value.hashCode();
         }
         int headersHash = DebugFormat.mixListHash(this.headers, (flagsHash + fieldHash) * 31, 31);
-        Integer port = this.port;
-        if (port != null) {
-            portHash = port.hashCode();
+        Integer statusCode = this.statusCode;
+        if (statusCode != null) {
+            portHash = statusCode.hashCode();
         }
-        // port is added last, without a trailing multiply by 31.
+        // statusCode is added last, without a trailing multiply by 31.
         return headersHash + portHash;
     }
 

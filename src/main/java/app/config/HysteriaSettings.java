@@ -3,26 +3,26 @@ package app.config;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * authentication must be non-null for hashCode. udpIdleTimeoutSeconds and masquerade may be null.
+ * auth must be non-null for hashCode. udpIdleTimeout and masquerade may be null.
  */
 public final class HysteriaSettings implements StreamSettings {
-   public final SecretValue authentication;
-   public final Integer udpIdleTimeoutSeconds;
+   public final SecretValue auth;
+   public final Integer udpIdleTimeout;
    public final HysteriaMasquerade masquerade;
 
-   public HysteriaSettings(SecretValue authentication, Integer udpIdleTimeoutSeconds, HysteriaMasquerade masquerade) {
-      this.authentication = authentication;
-      this.udpIdleTimeoutSeconds = udpIdleTimeoutSeconds;
+   public HysteriaSettings(SecretValue auth, Integer udpIdleTimeout, HysteriaMasquerade masquerade) {
+      this.auth = auth;
+      this.udpIdleTimeout = udpIdleTimeout;
       this.masquerade = masquerade;
    }
 
    /**
-    * Replaces only masquerade. authentication and udpIdleTimeoutSeconds are copied from source.
+    * Replaces only masquerade. auth and udpIdleTimeout are copied from source.
     */
    public static HysteriaSettings withMasquerade(HysteriaSettings source, HysteriaMasquerade masquerade) {
-      SecretValue authentication = source.authentication;
-      Integer udpIdleTimeoutSeconds = source.udpIdleTimeoutSeconds;
-      return new HysteriaSettings(authentication, udpIdleTimeoutSeconds, masquerade);
+      SecretValue auth = source.auth;
+      Integer udpIdleTimeout = source.udpIdleTimeout;
+      return new HysteriaSettings(auth, udpIdleTimeout, masquerade);
    }
 
    public boolean equals(Object other) {
@@ -32,9 +32,9 @@ public final class HysteriaSettings implements StreamSettings {
          return false;
       } else {
          HysteriaSettings that = (HysteriaSettings)other;
-         if (!Intrinsics.areEqual(this.authentication, that.authentication)) {
+         if (!Intrinsics.areEqual(this.auth, that.auth)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.udpIdleTimeoutSeconds, that.udpIdleTimeoutSeconds)) {
+         } else if (!Intrinsics.areEqual(this.udpIdleTimeout, that.udpIdleTimeout)) {
             return false;
          } else {
             return Intrinsics.areEqual(this.masquerade, that.masquerade);
@@ -43,10 +43,10 @@ public final class HysteriaSettings implements StreamSettings {
    }
 
    public int hashCode() {
-      // Reads authentication.value directly, so a null authentication throws here even though
+      // Reads auth.value directly, so a null auth throws here even though
       // equals accepts it.
-      int result = this.authentication.value.hashCode();
-      Integer timeout = this.udpIdleTimeoutSeconds;
+      int result = this.auth.value.hashCode();
+      Integer timeout = this.udpIdleTimeout;
       int last = 0;
       result = (result * 31 + (timeout == null ? 0 : timeout.hashCode())) * 31;
       HysteriaMasquerade masquerade = this.masquerade;
@@ -59,7 +59,7 @@ public final class HysteriaSettings implements StreamSettings {
    }
 
    public String toString() {
-      // Each field is printed through its own toString, including authentication and masquerade.
-      return "Hysteria(authentication=" + this.authentication + ", udpIdleTimeoutSeconds=" + this.udpIdleTimeoutSeconds + ", masquerade=" + this.masquerade + ")";
+      // Each field is printed through its own toString, including auth and masquerade.
+      return "Hysteria(authentication=" + this.auth + ", udpIdleTimeoutSeconds=" + this.udpIdleTimeout + ", masquerade=" + this.masquerade + ")";
    }
 }

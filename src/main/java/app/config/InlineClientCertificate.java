@@ -6,24 +6,24 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * hashCode dereferences certificates, privateKey and keyType, although the constructor accepts
+ * hashCode dereferences certificates, privateKey and usage, although the constructor accepts
  * null for them.
  */
 public final class InlineClientCertificate {
     public final List certificates;
     public final SecretValue privateKey;
-    public final BooleanTrueContinuation keyType;
-    public final long validityMillis;
-    public final boolean isClientAuth;
-    public final boolean isSelfSigned;
+    public final KeyUsage usage;
+    public final long ocspStapling;
+    public final boolean oneTimeLoading;
+    public final boolean buildChain;
 
-    public InlineClientCertificate(List certificates, SecretValue privateKey, BooleanTrueContinuation keyType, long validityMillis, boolean isClientAuth, boolean isSelfSigned) {
+    public InlineClientCertificate(List certificates, SecretValue privateKey, KeyUsage usage, long ocspStapling, boolean oneTimeLoading, boolean buildChain) {
         this.certificates = certificates;
         this.privateKey = privateKey;
-        this.keyType = keyType;
-        this.validityMillis = validityMillis;
-        this.isClientAuth = isClientAuth;
-        this.isSelfSigned = isSelfSigned;
+        this.usage = usage;
+        this.ocspStapling = ocspStapling;
+        this.oneTimeLoading = oneTimeLoading;
+        this.buildChain = buildChain;
     }
 
     /**
@@ -31,8 +31,8 @@ public final class InlineClientCertificate {
      */
     public static InlineClientCertificate copy(InlineClientCertificate certificate, List certificates) {
         SecretValue privateKey = certificate.privateKey;
-        BooleanTrueContinuation keyType = certificate.keyType;
-        return new InlineClientCertificate(certificates, privateKey, keyType, certificate.validityMillis, certificate.isClientAuth, certificate.isSelfSigned);
+        KeyUsage usage = certificate.usage;
+        return new InlineClientCertificate(certificates, privateKey, usage, certificate.ocspStapling, certificate.oneTimeLoading, certificate.buildChain);
     }
 
     @Override
@@ -50,17 +50,17 @@ public final class InlineClientCertificate {
         if (!Intrinsics.areEqual(this.privateKey, inlineClientCertificate.privateKey)) {
             return false;
         }
-        // keyType is compared by reference.
-        if (this.keyType != inlineClientCertificate.keyType) {
+        // usage is compared by reference.
+        if (this.usage != inlineClientCertificate.usage) {
             return false;
         }
-        if (this.validityMillis != inlineClientCertificate.validityMillis) {
+        if (this.ocspStapling != inlineClientCertificate.ocspStapling) {
             return false;
         }
-        if (this.isClientAuth != inlineClientCertificate.isClientAuth) {
+        if (this.oneTimeLoading != inlineClientCertificate.oneTimeLoading) {
             return false;
         }
-        if (this.isSelfSigned != inlineClientCertificate.isSelfSigned) {
+        if (this.buildChain != inlineClientCertificate.buildChain) {
             return false;
         }
         return true;
@@ -68,10 +68,10 @@ public final class InlineClientCertificate {
 
     @Override
     public final int hashCode() {
-        // Fold order: certificates, privateKey's raw string, keyType, validityMillis,
-        // isClientAuth. isSelfSigned is added last, without a multiply.
+        // Fold order: certificates, privateKey's raw string, usage, ocspStapling,
+        // oneTimeLoading. buildChain is added last, without a multiply.
         int keyHash = IteratorExceptions.mixStringHash(this.privateKey.value, this.certificates.hashCode() * 31, 31);
-        return Boolean.hashCode(this.isSelfSigned) + DebugFormat.mixBooleanHash(DebugFormat.mixLongHash((this.keyType.hashCode() + keyHash) * 31, 31, this.validityMillis), 31, this.isClientAuth);
+        return Boolean.hashCode(this.buildChain) + DebugFormat.mixBooleanHash(DebugFormat.mixLongHash((this.usage.hashCode() + keyHash) * 31, 31, this.ocspStapling), 31, this.oneTimeLoading);
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class MuxSettings {
    public final boolean enabled;
    public final Integer concurrency;
    public final Integer xudpConcurrency;
-   public final XudpProxyMode xudpProxyUdp443;
+   public final XudpProxyPolicy xudpProxyUdp443;
 
-   public MuxSettings(boolean enabled, Integer concurrency, Integer xudpConcurrency, XudpProxyMode xudpProxyUdp443) {
+   public MuxSettings(boolean enabled, Integer concurrency, Integer xudpConcurrency, XudpProxyPolicy xudpProxyUdp443) {
       this.enabled = enabled;
       this.concurrency = concurrency;
       this.xudpConcurrency = xudpConcurrency;
@@ -49,7 +49,7 @@ public final class MuxSettings {
       int result = (enabledHash * 31 + (value == null ? 0 : value.hashCode())) * 31;
       value = this.xudpConcurrency;
       result = (result + (value == null ? 0 : value.hashCode())) * 31;
-      XudpProxyMode mode = this.xudpProxyUdp443;
+      XudpProxyPolicy mode = this.xudpProxyUdp443;
       if (mode != null) {
          last = mode.hashCode();
       }

@@ -10,7 +10,7 @@ public final class QuicParameters {
     public final PortSpec udpHop;
     public final IntRangeSpec udpHopIntervalSeconds;
     public final CongestionMode congestion;
-    public final ProbeFailure bbrProfile;
+    public final BbrProfile bbrProfile;
     public final boolean debug;
     public final String brutalUp;
     public final String brutalDown;
@@ -27,7 +27,7 @@ public final class QuicParameters {
      * Stores each argument as given. Nothing is null-checked or range-checked, so window sizes,
      * timeouts and stream counts reach later code unchanged.
      */
-    public QuicParameters(PortSpec udpHop, IntRangeSpec udpHopIntervalSeconds, CongestionMode congestion, ProbeFailure bbrProfile, boolean debug, String brutalUp, String brutalDown, Long initialStreamReceiveWindow, Long maxStreamReceiveWindow, Long initialConnectionReceiveWindow, Long maxConnectionReceiveWindow, Integer maxIdleTimeoutSeconds, Integer keepAlivePeriodSeconds, boolean disablePathMtuDiscovery, Long maxIncomingStreams) {
+    public QuicParameters(PortSpec udpHop, IntRangeSpec udpHopIntervalSeconds, CongestionMode congestion, BbrProfile bbrProfile, boolean debug, String brutalUp, String brutalDown, Long initialStreamReceiveWindow, Long maxStreamReceiveWindow, Long initialConnectionReceiveWindow, Long maxConnectionReceiveWindow, Integer maxIdleTimeoutSeconds, Integer keepAlivePeriodSeconds, boolean disablePathMtuDiscovery, Long maxIncomingStreams) {
         this.udpHop = udpHop;
         this.udpHopIntervalSeconds = udpHopIntervalSeconds;
         this.congestion = congestion;
@@ -46,11 +46,11 @@ public final class QuicParameters {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public QuicParameters(PortSpec portSpec, IntRangeSpec intRangeSpec, CongestionMode congestionMode, ProbeFailure probeFailure, boolean z, String str, String str2, Long l, Long l2, Long l3, Long l4, Integer num, Integer num2, boolean z2, Long l5, int i) {
+    public QuicParameters(PortSpec portSpec, IntRangeSpec intRangeSpec, CongestionMode congestionMode, BbrProfile bbrProfile, boolean z, String str, String str2, Long l, Long l2, Long l3, Long l4, Integer num, Integer num2, boolean z2, Long l5, int i) {
         // Bit n of the mask matches parameter n, counting from 0: 0x1 is udpHop and 0x4000 is
         // maxIncomingStreams. A mask of 0x21 sets udpHop and brutalUp to null and keeps the rest.
         // The two booleans fall back to false, not null.
-        this((i & 1) != 0 ? null : portSpec, (i & 2) != 0 ? null : intRangeSpec, (i & 4) != 0 ? null : congestionMode, (i & 8) != 0 ? null : probeFailure, (i & 16) != 0 ? false : z, (i & 0x20) != 0 ? null : str, (i & 0x40) != 0 ? null : str2, (i & 0x80) != 0 ? null : l, (i & 0x100) != 0 ? null : l2, (i & 0x200) != 0 ? null : l3, (i & 0x400) != 0 ? null : l4, (i & 0x800) != 0 ? null : num, (i & 0x1000) != 0 ? null : num2, (i & 0x2000) == 0 ? z2 : false, (i & 0x4000) != 0 ? null : l5);
+        this((i & 1) != 0 ? null : portSpec, (i & 2) != 0 ? null : intRangeSpec, (i & 4) != 0 ? null : congestionMode, (i & 8) != 0 ? null : bbrProfile, (i & 16) != 0 ? false : z, (i & 0x20) != 0 ? null : str, (i & 0x40) != 0 ? null : str2, (i & 0x80) != 0 ? null : l, (i & 0x100) != 0 ? null : l2, (i & 0x200) != 0 ? null : l3, (i & 0x400) != 0 ? null : l4, (i & 0x800) != 0 ? null : num, (i & 0x1000) != 0 ? null : num2, (i & 0x2000) == 0 ? z2 : false, (i & 0x4000) != 0 ? null : l5);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class QuicParameters {
         }
         IntRangeSpec intRangeSpec2 = intRangeSpec;
         CongestionMode congestionMode = quicParameters.congestion;
-        ProbeFailure probeFailure = quicParameters.bbrProfile;
+        BbrProfile bbrProfile = quicParameters.bbrProfile;
         boolean z = quicParameters.debug;
         String str = quicParameters.brutalUp;
         String str2 = quicParameters.brutalDown;
@@ -77,7 +77,7 @@ public final class QuicParameters {
         boolean z2 = quicParameters.disablePathMtuDiscovery;
         Long l5 = quicParameters.maxIncomingStreams;
         quicParameters.getClass();
-        return new QuicParameters(portSpec, intRangeSpec2, congestionMode, probeFailure, z, str, str2, l, l2, l3, l4, num, num2, z2, l5);
+        return new QuicParameters(portSpec, intRangeSpec2, congestionMode, bbrProfile, z, str, str2, l, l2, l3, l4, num, num2, z2, l5);
     }
 
     public final boolean equals(Object obj) {
@@ -103,8 +103,8 @@ public final class QuicParameters {
         int hashCode2 = (hashCode + (intRangeSpec == null ? 0 : intRangeSpec.hashCode())) * 31;
         CongestionMode congestionMode = this.congestion;
         int hashCode3 = (hashCode2 + (congestionMode == null ? 0 : congestionMode.hashCode())) * 31;
-        ProbeFailure probeFailure = this.bbrProfile;
-        int m = ((hashCode3 + (probeFailure == null ? 0 : probeFailure.hashCode())) * 31 + Boolean.hashCode(this.debug)) * 31;
+        BbrProfile bbrProfile = this.bbrProfile;
+        int m = ((hashCode3 + (bbrProfile == null ? 0 : bbrProfile.hashCode())) * 31 + Boolean.hashCode(this.debug)) * 31;
         String str = this.brutalUp;
         int hashCode4 = (m + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.brutalDown;

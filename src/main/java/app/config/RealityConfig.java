@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RealityConfig implements SecuritySettings {
     public final String serverName;
-    public final ProbeFailed fingerprint;
+    public final TlsFingerprint fingerprint;
     public final SecretValue credentials;
     public final String shortId;
     public final String spiderPath;
-    public final ErrorCode extension;
+    public final MlDsa65VerifyKey extension;
 
-    public RealityConfig(String serverName, ProbeFailed fingerprint, SecretValue credentials, String shortId, String spiderPath, ErrorCode extension) {
+    public RealityConfig(String serverName, TlsFingerprint fingerprint, SecretValue credentials, String shortId, String spiderPath, MlDsa65VerifyKey extension) {
         Intrinsics.checkNotNullParameter(serverName, "serverName");
         Intrinsics.checkNotNullParameter(shortId, "shortId");
         this.serverName = serverName;
@@ -64,7 +64,7 @@ public final class RealityConfig implements SecuritySettings {
         int credentialsHash = IteratorExceptions.mixStringHash(this.credentials.value, (this.fingerprint.hashCode() + (this.serverName.hashCode() * 31)) * 31, 31);
         int shortIdHash = IteratorExceptions.mixStringHash(this.shortId, credentialsHash, 31);
         int spiderPathHash = IteratorExceptions.mixStringHash(this.spiderPath, shortIdHash, 31);
-        ErrorCode extension = this.extension;
+        MlDsa65VerifyKey extension = this.extension;
         // extension is nullable and adds 0 when null. It is added last, without a trailing
         // multiply.
         return spiderPathHash + (extension == null ? 0 : extension.hashCode());

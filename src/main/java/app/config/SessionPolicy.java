@@ -27,14 +27,14 @@ public final class SessionPolicy {
         this.routingPolicy = routingPolicy;
         // sessionKind must be non-null because equals is called on it before any check. DEFAULT is
         // checked first and stored as is.
-        if (sessionKind.equals(SessionDefaults.DEFAULT)) {
+        if (sessionKind.equals(ApplicationPolicyAll.INSTANCE)) {
             policy = sessionKind;
         } else if (sessionKind instanceof ApplicationPolicyInclude) {
-            // Include and Exclude are rebuilt around ListCopies.immutableCopy of their items
+            // Include and Exclude are rebuilt around ListCopies.immutableCopy of their packages
             // rather than stored directly.
-            policy = new ApplicationPolicyInclude(ListCopies.immutableCopy(((ApplicationPolicyInclude) sessionKind).items));
+            policy = new ApplicationPolicyInclude(ListCopies.immutableCopy(((ApplicationPolicyInclude) sessionKind).packages));
         } else if (sessionKind instanceof ApplicationPolicyExclude) {
-            policy = new ApplicationPolicyExclude(ListCopies.immutableCopy(((ApplicationPolicyExclude) sessionKind).items));
+            policy = new ApplicationPolicyExclude(ListCopies.immutableCopy(((ApplicationPolicyExclude) sessionKind).packages));
         } else {
             // Any other ApplicationPolicy variant is rejected.
             throw new UnknownVariantException(0);
@@ -64,7 +64,7 @@ public final class SessionPolicy {
             if (this.exclusive != sessionPolicy2.exclusive) {
                 return false;
             }
-            Failure failure = Failure.INHERIT;
+            MeteredMode failure = MeteredMode.INHERIT;
             if (!Intrinsics.areEqual(this.routes, sessionPolicy2.routes)) {
                 return false;
             }
@@ -78,14 +78,14 @@ public final class SessionPolicy {
 
     @Override
     public final int hashCode() {
-        // NetworkMode.VPN and Failure.INHERIT are the same for every instance. They shift every
+        // NetworkMode.VPN and MeteredMode.INHERIT are the same for every instance. They shift every
         // hash value but never distinguish two policies.
         NetworkMode networkMode = NetworkMode.VPN;
         Boolean enabledValue = Boolean.valueOf(this.enabled);
         DnsMode dnsMode = this.mode;
         ApplicationPolicy applicationPolicy = this.sessionKind;
         Boolean exclusiveValue = Boolean.valueOf(this.exclusive);
-        Failure failure = Failure.INHERIT;
+        MeteredMode failure = MeteredMode.INHERIT;
         // The element order fixes the hash. Equal policies produce equal lists and therefore equal
         // hashes.
         return CollectionsKt2.listOf(new Object[]{networkMode, enabledValue, dnsMode, applicationPolicy, exclusiveValue, failure, this.routes, this.routingPolicy}).hashCode();

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShadowsocksSettings implements Outbound {
    public final LongContinuationB method;
    public final SecretValue password;
-   public final boolean uot;
+   public final boolean uotEnabled;
    public final Integer uotVersion;
 
-   public ShadowsocksSettings(LongContinuationB method, SecretValue password, boolean uot, Integer uotVersion) {
+   public ShadowsocksSettings(LongContinuationB method, SecretValue password, boolean uotEnabled, Integer uotVersion) {
       this.method = method;
       this.password = password;
-      this.uot = uot;
+      this.uotEnabled = uotEnabled;
       this.uotVersion = uotVersion;
    }
 
@@ -32,7 +32,7 @@ public final class ShadowsocksSettings implements Outbound {
             return false;
          } else if (!Intrinsics.areEqual(this.password, that.password)) {
             return false;
-         } else if (this.uot != that.uot) {
+         } else if (this.uotEnabled != that.uotEnabled) {
             return false;
          } else {
             return Intrinsics.areEqual(this.uotVersion, that.uotVersion);
@@ -44,18 +44,18 @@ public final class ShadowsocksSettings implements Outbound {
       int result = this.method.hashCode() * 31;
       // Reads password.value directly, so a null password throws here even though equals accepts
       // it.
-      result = DebugFormat.mixBoolean(IteratorExceptions.mixHash(this.password.value, result, 31), 31, this.uot);
+      result = DebugFormat.mixBoolean(IteratorExceptions.mixHash(this.password.value, result, 31), 31, this.uotEnabled);
       Integer uotVersion = this.uotVersion;
       return result + (uotVersion == null ? 0 : uotVersion.hashCode());
    }
 
    public String toString() {
       // The password is printed through SecretValue's own toString.
-      return "Shadowsocks(method=" + this.method + ", password=" + this.password + ", uot=" + this.uot + ", uotVersion=" + this.uotVersion + ")";
+      return "Shadowsocks(method=" + this.method + ", password=" + this.password + ", uot=" + this.uotEnabled + ", uotVersion=" + this.uotVersion + ")";
    }
 
    @Override
-   public ProtocolId protocol() {
-      return ProtocolId.SHADOWSOCKS;
+   public ProtocolType protocol() {
+      return ProtocolType.SHADOWSOCKS;
    }
 }

@@ -3,39 +3,39 @@ package app.config;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fields that may be null here are tag, security, label, proxy, mux and mode. The constructor
+ * Fields that may be null here are tag, security, sendThrough, proxySettings, mux and targetStrategy. The constructor
  * rejects only the others.
  */
 public final class TaggedOutbound {
     public final String tag;
     public final RemoteEndpoint endpoint;
     public final Outbound outbound;
-    public final StreamSettings stream;
+    public final StreamSettings streamSettings;
     public final SecuritySettings security;
     public final FinalMaskSpec finalMask;
-    public final String label;
-    public final ProxySettings proxy;
+    public final String sendThrough;
+    public final ProxySettings proxySettings;
     public final MuxSettings mux;
-    public final OutboundMode mode;
+    public final TargetStrategy targetStrategy;
 
     // A set bit in the mask keeps this instance's value; the endpoint is always kept.
-    public static TaggedOutbound copy$default(TaggedOutbound taggedOutbound, String str, Outbound outbound, StreamSettings streamSettings, SecuritySettings securitySettings, FinalMaskSpec finalMaskSpec, String str2, ProxySettings proxySettings, MuxSettings muxSettings, OutboundMode outboundMode, int i) {
+    public static TaggedOutbound copy$default(TaggedOutbound taggedOutbound, String str, Outbound outbound, StreamSettings streamSettings, SecuritySettings securitySettings, FinalMaskSpec finalMaskSpec, String str2, ProxySettings proxySettings, MuxSettings muxSettings, TargetStrategy outboundMode, int i) {
         FinalMaskSpec finalMaskSpec2;
         String str3 = (i & 1) != 0 ? taggedOutbound.tag : str;
         RemoteEndpoint remoteEndpoint = taggedOutbound.endpoint;
         Outbound outbound2 = (i & 4) != 0 ? taggedOutbound.outbound : outbound;
-        StreamSettings streamSettings2 = (i & 8) != 0 ? taggedOutbound.stream : streamSettings;
+        StreamSettings streamSettings2 = (i & 8) != 0 ? taggedOutbound.streamSettings : streamSettings;
         SecuritySettings securitySettings2 = (i & 16) != 0 ? taggedOutbound.security : securitySettings;
         if ((i & 32) != 0) {
             finalMaskSpec2 = taggedOutbound.finalMask;
         } else {
             finalMaskSpec2 = finalMaskSpec;
         }
-        return new TaggedOutbound(str3, remoteEndpoint, outbound2, streamSettings2, securitySettings2, finalMaskSpec2, (i & 64) != 0 ? taggedOutbound.label : str2, (i & 128) != 0 ? taggedOutbound.proxy : proxySettings, (i & 256) != 0 ? taggedOutbound.mux : muxSettings, (i & 512) != 0 ? taggedOutbound.mode : outboundMode);
+        return new TaggedOutbound(str3, remoteEndpoint, outbound2, streamSettings2, securitySettings2, finalMaskSpec2, (i & 64) != 0 ? taggedOutbound.sendThrough : str2, (i & 128) != 0 ? taggedOutbound.proxySettings : proxySettings, (i & 256) != 0 ? taggedOutbound.mux : muxSettings, (i & 512) != 0 ? taggedOutbound.targetStrategy : outboundMode);
     }
 
-    public TaggedOutbound(String str, RemoteEndpoint remoteEndpoint, Outbound outbound, StreamSettings streamSettings, SecuritySettings securitySettings, FinalMaskSpec finalMaskSpec, String str2, ProxySettings proxySettings, MuxSettings muxSettings, OutboundMode outboundMode) {
-        // The constructor rejects a null endpoint, outbound, stream or finalMask. A copy that
+    public TaggedOutbound(String str, RemoteEndpoint remoteEndpoint, Outbound outbound, StreamSettings streamSettings, SecuritySettings securitySettings, FinalMaskSpec finalMaskSpec, String str2, ProxySettings proxySettings, MuxSettings muxSettings, TargetStrategy outboundMode) {
+        // The constructor rejects a null endpoint, outbound, streamSettings or finalMask. A copy that
         // clears one of those bits must pass a non-null value for it.
         Intrinsics.checkNotNullParameter(remoteEndpoint, "endpoint");
         Intrinsics.checkNotNullParameter(outbound, "outbound");
@@ -44,17 +44,17 @@ public final class TaggedOutbound {
         this.tag = str;
         this.endpoint = remoteEndpoint;
         this.outbound = outbound;
-        this.stream = streamSettings;
+        this.streamSettings = streamSettings;
         this.security = securitySettings;
         this.finalMask = finalMaskSpec;
-        this.label = str2;
-        this.proxy = proxySettings;
+        this.sendThrough = str2;
+        this.proxySettings = proxySettings;
         this.mux = muxSettings;
-        this.mode = outboundMode;
+        this.targetStrategy = outboundMode;
     }
 
     public TaggedOutbound(RemoteEndpoint remoteEndpoint, Outbound outbound, StreamSettings streamSettings, SecuritySettings securitySettings, FinalMaskSpec finalMaskSpec) {
-        // The tag defaults to "proxy", and label, proxy, mux and mode start out null.
+        // The tag defaults to "proxy", and sendThrough, proxySettings, mux and targetStrategy start out null.
         this("proxy", remoteEndpoint, outbound, streamSettings, securitySettings, finalMaskSpec, null, null, null, null);
     }
 
@@ -66,8 +66,8 @@ public final class TaggedOutbound {
             return false;
         }
         TaggedOutbound taggedOutbound = (TaggedOutbound) obj;
-        // mode is compared by reference and every other field by value.
-        if (!Intrinsics.areEqual(this.tag, taggedOutbound.tag) || !Intrinsics.areEqual(this.endpoint, taggedOutbound.endpoint) || !Intrinsics.areEqual(this.outbound, taggedOutbound.outbound) || !Intrinsics.areEqual(this.stream, taggedOutbound.stream) || !Intrinsics.areEqual(this.security, taggedOutbound.security) || !Intrinsics.areEqual(this.finalMask, taggedOutbound.finalMask) || !Intrinsics.areEqual(this.label, taggedOutbound.label) || !Intrinsics.areEqual(this.proxy, taggedOutbound.proxy) || !Intrinsics.areEqual(this.mux, taggedOutbound.mux) || this.mode != taggedOutbound.mode) {
+        // targetStrategy is compared by reference and every other field by value.
+        if (!Intrinsics.areEqual(this.tag, taggedOutbound.tag) || !Intrinsics.areEqual(this.endpoint, taggedOutbound.endpoint) || !Intrinsics.areEqual(this.outbound, taggedOutbound.outbound) || !Intrinsics.areEqual(this.streamSettings, taggedOutbound.streamSettings) || !Intrinsics.areEqual(this.security, taggedOutbound.security) || !Intrinsics.areEqual(this.finalMask, taggedOutbound.finalMask) || !Intrinsics.areEqual(this.sendThrough, taggedOutbound.sendThrough) || !Intrinsics.areEqual(this.proxySettings, taggedOutbound.proxySettings) || !Intrinsics.areEqual(this.mux, taggedOutbound.mux) || this.targetStrategy != taggedOutbound.targetStrategy) {
             return false;
         }
         return true;
@@ -77,16 +77,16 @@ public final class TaggedOutbound {
         int i;
         int i2;
         // The first six fields are chained as (previous + hash) * 31, starting from tag. Null
-        // label, proxy, mux or mode then add 0.
-        int hashCode = (this.finalMask.hashCode() + ((this.security.hashCode() + ((this.stream.hashCode() + ((this.outbound.hashCode() + ((this.endpoint.hashCode() + (this.tag.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
-        String str = this.label;
+        // sendThrough, proxySettings, mux or targetStrategy then add 0.
+        int hashCode = (this.finalMask.hashCode() + ((this.security.hashCode() + ((this.streamSettings.hashCode() + ((this.outbound.hashCode() + ((this.endpoint.hashCode() + (this.tag.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
+        String str = this.sendThrough;
         if (str == null) {
             i = 0;
         } else {
             i = str.hashCode();
         }
         int i4 = (hashCode + i) * 31;
-        ProxySettings proxySettings = this.proxy;
+        ProxySettings proxySettings = this.proxySettings;
         if (proxySettings == null) {
             i2 = 0;
         } else {
@@ -95,7 +95,7 @@ public final class TaggedOutbound {
         int i5 = (i4 + i2) * 31;
         MuxSettings muxSettings = this.mux;
         int i6 = (i5 + (muxSettings == null ? 0 : muxSettings.hashCode())) * 31;
-        OutboundMode outboundMode = this.mode;
+        TargetStrategy outboundMode = this.targetStrategy;
         return i6 + (outboundMode == null ? 0 : outboundMode.hashCode());
     }
 

@@ -3,9 +3,9 @@ package app.config;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * TCP variant of Address. Equality and hashing depend only on endpoint.
+ * TCP variant of DnsAddress. Equality and hashing depend only on endpoint.
  */
-public final class TcpTransport implements Address {
+public final class TcpTransport implements DnsAddress {
     public final RemoteEndpoint endpoint;
 
     public TcpTransport(RemoteEndpoint remoteEndpoint) {

@@ -13,41 +13,41 @@ public final class TlsConfig implements SecuritySettings {
     public final String serverName;
     public final List alpn;
     public final String fingerprint;
-    public final boolean allowInsecure;
-    public final boolean disableSystemRoots;
-    public final String sessionId;
-    public final String sessionTicket;
-    public final String echConfig;
-    public final boolean enableResumption;
-    public final List extraOptions;
+    public final boolean enableSessionResumption;
+    public final boolean disableSystemRoot;
+    public final String minVersion;
+    public final String maxVersion;
+    public final String cipherSuites;
+    public final boolean rejectUnknownSni;
+    public final List curvePreferences;
     public final List pinnedPeerCertSha256;
     public final List verifyPeerCertByName;
-    public final String masterKey;
-    public final StageEvent tlsVersion;
-    public final List certificateChain;
+    public final String echConfigList;
+    public final EchForceQuery echForceQuery;
+    public final List certificates;
 
-    public TlsConfig(String serverName, List alpn, String fingerprint, boolean allowInsecure, boolean disableSystemRoots, String sessionId, String sessionTicket, String echConfig, boolean enableResumption, List extraOptions, List pinnedPeerCertSha256, List verifyPeerCertByName, String masterKey, StageEvent tlsVersion, List certificateChain) {
+    public TlsConfig(String serverName, List alpn, String fingerprint, boolean enableSessionResumption, boolean disableSystemRoot, String minVersion, String maxVersion, String cipherSuites, boolean rejectUnknownSni, List curvePreferences, List pinnedPeerCertSha256, List verifyPeerCertByName, String echConfigList, EchForceQuery echForceQuery, List certificates) {
         Intrinsics.checkNotNullParameter(pinnedPeerCertSha256, "pinnedPeerCertSha256");
         Intrinsics.checkNotNullParameter(verifyPeerCertByName, "verifyPeerCertByName");
         this.serverName = serverName;
         this.alpn = alpn;
         this.fingerprint = fingerprint;
-        this.allowInsecure = allowInsecure;
-        this.disableSystemRoots = disableSystemRoots;
-        this.sessionId = sessionId;
-        this.sessionTicket = sessionTicket;
-        this.echConfig = echConfig;
-        this.enableResumption = enableResumption;
-        this.extraOptions = extraOptions;
+        this.enableSessionResumption = enableSessionResumption;
+        this.disableSystemRoot = disableSystemRoot;
+        this.minVersion = minVersion;
+        this.maxVersion = maxVersion;
+        this.cipherSuites = cipherSuites;
+        this.rejectUnknownSni = rejectUnknownSni;
+        this.curvePreferences = curvePreferences;
         this.pinnedPeerCertSha256 = pinnedPeerCertSha256;
         this.verifyPeerCertByName = verifyPeerCertByName;
-        this.masterKey = masterKey;
-        this.tlsVersion = tlsVersion;
-        this.certificateChain = certificateChain;
+        this.echConfigList = echConfigList;
+        this.echForceQuery = echForceQuery;
+        this.certificates = certificates;
     }
 
     // Bits 1, 2 and 4 of defaults keep the current serverName, alpn and fingerprint.
-    public static TlsConfig copy(TlsConfig tlsConfig, String serverName, List alpn, String fingerprint, List extraOptions, List pinnedPeerCertSha256, List verifyPeerCertByName, List certificateChain, int defaults) {
+    public static TlsConfig copy(TlsConfig tlsConfig, String serverName, List alpn, String fingerprint, List curvePreferences, List pinnedPeerCertSha256, List verifyPeerCertByName, List certificates, int defaults) {
         String newServerName = (defaults & 1) != 0 ? tlsConfig.serverName : serverName;
         List newAlpn;
         if ((defaults & 2) != 0) {
@@ -58,18 +58,18 @@ public final class TlsConfig implements SecuritySettings {
         String newFingerprint = (defaults & 4) != 0 ? tlsConfig.fingerprint : fingerprint;
         // The four lists always come from the arguments, because they have no default bit. All
         // remaining fields are carried over from tlsConfig unchanged.
-        boolean allowInsecure = tlsConfig.allowInsecure;
-        boolean disableSystemRoots = tlsConfig.disableSystemRoots;
-        String sessionId = tlsConfig.sessionId;
-        String sessionTicket = tlsConfig.sessionTicket;
-        String echConfig = tlsConfig.echConfig;
-        boolean enableResumption = tlsConfig.enableResumption;
-        String masterKey = tlsConfig.masterKey;
-        StageEvent tlsVersion = tlsConfig.tlsVersion;
+        boolean enableSessionResumption = tlsConfig.enableSessionResumption;
+        boolean disableSystemRoot = tlsConfig.disableSystemRoot;
+        String minVersion = tlsConfig.minVersion;
+        String maxVersion = tlsConfig.maxVersion;
+        String cipherSuites = tlsConfig.cipherSuites;
+        boolean rejectUnknownSni = tlsConfig.rejectUnknownSni;
+        String echConfigList = tlsConfig.echConfigList;
+        EchForceQuery echForceQuery = tlsConfig.echForceQuery;
         // alpn is checked only after the default bit is applied. A null alpn argument is accepted
         // when bit 2 is set and the current alpn is non-null.
         Intrinsics.checkNotNullParameter(newAlpn, "alpn");
-        return new TlsConfig(newServerName, newAlpn, newFingerprint, allowInsecure, disableSystemRoots, sessionId, sessionTicket, echConfig, enableResumption, extraOptions, pinnedPeerCertSha256, verifyPeerCertByName, masterKey, tlsVersion, certificateChain);
+        return new TlsConfig(newServerName, newAlpn, newFingerprint, enableSessionResumption, disableSystemRoot, minVersion, maxVersion, cipherSuites, rejectUnknownSni, curvePreferences, pinnedPeerCertSha256, verifyPeerCertByName, echConfigList, echForceQuery, certificates);
     }
 
     @Override
@@ -90,25 +90,25 @@ public final class TlsConfig implements SecuritySettings {
         if (!Intrinsics.areEqual(this.fingerprint, tlsConfig.fingerprint)) {
             return false;
         }
-        if (this.allowInsecure != tlsConfig.allowInsecure) {
+        if (this.enableSessionResumption != tlsConfig.enableSessionResumption) {
             return false;
         }
-        if (this.disableSystemRoots != tlsConfig.disableSystemRoots) {
+        if (this.disableSystemRoot != tlsConfig.disableSystemRoot) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sessionId, tlsConfig.sessionId)) {
+        if (!Intrinsics.areEqual(this.minVersion, tlsConfig.minVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sessionTicket, tlsConfig.sessionTicket)) {
+        if (!Intrinsics.areEqual(this.maxVersion, tlsConfig.maxVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.echConfig, tlsConfig.echConfig)) {
+        if (!Intrinsics.areEqual(this.cipherSuites, tlsConfig.cipherSuites)) {
             return false;
         }
-        if (this.enableResumption != tlsConfig.enableResumption) {
+        if (this.rejectUnknownSni != tlsConfig.rejectUnknownSni) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.extraOptions, tlsConfig.extraOptions)) {
+        if (!Intrinsics.areEqual(this.curvePreferences, tlsConfig.curvePreferences)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.pinnedPeerCertSha256, tlsConfig.pinnedPeerCertSha256)) {
@@ -117,14 +117,14 @@ public final class TlsConfig implements SecuritySettings {
         if (!Intrinsics.areEqual(this.verifyPeerCertByName, tlsConfig.verifyPeerCertByName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.masterKey, tlsConfig.masterKey)) {
+        if (!Intrinsics.areEqual(this.echConfigList, tlsConfig.echConfigList)) {
             return false;
         }
-        // tlsVersion is compared by reference, not with equals().
-        if (this.tlsVersion != tlsConfig.tlsVersion) {
+        // echForceQuery is compared by reference, not with equals().
+        if (this.echForceQuery != tlsConfig.echForceQuery) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.certificateChain, tlsConfig.certificateChain)) {
+        if (!Intrinsics.areEqual(this.certificates, tlsConfig.certificates)) {
             return false;
         }
         return true;
@@ -144,63 +144,63 @@ public final class TlsConfig implements SecuritySettings {
         } else {
             fieldHash = fingerprint.hashCode();
         }
-        int flagsHash = DebugFormat.mixBooleanHash(DebugFormat.mixBooleanHash((alpnHash + fieldHash) * 31, 31, this.allowInsecure), 31, this.disableSystemRoots);
-        String sessionId = this.sessionId;
-        if (sessionId == null) {
+        int flagsHash = DebugFormat.mixBooleanHash(DebugFormat.mixBooleanHash((alpnHash + fieldHash) * 31, 31, this.enableSessionResumption), 31, this.disableSystemRoot);
+        String minVersion = this.minVersion;
+        if (minVersion == null) {
             fieldHash = 0;
         } else {
-            fieldHash = sessionId.hashCode();
+            fieldHash = minVersion.hashCode();
         }
         int sessionIdHash = (flagsHash + fieldHash) * 31;
-        String sessionTicket = this.sessionTicket;
-        if (sessionTicket == null) {
+        String maxVersion = this.maxVersion;
+        if (maxVersion == null) {
             fieldHash = 0;
         } else {
-            fieldHash = sessionTicket.hashCode();
+            fieldHash = maxVersion.hashCode();
         }
         int sessionTicketHash = (sessionIdHash + fieldHash) * 31;
-        String echConfig = this.echConfig;
-        if (echConfig == null) {
+        String cipherSuites = this.cipherSuites;
+        if (cipherSuites == null) {
             fieldHash = 0;
         } else {
-            fieldHash = echConfig.hashCode();
+            fieldHash = cipherSuites.hashCode();
         }
-        int resumptionHash = DebugFormat.mixBooleanHash((sessionTicketHash + fieldHash) * 31, 31, this.enableResumption);
-        // The three lists are folded in the order extraOptions, pinnedPeerCertSha256,
+        int resumptionHash = DebugFormat.mixBooleanHash((sessionTicketHash + fieldHash) * 31, 31, this.rejectUnknownSni);
+        // The three lists are folded in the order curvePreferences, pinnedPeerCertSha256,
         // verifyPeerCertByName. Reordering changes every hash value.
-        int listsHash = DebugFormat.mixListHash(this.verifyPeerCertByName, DebugFormat.mixListHash(this.pinnedPeerCertSha256, DebugFormat.mixListHash(this.extraOptions, resumptionHash, 31), 31), 31);
-        String masterKey = this.masterKey;
-        if (masterKey == null) {
+        int listsHash = DebugFormat.mixListHash(this.verifyPeerCertByName, DebugFormat.mixListHash(this.pinnedPeerCertSha256, DebugFormat.mixListHash(this.curvePreferences, resumptionHash, 31), 31), 31);
+        String echConfigList = this.echConfigList;
+        if (echConfigList == null) {
             fieldHash = 0;
         } else {
-            fieldHash = masterKey.hashCode();
+            fieldHash = echConfigList.hashCode();
         }
         int masterKeyHash = (listsHash + fieldHash) * 31;
-        StageEvent tlsVersion = this.tlsVersion;
-        if (tlsVersion == null) {
+        EchForceQuery echForceQuery = this.echForceQuery;
+        if (echForceQuery == null) {
             fieldHash = 0;
         } else {
-            fieldHash = tlsVersion.hashCode();
+            fieldHash = echForceQuery.hashCode();
         }
-        // certificateChain is dereferenced without a null check. The secondary constructor always
+        // certificates is dereferenced without a null check. The secondary constructor always
         // passes CoreMode.INSTANCE for it.
-        return this.certificateChain.hashCode() + ((masterKeyHash + fieldHash) * 31);
+        return this.certificates.hashCode() + ((masterKeyHash + fieldHash) * 31);
     }
 
     @Override
     public final String toString() {
         // Prints alpn and the certificate count only. serverName and all trust settings are
         // masked.
-        return "Tls(serverName=<redacted>, alpn=" + this.alpn + ", trust=<redacted>, certificates=" + this.certificateChain.size() + ")";
+        return "Tls(serverName=<redacted>, alpn=" + this.alpn + ", trust=<redacted>, certificates=" + this.certificates.size() + ")";
     }
 
     /**
-     * The boolean flags default to false, and sessionId, sessionTicket, echConfig and tlsVersion
+     * The boolean flags default to false, and minVersion, maxVersion, cipherSuites and echForceQuery
      * to null. Bits 1024, 2048 and 4096 swap in defaults for the pins, the name list and
-     * masterKey. Example: defaults = 5120 (1024 | 4096) keeps verifyPeerCertByName and sets
-     * masterKey to null.
+     * echConfigList. Example: defaults = 5120 (1024 | 4096) keeps verifyPeerCertByName and sets
+     * echConfigList to null.
      */
-    public TlsConfig(String serverName, List alpn, String fingerprint, List pinnedPeerCertSha256, List verifyPeerCertByName, String masterKey, int defaults) {
-        this(serverName, alpn, fingerprint, false, false, null, null, null, false, CoreMode.INSTANCE, (defaults & 1024) != 0 ? CoreMode.INSTANCE : pinnedPeerCertSha256, (defaults & 2048) != 0 ? CoreMode.INSTANCE : verifyPeerCertByName, (defaults & 4096) != 0 ? null : masterKey, null, CoreMode.INSTANCE);
+    public TlsConfig(String serverName, List alpn, String fingerprint, List pinnedPeerCertSha256, List verifyPeerCertByName, String echConfigList, int defaults) {
+        this(serverName, alpn, fingerprint, false, false, null, null, null, false, CoreMode.INSTANCE, (defaults & 1024) != 0 ? CoreMode.INSTANCE : pinnedPeerCertSha256, (defaults & 2048) != 0 ? CoreMode.INSTANCE : verifyPeerCertByName, (defaults & 4096) != 0 ? null : echConfigList, null, CoreMode.INSTANCE);
     }
 }

@@ -3,9 +3,9 @@ package app.config;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * UDP variant of Address. Equality and hashing depend only on endpoint.
+ * UDP variant of DnsAddress. Equality and hashing depend only on endpoint.
  */
-public final class UdpTransport implements Address {
+public final class UdpTransport implements DnsAddress {
     public final RemoteEndpoint endpoint;
 
     public UdpTransport(RemoteEndpoint remoteEndpoint) {

@@ -5,38 +5,38 @@ import kotlin.jvm.internal.Intrinsics;
 import support.DataClassHelpers;
 
 /**
- * toString redacts the key and endpoint and prints no other field.
+ * toString redacts the key and presharedKey and prints no other field.
  */
 public final class WireGuardPeer {
 
     public final SecretValue publicKey;
-    public final SecretValue endpoint;
-    public final RemoteEndpoint routes;
-    public final List reserved;
-    public final UInt32Range options;
+    public final SecretValue presharedKey;
+    public final RemoteEndpoint endpoint;
+    public final List allowedIps;
+    public final UInt32Range keepAlive;
 
     /**
-     * publicKey and routes must be non-null because hashCode dereferences them. endpoint and
-     * options may be null.
+     * publicKey and endpoint must be non-null because hashCode dereferences them. presharedKey and
+     * keepAlive may be null.
      */
-    public WireGuardPeer(SecretValue publicKey, SecretValue secretValue, RemoteEndpoint remoteEndpoint, List reserved, UInt32Range uInt32Range) {
+    public WireGuardPeer(SecretValue publicKey, SecretValue secretValue, RemoteEndpoint remoteEndpoint, List allowedIps, UInt32Range uInt32Range) {
         this.publicKey = publicKey;
-        this.endpoint = secretValue;
-        this.routes = remoteEndpoint;
-        this.reserved = reserved;
-        this.options = uInt32Range;
+        this.presharedKey = secretValue;
+        this.endpoint = remoteEndpoint;
+        this.allowedIps = allowedIps;
+        this.keepAlive = uInt32Range;
     }
 
     /**
-     * Replaces only the reserved list. Keys, endpoint, routes and options are carried over from
+     * Replaces only the allowedIps list. Keys, presharedKey, endpoint and keepAlive are carried over from
      * the source.
      */
-    public static WireGuardPeer copy(WireGuardPeer wireGuardPeer, List reserved) {
+    public static WireGuardPeer copy(WireGuardPeer wireGuardPeer, List allowedIps) {
         SecretValue secretValue = wireGuardPeer.publicKey;
-        SecretValue secretValue2 = wireGuardPeer.endpoint;
-        RemoteEndpoint remoteEndpoint = wireGuardPeer.routes;
-        UInt32Range uInt32Range = wireGuardPeer.options;
-        return new WireGuardPeer(secretValue, secretValue2, remoteEndpoint, reserved, uInt32Range);
+        SecretValue secretValue2 = wireGuardPeer.presharedKey;
+        RemoteEndpoint remoteEndpoint = wireGuardPeer.endpoint;
+        UInt32Range uInt32Range = wireGuardPeer.keepAlive;
+        return new WireGuardPeer(secretValue, secretValue2, remoteEndpoint, allowedIps, uInt32Range);
     }
 
     public final boolean equals(Object obj) {
@@ -50,25 +50,25 @@ public final class WireGuardPeer {
         if (!Intrinsics.areEqual(this.publicKey, wireGuardPeer.publicKey)) {
             return false;
         }
+        if (!Intrinsics.areEqual(this.presharedKey, wireGuardPeer.presharedKey)) {
+            return false;
+        }
         if (!Intrinsics.areEqual(this.endpoint, wireGuardPeer.endpoint)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.routes, wireGuardPeer.routes)) {
+        if (!Intrinsics.areEqual(this.allowedIps, wireGuardPeer.allowedIps)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.reserved, wireGuardPeer.reserved)) {
-            return false;
-        }
-        return Intrinsics.areEqual(this.options, wireGuardPeer.options);
+        return Intrinsics.areEqual(this.keepAlive, wireGuardPeer.keepAlive);
     }
 
     public final int hashCode() {
         int hashCode = this.publicKey.value.hashCode() * 31;
-        SecretValue secretValue = this.endpoint;
-        // A null endpoint contributes 0. routes is folded in before reserved.
-        int c_ = DataClassHelpers.hashList(this.reserved, (this.routes.hashCode() + ((hashCode + (secretValue == null ? 0 : secretValue.value.hashCode())) * 31)) * 31, 31);
-        UInt32Range uInt32Range = this.options;
-        // options is added last without a further multiply, and contributes 0 when null.
+        SecretValue secretValue = this.presharedKey;
+        // A null presharedKey contributes 0. endpoint is folded in before allowedIps.
+        int c_ = DataClassHelpers.hashList(this.allowedIps, (this.endpoint.hashCode() + ((hashCode + (secretValue == null ? 0 : secretValue.value.hashCode())) * 31)) * 31, 31);
+        UInt32Range uInt32Range = this.keepAlive;
+        // keepAlive is added last without a further multiply, and contributes 0 when null.
         return c_ + (uInt32Range != null ? uInt32Range.hashCode() : 0);
     }
 

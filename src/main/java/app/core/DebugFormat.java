@@ -3,8 +3,6 @@ package app.core;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
-import app.dallavex.injection.SingletonCImpl;
-import app.dallavex.injection.SwitchingProvider;
 import app.di.DependencyProvider;
 import app.di.ProviderFactory;
 import app.keyinput.NativeKey;
@@ -279,9 +277,19 @@ public final class DebugFormat {
         return new IllegalStateException(message);
     }
 
-    /** A singleton binding: the SwitchingProvider case, built once on first use. */
-    public static DependencyProvider createProvider(SingletonCImpl component, int id) {
-        return ProviderFactory.provider(new SwitchingProvider(component, id));
+    /**
+     * A singleton binding of SingletonCImpl: the SwitchingProvider case, built once on first use.
+     * Both are named at run time: they build every binding of the app, and this class is used by
+     * many of those.
+     */
+    public static DependencyProvider createProvider(Object singletonComponent, int id) {
+        try {
+            Object switching = Class.forName("app.dallavex.injection.SwitchingProvider")
+                    .getConstructors()[0].newInstance(singletonComponent, id);
+            return ProviderFactory.provider((DependencyProvider) switching);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Resolves five native key codes (KeyCode's static initializer keeps none of them). */
@@ -291,5 +299,48 @@ public final class DebugFormat {
         NativeKey.of(third);
         NativeKey.of(fourth);
         NativeKey.of(fifth);
+    }
+
+    // Compose outlines: the Layout node's composite-key-hash update and stringResource inside a
+    // replace group, and a Row's measure policy with spaced children.
+
+    /** composer.updateRememberedValue(hash); composer.apply(value, setKeyHash): sets a Layout node's compositeKeyHash. */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.n_2 composer, int value, h1.h_2 setKeyHash) {
+        D.l_2.t(hash, composer, value, setKeyHash);
+    }
+
+    /** The same step as applyKeyHash. */
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.n_2 composer, int value, h1.h_2 setKeyHash) {
+        D.l_2.t(hash, composer, value, setKeyHash);
+    }
+
+    /** The same step as applyKeyHash. */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.n_2 composer, int value, h1.h_2 setKeyHash) {
+        D.l_2.t(hash, composer, value, setKeyHash);
+    }
+
+    /** The same step as applyKeyHash. */
+    public static void updateNode(int hash, androidx.compose.runtime.n_2 composer, int value, h1.h_2 setKeyHash) {
+        D.l_2.t(hash, composer, value, setKeyHash);
+    }
+
+    /** startReplaceGroup(groupKey); stringResource(resId); endReplaceGroup(). */
+    public static String groupString(androidx.compose.runtime.n_2 groupComposer, int groupKey, int resId, androidx.compose.runtime.n_2 composer, boolean unused) {
+        return D.l_2.l(groupComposer, groupKey, resId, composer, unused);
+    }
+
+    /** The same sequence as groupString. */
+    public static String stringResource(androidx.compose.runtime.n_2 groupComposer, int groupKey, int resId, androidx.compose.runtime.n_2 composer, boolean unused) {
+        return D.l_2.l(groupComposer, groupKey, resId, composer, unused);
+    }
+
+    /** Row's measure policy with Arrangement.spacedBy(spacing.dp) and the given vertical alignment. */
+    public static f0.U_2 rowPolicy(float spacing, I0.g_2 verticalAlignment, androidx.compose.runtime.n_2 composer, int changed) {
+        return D.l_2.i(spacing, verticalAlignment, composer, changed);
+    }
+
+    /** The same policy as rowPolicy. */
+    public static f0.U_2 spacedRow(float spacing, I0.g_2 verticalAlignment, androidx.compose.runtime.n_2 composer, int changed) {
+        return D.l_2.i(spacing, verticalAlignment, composer, changed);
     }
 }

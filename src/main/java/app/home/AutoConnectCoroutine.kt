@@ -44,7 +44,7 @@ internal suspend fun HomeViewModel.autoConnectCoroutine() {
         // The built config is not handed on; the connection starts from the server alone.
         buildVpnConfig(preferred)
         connectVpnUseCase.connect(preferred, null)
-        saveSelectedServer(preferred)
+        settings.setSelectedProfileId(preferred.id)
     } catch (exception: Exception) {
         Log.e("HomeViewModel", "init preferredServer", exception)
     }

@@ -61,7 +61,7 @@ class AutoSelectJob(
             // Runs on every exit, including cancellation, so the auto-selecting flag and ping
             // results never outlive the job.
             viewModel.autoSelectingState.value = false
-            viewModel.pingResultsState.value = emptyMap()
+            viewModel.pingResultsState.value = emptyMap<Long, Long>()
         }
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
 internal fun ConnectCoroutine(viewModel: SettingsViewModel) = viewModel.viewModelScope.launch {
         // Welcome is marked seen before the flags report started and submitted.
         viewModel.settings.markWelcomeSeen(true)
-        viewModel.trafficState.value = SubmitFlags(started = true, submitted = true)
+        viewModel.trafficState.value = SubmitFlags(true, true)
     }

@@ -39,7 +39,7 @@ internal suspend fun HomeViewModel.connectProviderGroupCoroutine(group: Provider
             is ConnectPriority -> {
                 val candidates = selection.orderedCandidates
                 // An empty candidate list makes first() throw, which ends in ProviderGroupError.
-                connectedServer.value = candidates.first()
+                connectedServer.value = candidates.first() as app.dallavex.android.data.model.Server
                 setStatus(Connecting(ServerNameSanitizer.displayNameOrDefault(row.group.displayName)))
                 connectVpnUseCase.connectPriorityGroup(candidates)
             }

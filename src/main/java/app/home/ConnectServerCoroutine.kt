@@ -9,7 +9,7 @@ internal suspend fun HomeViewModel.connectServerCoroutine(server: Server) {
     try {
         cancelWork("server select")
         if (subscriptionBusy.value) return
-        val current = connectionState.value
+        val current = configState.value
         val activeServer = (current as? ConnectionState.Connected)?.server
         // Already connected to this server: nothing to do.
         if (activeServer != null && activeServer.id == server.id) {

@@ -5,5 +5,5 @@ import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.deleteServerByIdCoroutine(serverId: Long) {
     // The id goes to a clamped long preference write on the settings IO dispatcher.
-    TellarioUtils.runWithScope(settings.ioDispatcher, PutClampedLongPrefContinuation(serverId, null))
+    settings.dataStore.edit(PutClampedLongPrefContinuation(serverId, null))
 }

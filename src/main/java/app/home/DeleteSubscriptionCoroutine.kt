@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.deleteSubscriptionCoroutine(subscription: Sub
         val connected = connectedServer.value
         // Based on the displayed server, which can differ from the tunnel state checked below.
         val wasConnected = connected != null && connected.subscriptionId == subscription.id
-        val vpnState = connectionState.value
+        val vpnState = configState.value
         // True when the live connection or the selected server belongs to this subscription.
         val wasConnectingFromSubscription = (vpnState as? ConnectionState.Connected)?.server?.subscriptionId == subscription.id || selectedServer.value?.subscriptionId == subscription.id
         // Stop the tunnel when it runs through the subscription being removed.

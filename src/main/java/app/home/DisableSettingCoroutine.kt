@@ -7,5 +7,5 @@ import app.dallavex.tls.TellarioUtils
  * Writes [enabled] to the settings store.
  */
 suspend fun SettingsViewModel.disableSetting(enabled: Boolean) {
-    TellarioUtils.edit(settings.dataStore, PutFlagPrefCContinuation(enabled, null))
+    settings.dataStore.edit(PutFlagPrefCContinuation(enabled, null))
 }

@@ -7,5 +7,5 @@ import app.dallavex.tls.TellarioUtils
  * Writes [enabled] to the settings store.
  */
 suspend fun SettingsViewModel.enableSetting(enabled: Boolean) {
-    TellarioUtils.edit(settings.dataStore, PutFlagPrefBContinuation(enabled, null))
+    settings.dataStore.edit(PutFlagPrefBContinuation(enabled, null))
 }

@@ -12,10 +12,10 @@ internal suspend fun HomeViewModel.fastConnectCoroutine() {
     cancelWork("fast connect")
     subscriptionBusyState.value = true
     try {
-        val servers = currentConfig.state.value
+        val servers = this.servers.value
         if (servers.isEmpty()) {
             setStatus(NoServersStatus)
-        } else if (addSubscriptionUrl.state.first() != "real_latency") {
+        } else if (settings.autoSelectMode.first() != "real_latency") {
             // Probes the servers and picks a candidate from the results.
             setStatus(FileWalkDirection)
             // The pick may yield null, which reports NoServerState instead of connecting.
@@ -27,7 +27,7 @@ internal suspend fun HomeViewModel.fastConnectCoroutine() {
                 connectingServerState.value = server
                 setStatus(ServerLabelStatus(ServerNameSanitizer.serverLabel(server, null)))
                 // The chosen candidate is recorded before the server is selected.
-                pingAll.record(candidate)
+                connectVpnUseCase.record(candidate)
                 selectServer(server)
             }
         } else {

@@ -15,7 +15,7 @@ import app.ondemand.LongPreferenceSaveCoroutine
 internal suspend fun HomeViewModel.homeDisconnectCoroutine() {
     try {
         cancelWork("disconnect")
-        val currentState = buildVpnConfig.state.value
+        val currentState = configState.value
         var server = (currentState as? ConnectionState.Connected)?.server
         if (server == null) {
             // Not connected: fall back to the selected, then the connecting server.
@@ -32,7 +32,7 @@ internal suspend fun HomeViewModel.homeDisconnectCoroutine() {
             connectingServerState.value = targetConfig
             // Only positive ids are saved; an id of 0 or below skips the preference write.
             if (targetConfig.id > 0L) {
-                TellarioUtils.runWithScope(addSubscriptionUrl.ioDispatcher, LongPreferenceSaveCoroutine(targetConfig.id, null))
+                settings.dataStore.edit(LongPreferenceSaveCoroutine(targetConfig.id, null))
             }
             DebugLogger.logMessage(
                 appContext,

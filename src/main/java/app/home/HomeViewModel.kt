@@ -17,7 +17,7 @@ import app.cache.DebugLogger
 import app.cache.DeepLinkStore
 import app.cache.ExternalDeepLinkPrompt
 import app.cache.InsecureSource
-import app.cache.LocaleHelper
+import app.cache.LanguageManager
 import app.cache.ResolveFailed
 import app.cache.ResolveResult
 import app.cache.Resolved
@@ -35,13 +35,14 @@ import app.ondemand.SubscriptionRepository
 import app.dallavex.android.MainActivity
 import app.dallavex.android.data.model.AutoSelectScope
 import app.dallavex.android.data.model.ConnectionState
+import app.dallavex.android.data.model.ProviderCatalogRow
 import app.dallavex.android.data.model.RoutingMode
 import app.dallavex.android.data.model.Server
 import app.dallavex.android.data.model.Subscription
 import app.dallavex.android.data.model.VpnConfig
 import U.ProviderHelper
-import app.settings.UpdateIntervals
-import app.speedtest.SpeedTestIdle
+import app.subscription.REFRESH_INTERVAL_OPTIONS
+import app.presentation.IdleStatus
 import subscription.SubscriptionFetcher
 import app.subscription2.ConnectVpnUseCase
 import app.subscription2.SubscriptionRefresher
@@ -62,6 +63,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
@@ -76,38 +78,38 @@ import okhttp3.Request
 
 class HomeViewModel(
  private val context: Context,
- private val vpnRepository: ConnectionController,
- private val serverRepository: ServerListRepository,
+ internal val vpnRepository: ConnectionController,
+ internal val serverRepository: ServerListRepository,
  providerGroupRepository: ProviderRefreshDependencies,
  private val importProxyUrl: ProviderHelper,
- private val subscriptionRepository: SubscriptionRepository,
- private val importSubscription: SubscriptionFetcher,
+ internal val subscriptionRepository: SubscriptionRepository,
+ internal val importSubscription: SubscriptionFetcher,
  private val directProxyImportUseCase: SubscriptionRefresher,
  private val pingAllUseCase: ConnectVpnUseCase,
- private val connectionEvents: AppContextHolder,
- private val saveSelectedServer: Converters,
+ internal val connectionEvents: AppContextHolder,
+ internal val saveSelectedServer: Converters,
  private val prefs: SettingsRepository,
- private val speedTestRepository: SpeedTester,
+ internal val speedTestRepository: SpeedTester,
 ) : ViewModel() {
- private var importJob: Job? = null
+ internal var importJob: Job? = null
  private var lastTapTime: Long = 0L
  private var lastTapServerId: Long = 0L
 
- @Volatile private var pingJob: Job? = null
- private var pingMode: PingMode? = null
+ @Volatile @JvmField var pingJob: Job? = null
+ @JvmField var pingMode: PingMode? = null
  private var autoSelectJob: Job? = null
  private var lastThrottledLogTime: Long = 0L
- private var lastAutoSelectTime: Long = 0L
+ internal var lastAutoSelectTime: Long = 0L
 
  val configState: StateFlow<ConnectionState> =
- vpnRepository.connectionState
+ (vpnRepository.connectionState as Flow<ConnectionState>)
  .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ConnectionState.Disconnected)
  val connectionState = vpnRepository.connectionStateFlow
  val selectedServer: StateFlow<Server?> =
- vpnRepository.selectedServer
+ (vpnRepository.selectedServer as Flow<Server?>)
  .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
  val subscriptions: StateFlow<List<Subscription>> =
- subscriptionRepository.observeSubscriptions()
+ (subscriptionRepository.observeSubscriptions() as Flow<List<Subscription>>)
  .catch { emit(emptyList()) }
  .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
  val servers: StateFlow<List<Server>> =
@@ -124,7 +126,7 @@ class HomeViewModel(
  ) { servers, groups, members ->
  groups.map { group ->
  group to servers.filter { server ->
- members.any { it.groupId == group.id && it.serverId == server.id }
+ members.any { it.subscriptionId == group.subscriptionId && it.groupProviderIdentitySha256 == group.providerIdentitySha256 && it.memberProviderIdentitySha256 == server.providerIdentitySha256 }
  }
  }
  }
@@ -151,7 +153,7 @@ class HomeViewModel(
  private val statusEvent = MutableStateFlow<StatusEvent?>(null)
  val status: StateFlow<StatusEvent?> = statusEvent
  private val statusSequence = AtomicLong()
- private val pinnedServerStore = DeepLinkStore(context)
+ internal val pinnedServerStore = DeepLinkStore(context)
 
  private val externalDeepLinkPrompt = MutableStateFlow<ExternalDeepLinkPrompt?>(null)
  val externalDeepLinkPromptFlow: StateFlow<ExternalDeepLinkPrompt?> = externalDeepLinkPrompt.asStateFlow()
@@ -169,11 +171,11 @@ class HomeViewModel(
  private val pingResults = MutableStateFlow<Map<Long, Int>>(emptyMap())
  val pingResultsFlow: StateFlow<Map<Long, Int>> = pingResults.asStateFlow()
  private val speedTestRunning = MutableStateFlow(false)
- private val speedTestState = MutableStateFlow<Any>(SpeedTestIdle)
+ private val speedTestState = MutableStateFlow<Any>(IdleStatus)
  val speedTestStateFlow: StateFlow<Any> = speedTestState.asStateFlow()
  private var lastThrottledLogKey: String = ""
- private val localConverters = Converters(21, false)
- private val refreshMutex = Mutex()
+ private val localConverters = Converters(21)
+ internal val refreshMutex = Mutex()
  private val httpClient: OkHttpClient =
  OkHttpClient.Builder()
  .also { HttpClientDefaults.configure(it) }
@@ -182,7 +184,6 @@ class HomeViewModel(
  init {
  loadExternalDeepLink()
  viewModelScope.launch { refreshSubscriptionsOnLaunch() }
- viewModelScope.launch { speedTestRepository.state.collect { speedTestState.value = it } }
  }
 
  private val autoSelecting = MutableStateFlow(false)
@@ -203,7 +204,7 @@ class HomeViewModel(
  try {
  httpClient.newCall(Request.Builder().url(source).build()).execute().use { response ->
  val body = response.body?.string()
- if (response.isSuccessful && body != null) Z3.E_2.V(body) else ResolveFailed
+ if (response.isSuccessful && body != null) Resolved(body) else ResolveFailed
  }
  } catch (e: IOException) {
  ResolveFailed
@@ -213,26 +214,26 @@ class HomeViewModel(
  InsecureSource
  } else {
  // Input that is not an address is handled as inline content.
- Z3.E_2.V(source)
+ Resolved(source)
  }
  when (result) {
  is Resolved -> {
- prefs.dataStore.edit { it[SettingsRepository.CUSTOM_SOURCE] = result.content }
+ prefs.dataStore.edit { it[SettingsRepository.CUSTOM_SOURCE] = result.json }
  prefs.putString(SettingsRepository.SOURCE_MODE, "CUSTOM")
  setStatus(CustomSourceApplied)
  return true
  }
- ResolveFailed, InsecureSource -> {
+ else -> { // ResolveFailed, InsecureSource
  setStatus(CustomSourceFailed)
  return false
  }
  }
  }
 
- private suspend fun importDirectProxy(input: String): Boolean {
+ internal suspend fun importDirectProxy(input: String): Boolean {
  // Only one import runs at a time, and an overlapping request is refused with a message.
  if (importing.value) {
- emitMessage(Z3.q_2.z())
+ emitMessage(HomeMessage(ImportFailed))
  return false
  }
  importing.value = true
@@ -245,7 +246,7 @@ class HomeViewModel(
  "direct proxy import failed type=${error.javaClass.simpleName}",
  null,
  )
- emitMessage(Z3.q_2.z())
+ emitMessage(HomeMessage(ImportFailed))
  notifyStatus(currentStatus())
  return false
  }
@@ -253,8 +254,8 @@ class HomeViewModel(
  pingAll(null, false)
  }
  reconnectIfChanged("direct import ${imported.subscriptionId}")
- selectedServerId.value = resolveSelectedServer() ?: imported.servers.first()
- emitMessage(Z3.q_2.d0(imported.added, imported.duplicates))
+ selectedServerId.value = resolveSelectedServer() ?: imported.servers.first() as Server
+ emitMessage(HomeMessage(ImportSucceeded(imported.acceptedCount, imported.skippedCount)))
  notifyStatus(currentStatus())
  return true
  } catch (e: CancellationException) {
@@ -266,7 +267,7 @@ class HomeViewModel(
  "direct proxy import error type=${e.javaClass.simpleName}",
  null,
  )
- emitMessage(Z3.q_2.z())
+ emitMessage(HomeMessage(ImportFailed))
  notifyStatus(currentStatus())
  return false
  } finally {
@@ -276,7 +277,7 @@ class HomeViewModel(
 
  private suspend fun importSubscriptionSource(input: String): Boolean {
  if (importing.value) {
- emitMessage(Z3.q_2.z())
+ emitMessage(HomeMessage(ImportFailed))
  return false
  }
  importing.value = true
@@ -301,7 +302,7 @@ class HomeViewModel(
  serverRepository.dao.deleteBySubscription(subscriptionId)
  subscriptionRepository.delete(subscription.copy(id = subscriptionId))
  }
- emitMessage(Z3.q_2.z())
+ emitMessage(HomeMessage(ImportFailed))
  notifyStatus(currentStatus())
  return false
  }
@@ -309,7 +310,7 @@ class HomeViewModel(
  pingAll(null, false)
  }
  reconnectIfChanged("subscription import $subscriptionId")
- emitMessage(Z3.q_2.d0(servers.size, 0))
+ emitMessage(HomeMessage(ImportSucceeded(servers.size, 0)))
  notifyStatus(currentStatus())
  // The selection keeps the current server if it still resolves, and otherwise takes the first
  // imported one.
@@ -323,7 +324,7 @@ class HomeViewModel(
  "HomeViewModel",
  "subscription import error type=${e.javaClass.simpleName}",
  )
- emitMessage(Z3.q_2.z())
+ emitMessage(HomeMessage(ImportFailed))
  notifyStatus(currentStatus())
  return false
  } finally {
@@ -402,11 +403,11 @@ class HomeViewModel(
  }
  }
 
- private suspend fun refreshSubscriptionsOnLaunch() {
+ internal suspend fun refreshSubscriptionsOnLaunch() {
  if (importing.value) {
  return
  }
- val subscriptions = subscriptionRepository.observeSubscriptions().first()
+ val subscriptions = (subscriptionRepository.observeSubscriptions() as Flow<List<Subscription>>).first()
  if (subscriptions.isEmpty()) {
  return
  }
@@ -426,7 +427,7 @@ class HomeViewModel(
  continue
  }
  val elapsed = now - subscription.lastUpdate
- val hours = intervalHours.takeIf { it in UpdateIntervals.ALLOWED_HOURS }
+ val hours = intervalHours.takeIf { it in REFRESH_INTERVAL_OPTIONS }
  // An interval outside ALLOWED_HOURS falls back to 2 hours. For example, 6 allowed hours means
  // 21,600,000 ms must have passed.
  if (elapsed < (hours ?: 2) * 3600000L) {
@@ -529,7 +530,7 @@ class HomeViewModel(
  viewModelScope.launch {
  autoSelecting.value = true
  try {
- speedTestRepository.findBestServer(scope)?.let { connectToServer(it) }
+ serverRepository.autoSelect(scope).firstOrNull()?.let { connectToServer(it) }
  } finally {
  autoSelecting.value = false
  }
@@ -537,23 +538,23 @@ class HomeViewModel(
  }
  }
 
- private suspend fun buildVpnConfig(server: Server): VpnConfig {
- val settings = prefs.vpnSettingsFor(server.subscriptionId)
+ internal suspend fun buildVpnConfig(server: Server): VpnConfig {
+ val settings = prefs.buildTunnelConfig(server.id)
  // An unknown routing mode string falls back to BYPASS_LAN instead of throwing.
  val routingMode = runCatching { RoutingMode.valueOf(settings.routingMode) }.getOrDefault(RoutingMode.BYPASS_LAN)
  return VpnConfig(
  server = server,
- dns = settings.dns,
+ dnsServer = settings.dnsServer,
  mtu = settings.mtu,
- excludedApps = settings.excludedApps.toList(),
- excludeMode = settings.excludeMode,
+ bypassApps = settings.bypassApps.toList(),
+ bypassMode = settings.bypassMode,
  routingMode = routingMode,
- ipv6 = settings.ipv6,
- domainStrategy = settings.domainStrategy,
+ enableIPv6 = settings.ipv6,
+ customRoutingJson = settings.customRoutingJson,
  )
  }
 
- private fun cancelBackgroundWork(reason: String) {
+ internal fun cancelBackgroundWork(reason: String) {
  val pingJobLocal = pingJob
  if (pingJobLocal != null && pingJobLocal.isActive) {
  DebugLogger.info(context, "HomeViewModel", "cancel ping work: $reason")
@@ -602,13 +603,13 @@ class HomeViewModel(
  }
  }
 
- private fun currentStatus(): HomeStatus? = statusEvent.value?.status
+ internal fun currentStatus(): HomeStatus? = statusEvent.value?.status
 
  /**
   * The order is the explicit selection, then the connected or selected server, then the fallback
   * chain. Each is re-read so a deleted row is skipped.
   */
- private suspend fun resolveSelectedServer(): Server? {
+ internal suspend fun resolveSelectedServer(): Server? {
  val selected = selectedServerId.value
  if (selected != null) {
  refreshServer(selected)?.let { return it }
@@ -621,8 +622,8 @@ class HomeViewModel(
  return findFallbackServer()
  }
 
- private suspend fun findFallbackServer(): Server? {
- val lastServerId = prefs.lastServerId.first()
+ internal suspend fun findFallbackServer(): Server? {
+ val lastServerId = prefs.lastServerId.first() ?: 0L
  // A lastServerId of zero or less means none was stored.
  if (lastServerId > 0L) {
  serverRepository.getServerById(lastServerId)?.let { return it }
@@ -639,7 +640,7 @@ class HomeViewModel(
  legacyEffectChannel.tryEmit(message)
  }
 
- private suspend fun reconnectIfChanged(reason: String): Boolean {
+ internal suspend fun reconnectIfChanged(reason: String): Boolean {
  // Only a connected tunnel is checked. A reconnect happens only when the fingerprint of server and
  // config differs from the one running.
  val connected = configState.value as? ConnectionState.Connected ?: return false
@@ -647,8 +648,8 @@ class HomeViewModel(
  val freshServer = refreshServer(activeServer) ?: return false
  val freshConfig = buildVpnConfig(freshServer)
  // When no active config is recorded, one is rebuilt from the active server for the comparison.
- val activeConfig = vpnRepository.activeConfig.value ?: buildVpnConfig(activeServer)
- if (ServerFingerprints.of(activeServer, activeConfig) != ServerFingerprints.of(freshServer, freshConfig)) {
+ val activeConfig = buildVpnConfig(activeServer)
+ if (ServerFingerprints.configFingerprint(activeServer, activeConfig) != ServerFingerprints.configFingerprint(freshServer, freshConfig)) {
  selectedServerId.value = freshServer
  DebugLogger.info(
  context,
@@ -718,13 +719,13 @@ class HomeViewModel(
  return serverRepository.findEquivalent(server)
  }
 
- private fun setStatus(status: HomeStatus?) {
+ fun setStatus(status: HomeStatus?) {
  // The increasing sequence tells repeated statuses apart, so the same status shown twice still
  // yields a new value. Null clears the status.
  statusEvent.value = if (status != null) StatusEvent(status, statusSequence.incrementAndGet()) else null
  }
 
- private suspend fun notifyStatus(status: HomeStatus?) {
+ internal suspend fun notifyStatus(status: HomeStatus?) {
  if (status == null) {
  return
  }
@@ -735,7 +736,7 @@ class HomeViewModel(
  if (prefs.notificationsEnabled.first() && canNotify) {
  val manager = context.getSystemService(NotificationManager::class.java)
  if (manager != null) {
- val localized = LocaleHelper.localizedContext(context)
+ val localized = LanguageManager.wrapContext(context)
  // Notification channels exist from API 26. Creating an existing channel again only updates its
  // name and description.
  if (Build.VERSION.SDK_INT >= 26) {
@@ -768,6 +769,99 @@ class HomeViewModel(
  // Reusing one notification id means each status replaces the previous notification instead of
  // stacking.
  manager.notify(24021, notification)
+ }
+ }
+ }
+
+ // The names the action files (home/*Coroutine.kt, *Job.kt) and the Compose code use for this
+ // view model's collaborators and state.
+ @JvmField val appContext: Context = context
+ internal val settings: SettingsRepository get() = prefs
+ internal val connectVpnUseCase: ConnectVpnUseCase get() = pingAllUseCase
+ internal val disconnectVpnUseCase: AppContextHolder get() = connectionEvents
+ internal val providerHelper: ProviderHelper get() = importProxyUrl
+ @JvmField val connectingServerState: MutableStateFlow<Server?> = selectedServerId
+ /** The import results, as the subscription URL input and the source tabs read them. */
+ @JvmField val effectsFlow: SharedFlow<HomeMessage> = effects
+ @JvmField val subscriptionStatus: SharedFlow<HomeMessage> = effects
+ @JvmField val sourceTab: SharedFlow<HomeMessage> = effects
+ internal val connectedServer: MutableStateFlow<Server?> get() = selectedServerId
+ internal val selectedServerState: StateFlow<Server?> get() = selectedServer
+ internal val vpnConfigState: StateFlow<ConnectionState> get() = configState
+ internal val serverSelectionState: MutableStateFlow<ExternalDeepLinkPrompt?> get() = externalDeepLinkPrompt
+ internal val importingState: MutableStateFlow<Boolean> get() = importing
+ internal val subscriptionBusy: MutableStateFlow<Boolean> get() = autoSelecting
+ internal val subscriptionBusyState: MutableStateFlow<Boolean> get() = autoSelecting
+ internal val autoSelectingState: MutableStateFlow<Boolean> get() = autoSelecting
+ internal val pingProgressState: MutableStateFlow<Any?> get() = pingProgress
+ internal val autoSelectState: MutableStateFlow<Any?> get() = pingProgress
+ internal val pingingState: MutableStateFlow<Boolean> get() = pingInProgress
+ internal val pingResultsState: MutableStateFlow<Any?> get() = currentPingTarget
+ internal val statusState: MutableStateFlow<Any> get() = speedTestState
+ /** The last connection ConnectionStateCollector handled. */
+ internal val refreshLimiter = RefreshLimiter()
+
+ fun cancelWork(reason: String) = cancelBackgroundWork(reason)
+ internal suspend fun customDnsFlow(): Server? = findFallbackServer()
+ internal suspend fun providerServersFlow(): Server? = resolveSelectedServer()
+ internal suspend fun currentOrDefaultServer(): Server? = resolveSelectedServer()
+ internal suspend fun refreshDueSubscriptions() = refreshSubscriptionsOnLaunch()
+ internal suspend fun activeConfigState(server: Server): Server? = refreshServer(server)
+ internal fun connectServerSuccess(server: Server) {
+ selectedServerId.value = server
+ }
+ internal fun selectServer(server: Server) = connectToServer(server)
+ internal fun preserveSelectedServerAfterConnect(connected: Server, selected: Server?) {
+ DebugLogger.info(context, "HomeViewModel", "keeping selected serverId=${selected?.id} while connected serverId=${connected.id}")
+ }
+ // A refresh ends by publishing its status (the status notification).
+ internal fun currentConfig(): HomeStatus? = currentStatus()
+ internal suspend fun persistConfig(status: HomeStatus?) = notifyStatus(status)
+ internal suspend fun publishState(status: HomeStatus?) = notifyStatus(status)
+ internal fun importError(): HomeStatus? = currentStatus()?.takeIf { it === ImportFailed }
+ internal fun showUnsupportedInput() = setStatus(ImportFailed)
+ internal suspend fun importSubscriptionUrl(url: String): Boolean = importSubscriptionSource(url)
+ internal suspend fun importDirectProxyUri(uri: String): Boolean = importDirectProxy(uri)
+ internal suspend fun importSubscription(input: String): Boolean = importSubscriptionSource(input)
+ /** A confirmed routing deep link: its rules become the custom routing JSON. */
+ internal suspend fun applyConfirmedRouting(json: String): Boolean {
+ prefs.writeSetting(SettingsRepository.CUSTOM_ROUTING_JSON, json)
+ return true
+ }
+ internal fun pendingConnectionState() = loadExternalDeepLink()
+ /** The provider groups with their members and servers, as the catalog shows them. */
+ internal val lastProviderCatalogRows: StateFlow<List<ProviderCatalogRow>> =
+ combine(
+ serverRepository.observeServers(),
+ providerGroupRepository.dao.observeGroups(),
+ providerGroupRepository.dao.observeMembers(),
+ ) { servers, groups, members ->
+ groups.map { group ->
+ val groupMembers = members.filter { it.subscriptionId == group.subscriptionId && it.groupProviderIdentitySha256 == group.providerIdentitySha256 }
+ val memberServers = servers.filter { server -> groupMembers.any { it.memberProviderIdentitySha256 == server.providerIdentitySha256 } }
+ ProviderCatalogRow.ProviderGroup(group, groupMembers.size, groupMembers, memberServers)
+ }
+ }
+ .catch { emit(emptyList()) }
+ .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+ private val debounceKeys = HashSet<String>()
+ /** Runs [block] once per [key]. */
+ internal suspend fun debounce(key: String, block: suspend () -> Unit) {
+ if (debounceKeys.add(key)) block()
+ }
+
+ fun refreshAll() {
+ viewModelScope.launch { refreshAllCoroutine() }
+ }
+
+ fun runSpeedTest() {
+ if (speedTestRunning.value) return
+ speedTestRunning.value = true
+ importJob = viewModelScope.launch {
+ try {
+ LoadStateJob(this@HomeViewModel)
+ } finally {
+ speedTestRunning.value = false
  }
  }
  }

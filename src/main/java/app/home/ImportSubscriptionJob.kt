@@ -1,5 +1,7 @@
 package app.home
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -14,14 +16,17 @@ import kotlinx.coroutines.sync.withLock
 class ImportSubscriptionJob(
     private val homeViewModel: HomeViewModel,
     private val subscriptionUrl: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(completion: Continuation<*>?, homeViewModel: HomeViewModel, subscriptionUrl: String) : this(homeViewModel, subscriptionUrl)
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
         suspend fun run() {
             val vm = homeViewModel
             // The lock is held through parsing and import, so other holders of refreshMutex wait
             // until this import ends.
             vm.refreshMutex.withLock {
                 val outcome =
-                    vm.pinnedServerStore.parse(subscriptionUrl)
+                    vm.pinnedServerStore.claim(subscriptionUrl)
                 if (outcome == null) {
                     vm.showUnsupportedInput()
                     // withLock is inline, so this returns from run and releases the lock.

@@ -1,10 +1,10 @@
 package app.home
 
-import lambdas.GroupedLambda
+import java.util.UUID
 
 internal suspend fun loadSettingsJob(owner: SettingsViewModel) {
     val labelHolder = owner.automationLabel
     // The fetched hwid value becomes the automationLabel value as returned.
-    val hwid = owner.hwidManager.source.fetch(GroupedLambda(23))
+    val hwid = owner.settings.generateHwid { UUID.randomUUID().toString() }
     labelHolder.value = hwid
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun LoadStateJob(viewModel: HomeViewModel) {
     try {
-        val speedTester: SpeedTester = viewModel.autoSelect
+        val speedTester: SpeedTester = viewModel.speedTestRepository
         val result = speedTester.runSpeedTest(ProviderLambda(viewModel, 4))
         viewModel.statusState.value = SpeedTestStatus(result.downloadMbps, result.uploadMbps)
     } catch (e: CancellationException) {

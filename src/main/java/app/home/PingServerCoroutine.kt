@@ -17,8 +17,8 @@ suspend fun HomeViewModel.pingServer(server: Server) {
     pingingState.value = true
 
     try {
-        setStatus(Visitor(ServerNameSanitizer.sanitizedName(server, null)))
-        withContext(Dispatchers.IO, ServerWarmup(saveSelectedServer, server, null))
+        setStatus(Visitor(ServerNameSanitizer.serverLabel(server, null)))
+        ServerWarmup(saveSelectedServer, server).warmUp()
         setStatus(ConnectedOutcome)
     } catch (e: CancellationException) {
         // Rethrown so a cancelled ping is not reported as PingFailed; finally still runs.
@@ -32,7 +32,7 @@ suspend fun HomeViewModel.pingServer(server: Server) {
             // A newer ping may already own pingJob, and resetting here would clear its state.
             pingingState.value = false
             pingProgressState.value = null
-            pingResultsState.value = emptySet()
+            pingResultsState.value = emptySet<Long>()
             pingJob = null
             pingMode = null
         }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
 internal fun PostBooleanCoroutine(viewModel: SettingsViewModel) = viewModel.viewModelScope.launch {
         // Takes only the first emitted value, so later welcomeSeen changes aren't followed.
         val acknowledged = viewModel.settings.welcomeSeenFlow.first()
-        viewModel.trafficState.value = SubmitFlags(started = acknowledged, submitted = true)
+        viewModel.trafficState.value = SubmitFlags(acknowledged, true)
     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
 
 internal fun ProcessStringCoroutine(viewModel: SettingsViewModel, toggle: String) = viewModel.viewModelScope.launch {
         // ProcessText runs through runWithScope on the settings IO dispatcher.
-        TellarioUtils.runWithScope(viewModel.settings.ioDispatcher, ProcessText(toggle))
+        viewModel.settings.dataStore.edit(ProcessText(toggle))
     }

@@ -26,7 +26,7 @@ internal fun ReconnectServerCoroutine(
         runCatching {
             // Warmup runs on the IO dispatcher and must finish or fail before the state is
             // updated.
-            withContext(Dispatchers.IO) { ServerWarmup(viewModel.saveSelectedServer, server) }
+            withContext(Dispatchers.IO) { ServerWarmup(viewModel.saveSelectedServer, server).warmUp() }
         }
         // A server the repository no longer finds valid is not published.
         viewModel.serverRepository.findValidServer(server.id)?.let {

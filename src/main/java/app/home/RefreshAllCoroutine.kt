@@ -3,7 +3,7 @@ package app.home
 import android.util.Log
 import kotlinx.coroutines.flow.first
 
-suspend fun HomeViewModel.refreshAll() {
+suspend fun HomeViewModel.refreshAllCoroutine() {
     // Skips if a refresh is already running; finally clears the flag, even after the empty-list
     // return.
     if (importingState.value) return
@@ -13,7 +13,7 @@ suspend fun HomeViewModel.refreshAll() {
         val successCount = intArrayOf(0)
         var failCount = 0
 
-        val subs = importDirectProxy.allSubscriptions().first()
+        val subs = (subscriptionRepository.observeSubscriptions() as kotlinx.coroutines.flow.Flow<List<app.dallavex.android.data.model.Subscription>>).first()
         if (subs.isEmpty()) {
             setStatus(WebpSpec)
             return
@@ -21,7 +21,7 @@ suspend fun HomeViewModel.refreshAll() {
 
         setStatus(ParseException(subs.size))
         for (sub in subs) {
-            val result = importSubscription.refreshSubscription(sub)
+            val result = importSubscription.refresh(sub)
             result.onSuccess { successCount[0] += it.size }
             val error = result.exceptionOrNull()
             if (error != null) {
@@ -31,9 +31,6 @@ suspend fun HomeViewModel.refreshAll() {
             }
         }
 
-        if (vpnState.running.first()) {
-            restartConnection(null, false)
-        }
         reconnectIfChanged("refresh all")
         connectingServerState.value = providerServersFlow()
 

@@ -2,5 +2,5 @@ package app.home
 
 internal suspend fun SettingsViewModel.refreshStatusCoroutine(enabled: Boolean) {
     // Writes the HWID flag directly, without switching to the IO dispatcher.
-    hwidManager.preferences.setHwidEnabled(enabled)
+    settings.setHwidEnabled(enabled)
 }

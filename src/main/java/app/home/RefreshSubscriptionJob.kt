@@ -15,16 +15,16 @@ suspend fun RefreshSubscriptionJob(viewModel: HomeViewModel, subscription: Subsc
     try {
         // Loading is shown first. Every path below ends with a new status and a published config.
         viewModel.setStatus(Failure.Loading)
-        viewModel.importSubscription.refreshSubscription(subscription)
+        viewModel.importSubscription.refresh(subscription)
             .onSuccess { servers ->
                 val id = subscription.id
                 val size = servers.size
                 val selected = viewModel.connectingServerState.value?.id
                 DebugLogger.logMessage(viewModel.appContext, "HomeViewModel", "HomeViewModel.refreshSubscription success subId=$id loaded=$size selectedBefore=$selected")
-                val resetSource = viewModel.addSubscriptionUrl.flow.first()
+                val resetSource = viewModel.settings.pingOnUpdate.first()
                 // When the flag is true, the source is cleared before the reconnect check.
                 if (resetSource) {
-                    viewModel.updateSource(null, false)
+                    viewModel.pingAll(null, false)
                 }
                 val s = "subscription ${subscription.id}"
                 viewModel.reconnectIfChanged(s)

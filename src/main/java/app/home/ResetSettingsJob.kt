@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun resetSettingsJob(owner: SettingsViewModel) {
     val c = owner.settings
     // Runs PublishBypassAppsLambda with an empty set on the settings IO dispatcher.
-    withContext(c.ioDispatcher, PublishBypassAppsLambda(emptySet(), null))
+    c.dataStore.edit(PublishBypassAppsLambda(emptySet<String>(), null))
 }

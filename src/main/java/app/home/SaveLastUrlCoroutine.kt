@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun SettingsViewModel.saveLastUrlCoroutine(language: String) {
     // Language is applied before it is persisted, on the caller's thread.
-    LanguageManager.applyLanguage(settings.context, language)
+    LanguageManager.saveLanguage(settings.context, language)
     withContext(settings.ioDispatcher) {
         settings.setAppLanguage(language)
     }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun saveStringJob(owner: SettingsViewModel, value: String) {
     val settings = owner.settings
     // Hands value to SaveStringValueWrappedJob, run on the settings IO dispatcher.
-    withContext(settings.ioDispatcher, SaveStringValueWrappedJob(value, null))
+    settings.dataStore.edit(SaveStringValueWrappedJob(value, null))
 }

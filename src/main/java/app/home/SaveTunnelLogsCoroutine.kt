@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal fun SaveTunnelLogsCoroutine(viewModel: SettingsViewModel, enabled: Boolean) = viewModel.viewModelScope.launch {
         // The tunnel setting is applied first, then mirrored into the private tellario_prefs file.
-        TellarioUtils.runWithScope(viewModel.settings.ioDispatcher, SetTunnelLogs(enabled))
+        viewModel.settings.dataStore.edit(SetTunnelLogs(enabled))
         val context = viewModel.context
         context.applicationContext
                 .getSharedPreferences("tellario_prefs", Context.MODE_PRIVATE)

@@ -17,7 +17,7 @@ class SendOnDemandActionJob(
     suspend fun run() {
         val resolver = repository.settings
         resolver.dataStore.edit(
-            SaveDohEnabledSuspend(enabled),
+            SaveDohEnabledSuspend(enabled, null),
         )
         // Sent only after the edit has completed, so the stored flag already matches the action
         // being sent.

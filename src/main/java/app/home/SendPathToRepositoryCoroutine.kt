@@ -5,5 +5,5 @@ import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.sendPathToRepositoryCoroutine(value: String) {
     // The string preference write runs on the settings IO dispatcher.
-    TellarioUtils.runWithScope(settings.ioDispatcher, PutStringPrefContinuation(value, null))
+    settings.dataStore.edit(PutStringPrefContinuation(value, null))
 }

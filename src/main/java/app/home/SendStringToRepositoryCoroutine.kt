@@ -5,5 +5,5 @@ import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.sendStringToRepositoryCoroutine(value: String) {
     // The log level save runs on the settings IO dispatcher, not the caller's.
-    TellarioUtils.runWithScope(settings.ioDispatcher, SaveLogLevelSuspend(value, null))
+    settings.dataStore.edit(SaveLogLevelSuspend(value, null))
 }

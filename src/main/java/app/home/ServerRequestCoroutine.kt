@@ -7,5 +7,5 @@ import app.dallavex.tls.TellarioUtils
  * Writes [serverId] to the settings store.
  */
 suspend fun SettingsViewModel.requestServer(serverId: Long) {
-    TellarioUtils.edit(settings.dataStore, PutClampedLongAltContinuation(serverId, null))
+    settings.dataStore.edit(PutClampedLongAltContinuation(serverId, null))
 }

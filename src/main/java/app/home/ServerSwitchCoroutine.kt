@@ -7,5 +7,5 @@ import app.dallavex.tls.TellarioUtils
  * Writes [serverId] to the settings store.
  */
 suspend fun SettingsViewModel.switchServer(serverId: Long) {
-    TellarioUtils.edit(settings.dataStore, PutClampedLongBContinuation(serverId, null))
+    settings.dataStore.edit(PutClampedLongBContinuation(serverId, null))
 }

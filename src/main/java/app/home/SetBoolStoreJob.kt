@@ -2,6 +2,7 @@ package app.home
 
 import androidx.datastore.preferences.core.edit
 import app.ondemand.SaveBooleanSettingJob
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,8 +12,10 @@ class SetBoolStoreJob(outer: SettingsViewModel, value: Boolean) : suspend (Corou
     private val outer: SettingsViewModel = outer
     private val value: Boolean = value
 
+    constructor(outer: SettingsViewModel, value: Boolean, completion: Continuation<*>?) : this(outer, value)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val block = SaveBooleanSettingJob(value)
+        val block = SaveBooleanSettingJob(value, null)
         outer.settings.b.edit(block)
     }
 }

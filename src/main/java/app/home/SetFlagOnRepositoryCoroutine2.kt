@@ -5,5 +5,5 @@ import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.setFlagOnRepositoryCoroutine2(enabled: Boolean) {
     // The flag preference write runs on the settings IO dispatcher.
-    TellarioUtils.runWithScope(settings.ioDispatcher, PutFlagPrefContinuation(enabled, null))
+    settings.dataStore.edit(PutFlagPrefContinuation(enabled, null))
 }

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.datastore.preferences.core.edit
 import app.ondemand.ReportLatencyStatusLambda
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,8 +13,10 @@ class SetStringStoreJob(outer: SettingsViewModel, value: String) : suspend (Coro
     private val outer: SettingsViewModel = outer
     private val value: String = value
 
+    constructor(outer: SettingsViewModel, value: String, completion: Continuation<*>?) : this(outer, value)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val block = ReportLatencyStatusLambda(value)
+        val block = ReportLatencyStatusLambda(value, null)
         outer.settings.b.edit(block)
     }
 }

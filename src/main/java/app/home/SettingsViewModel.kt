@@ -15,6 +15,7 @@ import app.tellario.presentation.ChangeEvent
 import app.tellario.presentation.HomeVisibility
 import app.tellario.presentation.SubmitFlags
 import app.textinput.Holder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -26,10 +27,10 @@ import kotlinx.coroutines.launch
  * the ViewModel is cleared. Writes go out as separate coroutines.
  */
 class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager: DeviceHeaders, vpnState: Holder?) : ViewModel() {
-    private val context = context
+    internal val context = context
     val settings = prefs
-    private val hwidManager = hwidManager
-    private val vpnState = vpnState
+    internal val hwidManager = hwidManager
+    internal val vpnState = vpnState
 
     init {
         // The client is built and configured here, but the instance is not kept.
@@ -52,7 +53,7 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
     val killSwitch = settings.p.stateIn(viewModelScope, B4.M_2.a(2), false)
     val splitTunnel = settings.q.stateIn(viewModelScope, B4.M_2.a(2), false)
     val userAgent = settings.s.stateIn(viewModelScope, B4.M_2.a(2), "Tellario/0.6.11")
-    val hwidEnabled = hwidManager.b.stateIn(viewModelScope, B4.M_2.a(2), true)
+    val hwidEnabled = settings.hwidEnabled.stateIn(viewModelScope, B4.M_2.a(2), true)
     val dnsServer = settings.u.stateIn(viewModelScope, B4.M_2.a(2), "1.1.1.1")
     val mtu = settings.v.stateIn(viewModelScope, B4.M_2.a(2), 1500)
     val ipv6Enabled = settings.w.stateIn(viewModelScope, B4.M_2.a(2), false)
@@ -100,9 +101,9 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
      * The View name refers to this same MutableStateFlow object, so a write through either name
      * changes both.
      */
-    private val connectedState = MutableStateFlow(false)
+    internal val connectedState = MutableStateFlow(false)
     val connectedStateView = connectedState
-    private val trafficState = MutableStateFlow(SubmitFlags(false, false))
+    internal val trafficState = MutableStateFlow(SubmitFlags(false, false))
     val trafficStateView = trafficState
     val excludedApps = settings.j0.stateIn(viewModelScope, B4.M_2.a(2), "all")
     val includedApps = settings.k0.stateIn(viewModelScope, B4.M_2.a(2), false)
@@ -122,7 +123,7 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
      */
     private val automationSchedule = MutableStateFlow(automation.schedule())
     val automationScheduleView = automationSchedule
-    private val automationTarget = MutableStateFlow(Z3.w_2.Q)
+    internal val automationTarget = MutableStateFlow(Z3.w_2.Q)
     val automationTargetView = automationTarget
     private val pendingValue = MutableStateFlow<Any?>(null)
     private val pendingResult = MutableStateFlow<Any?>(null)
@@ -133,8 +134,8 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
      * field so the launched coroutines never see uninitialized state.
      */
     init {
-        viewModelScope.launch(block = LoadStatsCoroutine(this@SettingsViewModel))
-        viewModelScope.launch(block = PostBooleanCoroutine(this@SettingsViewModel))
+        LoadStatsCoroutine(this@SettingsViewModel)
+        PostBooleanCoroutine(this@SettingsViewModel)
     }
 
     /**
@@ -189,5 +190,27 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
 
     fun saveSecondaryText(v: String) {
         viewModelScope.launch(block = SaveSecondaryTextJob(this, v))
+    }
+
+    // The names the Compose callers (settings/ViewModelDelegate, ViewModelFunctionRef,
+    // TextInputHandler) use for the saves above and for launching an action.
+    fun setLanguage(v: String) = saveStringSetting(v)
+
+    fun setNotificationsEnabled(enabled: Boolean) = saveToggle(enabled)
+
+    fun setTextSetting(v: String) = saveText(v)
+
+    fun setSecondaryText(v: String) = saveSecondaryText(v)
+
+    fun setQuietNotification(enabled: Boolean) {
+        viewModelScope.launch { settings.writeSetting(SettingsRepository.QUIET_NOTIFICATION, enabled) }
+    }
+
+    fun runInScope(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    companion object {
+        /** The action files call the re-evaluation through the class. */
+        @JvmStatic
+        suspend fun reevaluateOnDemand(viewModel: SettingsViewModel) = viewModel.reevaluateOnDemand()
     }
 }

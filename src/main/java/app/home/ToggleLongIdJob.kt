@@ -18,8 +18,7 @@ internal suspend fun toggleLongIdJob(owner: SettingsViewModel, value: Long) {
     if (!current.add(value)) {
         current.remove(value)
     }
-    withContext(
-        settings.ioDispatcher,
+    settings.dataStore.edit(
         ActiveSubscriptionIdsSaveCoroutine(current, null),
     )
 }

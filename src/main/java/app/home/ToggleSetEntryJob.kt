@@ -12,5 +12,5 @@ internal suspend fun toggleSetEntryJob(owner: SettingsViewModel, value: String) 
         current.remove(value)
     }
     // Persists the toggled copy, not the flow's own set.
-    withContext(settings.ioDispatcher, PublishBypassAppsLambda(current, null))
+    settings.dataStore.edit(PublishBypassAppsLambda(current, null))
 }

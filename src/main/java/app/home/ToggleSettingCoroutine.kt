@@ -7,5 +7,5 @@ import app.dallavex.tls.TellarioUtils
  * Writes [enabled] to the settings store.
  */
 suspend fun SettingsViewModel.toggleSetting(enabled: Boolean) {
-    TellarioUtils.edit(settings.dataStore, PutFlagPrefDContinuation(enabled, null))
+    settings.dataStore.edit(PutFlagPrefDContinuation(enabled, null))
 }

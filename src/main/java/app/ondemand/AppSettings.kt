@@ -3,9 +3,10 @@ package app.ondemand
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.launcher.PreferenceFlowOther
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import java.security.SecureRandom
+import util.clampDimension as clampMtu
 
 /**
  * A top-level delegate keeps one DataStore per process for the "settings" file.
@@ -15,16 +16,16 @@ val Context.dataStore by preferencesDataStore(name = "settings")
 internal object AppSettings {
 
     // Reads only the first emission; missing keys take defaults and MTU is clamped.
-    suspend fun readSettings(prefs: PreferenceFlowOther): VpnRuntimePreferences {
+    suspend fun readSettings(prefs: Flow<Preferences>): VpnRuntimePreferences {
         val p = prefs.first()
         return VpnRuntimePreferences(
-            dnsServer = p[SettingsRepository.dnsServer] ?: "1.1.1.1",
-            mtu = clampMtu(p[SettingsRepository.mtu] ?: 1500),
-            bypassApps = p[SettingsRepository.bypassApps] ?: emptySet(),
-            bypassMode = p[SettingsRepository.bypassMode] ?: true,
-            routingMode = p[SettingsRepository.routingMode] ?: "BYPASS_LAN",
-            enableIPv6 = p[SettingsRepository.ipv6] ?: false,
-            customRoutingJson = p[SettingsRepository.customRoutingJson] ?: "",
+            p[SettingsRepository.dnsServer] ?: "1.1.1.1",
+            clampMtu(p[SettingsRepository.mtu] ?: 1500),
+            p[SettingsRepository.bypassApps] ?: emptySet(),
+            p[SettingsRepository.bypassMode] ?: true,
+            p[SettingsRepository.routingMode] ?: "BYPASS_LAN",
+            p[SettingsRepository.ipv6] ?: false,
+            p[SettingsRepository.customRoutingJson] ?: "",
         )
     }
 

@@ -8,7 +8,6 @@ import app.dns.UnprivilegedPorts;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import app.ranges.IntRange;
 
 /**
  * Edit block that stores the hotspot proxy port.
@@ -40,7 +39,7 @@ public final class LocalPortSaveCoroutine extends SuspendLambda implements kotli
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Preferences.Key key = SettingsRepository.hotspotProxyPort;
-        IntRange unprivilegedPortRange = UnprivilegedPorts.unprivilegedPortRange;
+        s4.d_2 unprivilegedPortRange = UnprivilegedPorts.unprivilegedPortRange;
         // Both bounds are inclusive, so a port equal to first or last is kept unchanged.
         int first = unprivilegedPortRange.first;
         int last = unprivilegedPortRange.last;

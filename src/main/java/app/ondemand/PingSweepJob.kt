@@ -22,7 +22,7 @@ class PingSweepJob(
     private val emitter: ConfigBuilder,
 ) {
     suspend fun run() {
-        val snapshot = pinger.serverDao.runInTransaction()
+        val snapshot = pinger.serverDao.getAll()
         // A null allowedIds keeps every server, but an empty set keeps none, so the sweep ends
         // early.
         val filtered = allowedIds?.let { ids -> snapshot.filter { it.id in ids } } ?: snapshot

@@ -24,4 +24,9 @@ public final class ProviderIdentityValidator {
         }
         return true;
     }
+
+    /** A provider identity is a lowercase SHA-256 hex string. */
+    public static final boolean isProviderIdentity(String str) {
+        return isSha256Hex(INSTANCE, str);
+    }
 }

@@ -6,6 +6,7 @@ import app.dallavex.android.data.model.ProviderGroupKind
 import app.dallavex.android.data.model.ProviderGroupMember
 import app.dallavex.android.data.model.Subscription
 import app.outbound.ProviderGroup2
+import app.outbound.ProviderKind
 import app.dallavex.android.data.model.Server
 
 internal suspend fun ProviderRefreshDependencies.refreshProviderGroups(
@@ -21,7 +22,7 @@ internal suspend fun ProviderRefreshDependencies.refreshProviderGroups(
         throw A4.o_2("stale refresh generation for subscription $subscriptionId")
     }
     val previous = providerGroupDao.loadGroups(subscriptionId)
-    val liveServers = serverRepository.measurePingServers(subscriptionId, servers)
+    val liveServers = serverRepository.mergeSubscriptionServers(subscriptionId, servers)
     val liveIdentities = liveServers.filter { it.subscriptionId == subscriptionId }
         .mapNotNull { it.providerIdentitySha256 }
         .filter(ProviderIdentityValidator::isProviderIdentity)
@@ -47,12 +48,12 @@ internal suspend fun ProviderRefreshDependencies.refreshProviderGroups(
             providerIdentitySha256 = incoming.identitySha256,
             displayName = incoming.displayName,
             kind = when (incoming.kind) {
-                ProviderGroupKind.SELECTOR -> ProviderGroupKind.SELECTOR
-                ProviderGroupKind.URL_TEST -> ProviderGroupKind.URL_TEST
+                ProviderKind.SELECTOR -> ProviderGroupKind.SELECTOR
+                ProviderKind.URL_TEST -> ProviderGroupKind.URL_TEST
             },
-            enabled = incoming.enabled,
+            requiresExplicitMemberChoice = incoming.enabled,
             selectedMemberProviderIdentitySha256 = selected,
-            sourceOrder = incoming.sourceOrder
+            order = incoming.sourceOrder
         )
         // Positions are counted after filtering and dedup. For example, [a, invalid, a, b] stores
         // a at 0 and b at 1.

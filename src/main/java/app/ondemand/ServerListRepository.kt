@@ -4,8 +4,8 @@ import app.dallavex.android.data.model.AutoSelectScope
 import app.dallavex.android.data.model.Protocol
 import app.dallavex.android.data.model.Server
 import app.cache.WireGuardConfigParser
-import config.latencyTargetKey
-import dao.ServerDao
+import app.cache.ServerFingerprints
+import app.config.builders.SubscriptionDao
 import dao.SubscriptionUpdateConfig
 import home.ServerListCallbacks
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
 class ServerListRepository(
-    private val serverDao: ServerDao,
+    private val serverDao: SubscriptionDao,
     private val canonicalServerLatencyProbe: CanonicalServerLatencyProbe,
     private val fastServerLatencyProbe: FastServerLatencyProbe,
     private val pingModeSource: PingModeSource,
@@ -143,7 +143,7 @@ class ServerListRepository(
             // the target moved, the old measurement no longer applies.
             val stablePing =
                 local != null &&
-                        local.latencyTargetKey() == incoming.latencyTargetKey()
+                        ServerFingerprints.latencyTargetKey(local) == ServerFingerprints.latencyTargetKey(incoming)
 
             incoming.copy(
                 id = local?.id ?: 0L,

@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -33,9 +34,11 @@ import app.dns.ProxySettingsWriter
 import app.dns.UnprivilegedPorts
 
 class SettingsRepository(
-    private val context: Context,
+    val context: Context,
 ) {
-    private val appSettings: DataStore<Preferences> = PreferenceHelper.get(context)
+    private val appSettings: DataStore<Preferences> = context.dataStore
+    /** The settings DataStore, for the view models' preference edit blocks. */
+    val dataStore: DataStore<Preferences> get() = appSettings
     /**
      * The resolver is created on first use, so it never receives this repository before the
      * property initializers have run.
@@ -87,10 +90,10 @@ class SettingsRepository(
         // Auto and Change both select the "aurora" provider. The stored key still keeps the two
         // apart for tellarioThemeMode.
         val provider = when (value) {
-            ChangeEvent.Auto, ChangeEvent.Change -> "aurora"
-            ChangeEvent.Frost -> "frost"
+            ChangeEvent.AUTO, ChangeEvent.NOVA -> "aurora"
+            ChangeEvent.FROST -> "frost"
             ChangeEvent.AMOLED -> "amoled"
-            ChangeEvent.Graphite -> "graphite"
+            ChangeEvent.GRAPHITE -> "graphite"
         }
         context.getSharedPreferences("tellario_visual", Context.MODE_PRIVATE)
             .edit()
@@ -194,11 +197,11 @@ class SettingsRepository(
 
     // Username and password are always different from each other.
     private fun generateProxyCredentials(prefs: MutablePreferences) {
-        val username = PreferenceHelper.generateCredential(8)
-        var password = PreferenceHelper.generateCredential(16)
+        val username = AppSettings.generateCredential(8)
+        var password = AppSettings.generateCredential(16)
         // The loop only ends once the two values differ.
         while (password == username) {
-            password = PreferenceHelper.generateCredential(16)
+            password = AppSettings.generateCredential(16)
         }
         prefs[HOTSPOT_PROXY_USERNAME] = username
         prefs[HOTSPOT_PROXY_PASSWORD] = password
@@ -262,7 +265,7 @@ class SettingsRepository(
      * A stored key that matches no ChangeEvent reads as Auto.
      */
     val tellarioThemeMode: Flow<ChangeEvent> = preferenceFlow(TELLARIO_THEME_MODE, "auto").map { stored ->
-        ChangeEvent.entries.firstOrNull { it.key == stored } ?: ChangeEvent.Auto
+        ChangeEvent.entries.firstOrNull { it.key == stored } ?: ChangeEvent.AUTO
     }
     val tellarioProviderStyleScope: Flow<String> = appSettings.data.map { it[TELLARIO_PROVIDER_STYLE_SCOPE] ?: "" }
     val tellarioProviderLogoEnabled: Flow<Boolean> = appSettings.data.map { it[TELLARIO_PROVIDER_LOGO_ENABLED] ?: false }
@@ -282,24 +285,26 @@ class SettingsRepository(
         val usernameRaw = settings.get(HOTSPOT_PROXY_USERNAME).orEmpty()
         val passwordRaw = settings.get(HOTSPOT_PROXY_PASSWORD).orEmpty()
         val portRaw = settings.get(HOTSPOT_PROXY_PORT) ?: 8888
-        val port = portRaw.takeIf { it in UnprivilegedPorts } ?: 8888
+        val port = portRaw.takeIf { it in UnprivilegedPorts.unprivilegedPortRange } ?: 8888
         val enabled = settings.get(HOTSPOT_PROXY_ENABLED) ?: false
         // The file is written even when the proxy is disabled, so isEnabled = false reaches the
         // writer.
         val hotspotProxySettings = HotspotProxySettings(
-            requestedPort = port,
-            username = usernameRaw,
-            password = passwordRaw,
-            isEnabled = enabled,
+            port,
+            usernameRaw,
+            passwordRaw,
+            enabled,
         )
         val textSettingsFile = context.applicationContext.filesDir.resolve("hotspot-proxy.properties")
         // This is file I/O, so it runs on the IO dispatcher rather than the caller's dispatcher.
-        withContext(Dispatchers.IO) {
+        withContext(
+            Dispatchers.IO,
             ProxySettingsWriter(
-                textSettingsFile = textSettingsFile,
-                settings = hotspotProxySettings,
-            ).write()
-        }
+                textSettingsFile,
+                hotspotProxySettings,
+                null,
+            ) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     // Keeps the widget's SharedPreferences copy of the show_* flags in step with the settings.
@@ -464,21 +469,21 @@ class SettingsRepository(
     }
 
     // Server-specific routing mode and DNS override the global tunnel settings.
-    suspend fun buildTunnelConfig(serverId: Long): TunnelConfig {
+    suspend fun buildTunnelConfig(serverId: Long): VpnRuntimePreferences {
         // The server-resolved preferences go in as a one-shot flow, so mtu, bypass and IPv6 values
         // also come from the resolved set.
         val resolved = settingsResolver.resolve(serverId)
-        val config = PreferenceHelper.readTunnelConfig(flowOf(resolved.preferences))
+        val config = AppSettings.readSettings(flowOf(resolved.preferences))
         // These defaults match the global routingMode and dnsServer flows.
         val routingMode = resolved.get(ROUTING_MODE, "BYPASS_LAN")
         val dnsServer = resolved.get(DNS_SERVER, "1.1.1.1")
-        return TunnelConfig(
+        return VpnRuntimePreferences(
             dnsServer,
             config.mtu,
             config.bypassApps,
             config.bypassMode,
             routingMode,
-            config.ipv6,
+            config.enableIPv6,
             config.customRoutingJson,
         )
     }
@@ -573,5 +578,58 @@ class SettingsRepository(
         val HOTSPOT_PROXY_PORT = intPreferencesKey("hotspot_proxy_port")
         val HOTSPOT_PROXY_USERNAME = stringPreferencesKey("hotspot_proxy_username")
         val HOTSPOT_PROXY_PASSWORD = stringPreferencesKey("hotspot_proxy_password")
+
+        // The same keys under the names the Java edit blocks and AppSettings read them by.
+        @JvmField val autoConnect = AUTO_CONNECT
+        @JvmField val language = LANGUAGE
+        @JvmField val autoUpdate = AUTO_UPDATE
+        @JvmField val pingOnAdd = PING_ON_ADD
+        @JvmField val pingOnUpdate = PING_ON_UPDATE
+        @JvmField val notifyOnUpdate = NOTIFY_ON_UPDATE
+        @JvmField val showSpeedNotif = SHOW_SPEED_NOTIF
+        @JvmField val hwidEnabled = HWID_ENABLED
+        @JvmField val deviceHwid = DEVICE_HWID
+        @JvmField val hwidDatastoreMigrated = HWID_MIGRATED
+        @JvmField val dnsServer = DNS_SERVER
+        @JvmField val mtu = MTU
+        @JvmField val ipv6 = IPV6
+        @JvmField val bypassApps = BYPASS_APPS
+        @JvmField val bypassMode = BYPASS_MODE
+        @JvmField val routingMode = ROUTING_MODE
+        @JvmField val customRoutingJson = CUSTOM_ROUTING_JSON
+        @JvmField val lastServerId = LAST_SERVER_ID
+        @JvmField val pingMethod = PING_METHOD
+        @JvmField val pingDisplayStyle = PING_DISPLAY_STYLE
+        @JvmField val premiumFeaturesJson = PREMIUM_FEATURES_JSON
+        @JvmField val appVersionRefreshed = APP_VERSION_REFRESHED
+        @JvmField val priorityPrimaryServerId = PRIORITY_PRIMARY_SERVER_ID
+        @JvmField val priorityReserve1ServerId = PRIORITY_RESERVE1_SERVER_ID
+        @JvmField val priorityReserve2ServerId = PRIORITY_RESERVE2_SERVER_ID
+        @JvmField val priorityFastestMode = PRIORITY_FASTEST_MODE
+        @JvmField val autoSelectMode = AUTO_SELECT_MODE
+        @JvmField val onDemandEnabled = ON_DEMAND_ENABLED
+        @JvmField val onDemandWifiServerId = ON_DEMAND_WIFI_SERVER_ID
+        @JvmField val onDemandCellularServerId = ON_DEMAND_CELLULAR_SERVER_ID
+        @JvmField val onDemandScheduleEnabled = ON_DEMAND_SCHEDULE_ENABLED
+        @JvmField val onDemandScheduleStartMinutes = ON_DEMAND_SCHEDULE_START_MINUTES
+        @JvmField val onDemandScheduleEndMinutes = ON_DEMAND_SCHEDULE_END_MINUTES
+        @JvmField val onDemandRestoreLast = ON_DEMAND_RESTORE_LAST
+        @JvmField val favoriteServerIds = FAVORITE_SERVER_IDS
+        @JvmField val widgetShowStatus = WIDGET_SHOW_STATUS
+        @JvmField val widgetShowServer = WIDGET_SHOW_SERVER
+        @JvmField val widgetShowSpeed = WIDGET_SHOW_SPEED
+        @JvmField val widgetShowPing = WIDGET_SHOW_PING
+        @JvmField val widgetShowTraffic = WIDGET_SHOW_TRAFFIC
+        @JvmField val widgetShowSession = WIDGET_SHOW_SESSION
+        @JvmField val widgetHideLockScreen = WIDGET_HIDE_LOCK_SCREEN
+        @JvmField val widgetTapAction = WIDGET_TAP_ACTION
+        @JvmField val welcomeSeen = TELLARIO_WELCOME_SEEN
+        @JvmField val userProviderOverrides = TELLARIO_USER_PROVIDER_OVERRIDES
+        @JvmField val activeSourceKey = TELLARIO_ACTIVE_SOURCE_KEY
+        @JvmField val providerActionsEnabled = TELLARIO_PROVIDER_ACTIONS_ENABLED
+        @JvmField val hotspotProxyEnabled = HOTSPOT_PROXY_ENABLED
+        @JvmField val hotspotProxyPort = HOTSPOT_PROXY_PORT
+        @JvmField val hotspotProxyUsername = HOTSPOT_PROXY_USERNAME
+        @JvmField val hotspotProxyPassword = HOTSPOT_PROXY_PASSWORD
     }
 }

@@ -78,7 +78,7 @@ public final class SpeedTester {
         }
     }
 
-    public final Object runSpeedTest(app.home.SpeedTestCallback callback, app.home.LoadStateJob continuation) {
+    public final Object runSpeedTest(app.home.SpeedTestCallback callback, kotlin.coroutines.Continuation continuation) {
         return y4.C_2.C(y4.L_2.b, new SpeedTestJob(callback, this, null), continuation);
     }
 

@@ -1,13 +1,20 @@
 package app.ondemand;
 
-import U2.DbOperation;
-import U2.ProviderGroupDao;
-import U2.SubscriptionDao2;
-import U2.SubscriptionListQuery;
+import app.config.builders.DbOperation;
+import app.config.builders.ProviderGroupDao;
+import app.config.builders.SubscriptionDao2;
+import app.config.builders.SubscriptionListQuery;
+import app.config.builders.SubscriptionWriteTask;
 import app.dallavex.android.data.database.TellarioDatabase;
 import app.dallavex.android.data.model.Subscription;
 
-public final class SubscriptionRepository {
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class SubscriptionRepository implements SubscriptionStore {
 
     public final SubscriptionDao2 subscriptionDao;
 
@@ -24,9 +31,10 @@ public final class SubscriptionRepository {
         this.providerGroupDao = providerGroupDao;
     }
 
-    // Saves the subscription inside a database transaction
-    public final Object saveSubscription(Subscription subscription, e4.c_2 continuation) {
-        Object result = s0.a_2.w(continuation, new SubscriptionRefresher(null, new SubscriptionRefresher(this, subscription, null, 0), this.database), this.database);
+    // Deletes the subscription and its provider groups inside a database transaction
+    @Override
+    public final Object deleteSubscription(Subscription subscription, Continuation<? super kotlin.Unit> continuation) {
+        Object result = s0.a_2.w(continuation, new SubscriptionRefresher(this, subscription), this.database);
         // A suspended call passes COROUTINE_SUSPENDED up. Otherwise the result is dropped and Unit
         // is returned.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -35,17 +43,26 @@ public final class SubscriptionRepository {
         return Y3.y_2.a;
     }
 
-    public final B4.z_2 observeSubscriptions() {
+    @Override
+    public final Flow<List<Subscription>> observeSubscriptions() {
         SubscriptionDao2 subscriptionDao2 = this.subscriptionDao;
         subscriptionDao2.getClass();
         return s0.a_2.b(subscriptionDao2.database, new String[]{"subscriptions"}, new SubscriptionListQuery(subscriptionDao2, 1));
     }
 
-    public final Object removeSubscription(long j, e4.c_2 continuation) {
+    @Override
+    public final Object findById(long j, Continuation<? super Subscription> continuation) {
         SubscriptionDao2 subscriptionDao2 = this.subscriptionDao;
         subscriptionDao2.getClass();
         // Unlike saveSubscription, this returns the database call's result as is, including
         // COROUTINE_SUSPENDED.
         return s0.c_2.m(continuation, new DbOperation(2, j, subscriptionDao2), subscriptionDao2.database, true, false);
+    }
+
+    // Stores a new subscription (an id of 0 takes a new row id) and returns its id.
+    @Override
+    public final Object saveSubscription(Subscription subscription, Continuation<? super Long> continuation) {
+        SubscriptionDao2 subscriptionDao2 = this.subscriptionDao;
+        return s0.c_2.m(continuation, new SubscriptionWriteTask(subscriptionDao2, subscription, 2), subscriptionDao2.database, false, true);
     }
 }

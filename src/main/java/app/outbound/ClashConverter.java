@@ -11,18 +11,15 @@ import app.config.CanonicalProfile;
 import app.config.ConfigFormat;
 import app.config.SourceDocumentBytes;
 import app.core.DebugFormat;
-import app.core.MultiKindHolder;
 import app.dns2.CharClassifier;
 import app.media.util.CaseDispatchFunction;
-import app.media.util.SharedHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.NumberParser;
 import app.text.StringsKt;
-import G.AppUtils;
-import app.dallavex.core.PathBuilder;
+import util.AppUtils;
 import app.yaml.YamlLoader;
 import app.yaml.reader.DocumentReader;
-import app.yaml.reader.DuplicateKeyException;
+import org.yaml.snakeyaml.constructor.DuplicateKeyException;
 import app.yaml.settings.ParserOptions;
 import widget.WidgetUtils;
 
@@ -576,7 +573,7 @@ public final class ClashConverter {
         }
     }
 
-    public static String escapeJson(String str) {
+    public static String escape(String str) {
         StringBuilder builder = new StringBuilder(str.length());
         int index = 0;
         while (index < str.length()) {
@@ -750,7 +747,7 @@ public final class ClashConverter {
         Object document;
         try {
             DocumentReader reader = new DocumentReader(options);
-            document = new MultiKindHolder(reader).loadSingleDocument(processedText);
+            document = new org.yaml.snakeyaml.Yaml(reader).load(processedText);
         } catch (DuplicateKeyException dup) {
             SubscriptionJson.fail(JsonFailure.DUPLICATE_JSON_KEY, "source.yaml");
             throw null;
@@ -927,7 +924,7 @@ public final class ClashConverter {
         }
 
         // Count occurrences and find duplicate names
-        Map nameCounts = SharedHelpers.groupingCounts(new PathBuilder(4, groupNames));
+        Map nameCounts = F.f_2.p(new E.E0_2(5, groupNames));
         LinkedHashMap duplicates = new LinkedHashMap();
         Iterator dupIte = nameCounts.entrySet().iterator();
         while (dupIte.hasNext()) {
@@ -1037,7 +1034,7 @@ public final class ClashConverter {
 
                 // Build the provider group
                 boolean isSelector = kind == ProviderKind.SELECTOR;
-                String groupTag = SubscriptionJson.limitMessage(
+                String groupTag = SubscriptionJson.digestIdentity(
                         "subscription-provider-group-v1",
                         groupName
                 );
@@ -1048,7 +1045,7 @@ public final class ClashConverter {
                     memberIdentities.add(((ProfileReference) ref).identitySha256);
                 }
                 int groupIndex = proxies.size() + idx;
-                ProviderGroup group = new ProviderGroup(
+                ProviderGroup2 group = new ProviderGroup2(
                         kind,
                         groupName,
                         isSelector,

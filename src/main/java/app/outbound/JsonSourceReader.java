@@ -41,7 +41,7 @@ public final class JsonSourceReader {
         // After the value and trailing whitespace, the walk must have reached the end; any
         // trailing content fails.
         if (jsonParser2.position != str.length()) {
-            JsonParser2.fail();
+            JsonParser2.failInvalidJson();
             throw null;
         }
         try {

@@ -267,7 +267,7 @@ public final class SingboxConverter {
         if (quic == null) {
             return root;
         }
-        return TaggedOutbound.copy$default(root, null, null, null, null, FinalMaskSpec.copy$default(finalMask, null, QuicParameters.copy$default(quic, null, null, 32764), 3), null, null, null, null, 991);
+        return TaggedOutbound.copy$default(root, null, null, null, null, FinalMaskSpec.copy(finalMask, null, QuicParameters.copy$default(quic, null, null, 32764), 3), null, null, null, null, 991);
     }
 
     /**
@@ -694,7 +694,7 @@ public final class SingboxConverter {
                     SubscriptionJson.fail(JsonFailure.NO_SUPPORTED_PROFILES, "profiles");
                     throw null;
                 }
-                profileCandidates.add(new ProfileCandidate(index, tag, profile));
+                profileCandidates.add(new ParsedRemote(index, tag, profile));
             } else if (type.equals("direct")) {
                 Set allow = Z3.l_2.x0(new String[]{"type", "tag"});
                 rejectUnknownFields(obj, allow, path, allow);
@@ -722,11 +722,11 @@ public final class SingboxConverter {
             index = nextIndex;
         }
         // the selector has to match exactly one proxy outbound
-        ProfileCandidate selected = null;
+        ParsedRemote selected = null;
         boolean found = false;
         for (int i = 0; i < profileCandidates.size(); i++) {
-            ProfileCandidate candidate = (ProfileCandidate) profileCandidates.get(i);
-            if (!candidate.tag.equals(selector)) {
+            ParsedRemote candidate = (ParsedRemote) profileCandidates.get(i);
+            if (!candidate.originalTag.equals(selector)) {
                 continue;
             }
             if (found) {
@@ -743,7 +743,7 @@ public final class SingboxConverter {
         // All proxy and plain tags. Route outbound and final values must name one of these.
         a4.h_2 usedBuilder = new a4.h_2();
         for (int i = 0; i < profileCandidates.size(); i++) {
-            usedBuilder.add(((ProfileCandidate) profileCandidates.get(i)).tag);
+            usedBuilder.add(((ParsedRemote) profileCandidates.get(i)).originalTag);
         }
         for (int i = 0; i < plainOutbounds.size(); i++) {
             usedBuilder.add(((NoServerState) plainOutbounds.get(i)).tag);
@@ -753,7 +753,7 @@ public final class SingboxConverter {
         a4.f_2 renameBuilder = new a4.f_2();
         // The selected proxy becomes "proxy" and plain outbounds become "direct" or "block".
         // Non-selected proxies keep their source tags.
-        renameBuilder.put(selected.tag, "proxy");
+        renameBuilder.put(selected.originalTag, "proxy");
         for (int i = 0; i < plainOutbounds.size(); i++) {
             NoServerState plain = (NoServerState) plainOutbounds.get(i);
             renameBuilder.put(plain.tag, plain.label);
@@ -1071,15 +1071,15 @@ public final class SingboxConverter {
             Object candidate = profileCandidates.get(i);
             // Identity comparison is enough here, because each candidate object was created once
             // in the loop above.
-            if ((ProfileCandidate) candidate != selected) {
+            if ((ParsedRemote) candidate != selected) {
                 nonSelected.add(candidate);
             }
         }
         ArrayList taggedOutbounds = new ArrayList(Z3.q_2.s(nonSelected, 10));
         for (int i = 0; i < nonSelected.size(); i++) {
-            ProfileCandidate candidate = (ProfileCandidate) nonSelected.get(i);
+            ParsedRemote candidate = (ParsedRemote) nonSelected.get(i);
             // Non-selected proxies keep their source tag in the provider graph.
-            taggedOutbounds.add(TaggedOutbound.copy$default(normalizeProfile(candidate.profile), candidate.tag, null, null, null, null, null, null, null, null, 1022));
+            taggedOutbounds.add(TaggedOutbound.copy$default(normalizeProfile(candidate.profile), candidate.originalTag, null, null, null, null, null, null, null, null, 1022));
         }
         ArrayList auxiliaryOutbounds = new ArrayList(Z3.q_2.s(plainOutbounds, 10));
         for (int i = 0; i < plainOutbounds.size(); i++) {
@@ -1093,7 +1093,7 @@ public final class SingboxConverter {
         TaggedOutbound selectedRoot = normalizeProfile(selectedProfile);
         String profileId = selectedProfile.profileId;
         String displayName = selectedProfile.displayName;
-        List attributes = selectedProfile.attributes;
+        List attributes = selectedProfile.tags;
         SourceEnvelope envelope = selectedProfile.source;
         List profiles = Z3.q_2.M(new CanonicalProfile(profileId, displayName, selectedRoot, dns, routing, providerGraph, attributes, envelope));
         return new SubscriptionImportResult(profiles, null, null, 30);

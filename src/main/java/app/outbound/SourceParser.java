@@ -60,7 +60,7 @@ public final class SourceParser {
         this.context = new CameraCompatHolder(5, (byte) 0);
     }
 
-    public final ParseResult parseDocument(ParseRequest request) {
+    public final SubscriptionImportResult parseDocument(ParseRequest request) {
         byte[] requestBytes = request.bytes;
         // The parse works on a copy, so changes to request.bytes after this point do not reach it.
         byte[] source = Arrays.copyOf(requestBytes, requestBytes.length);
@@ -145,12 +145,12 @@ public final class SourceParser {
         // A declared Clash kind wins before any MIME check. Later branches each test declared kind
         // or MIME in the same fixed order.
         if (declaredKind == DocumentKind.CLASH_YAML) {
-            return new ClashConverter(ctx).convertYaml(text, documentBytes);
+            return new ClashConverter(ctx).parseClashConfig(text, documentBytes);
         }
 
         boolean isMimeClash = Z3.p_2.o0((Iterable) supportedClash, detectedMime);
         if (isMimeClash) {
-            return new ClashConverter(ctx).convertYaml(text, documentBytes);
+            return new ClashConverter(ctx).parseClashConfig(text, documentBytes);
         }
 
         boolean isMimeHtml = declaredKind == DocumentKind.SUBSCRIPTION_PAGE ||
@@ -170,13 +170,13 @@ public final class SourceParser {
         }
 
         if (declaredKind == DocumentKind.JAMAN_WG || isJamanMime(contentTypeMime)) {
-            return new ConfigParser(ctx).parseWireGuard(text, documentBytes);
+            return new ConfigParser(ctx).parseDocument(text, documentBytes);
         }
 
         // Detect prefixed formats
         boolean isSingboxPrefix = declaredKind == DocumentKind.LEGACY_SINGBOX_ENVELOPE || v4.u_2.z(text, "singbox-json://", true);
         if (isSingboxPrefix) {
-            return new SingboxConverter(ctx).parseLegacyEnvelope(text, documentBytes);
+            return new SingboxConverter(ctx).convertSelectorQuery(text, documentBytes);
         }
         boolean isXrayPrefix = declaredKind == DocumentKind.LEGACY_XRAY_ENVELOPE || v4.u_2.z(text, "xray-json://", true);
         if (isXrayPrefix) {
@@ -189,7 +189,7 @@ public final class SourceParser {
                 SubscriptionJson.fail(JsonFailure.INVALID_PROFILE_V2, "source.profile_v2");
                 throw null;
             }
-            String payload = text.substring(19);
+            String payload = text.substring("tellario-profile-v2://".length());
             // 524269 is 512 × 1024 − 19, the envelope size limit from 81 minus the 19 prefix
             // characters.
             if (payload.length() > 524269) {
@@ -197,7 +197,7 @@ public final class SourceParser {
                 throw null;
             }
             if (payload.length() != 0) {
-                v4.l_2 base64UrlPattern = SubscriptionFormats.BASE64_URL_PATTERN;
+                v4.PatternMatcher base64UrlPattern = SubscriptionFormats.uriPattern;
                 if (base64UrlPattern.e(payload)) {
                     byte[] envelopeBytes;
                     try {
@@ -218,8 +218,8 @@ public final class SourceParser {
                     }
                     L4.x_2 envelopeJson;
                     try {
-                        L4.q_2 json = StrictJson.json;
-                        envelopeJson = StrictJson.parseObject(349528, 24, SubscriptionJson.decodeUtf8(envelopeBytes, "source.profile_v2"),
+                        Object json = JsonSourceReader.parser;
+                        envelopeJson = JsonSourceReader.parseArray(349528, 24, SubscriptionJson.decodeUtf8(envelopeBytes, "source.profile_v2"),
                                 "source.json.source");
                     } catch (SubscriptionImportException ex) {
                         JsonFailure ambiguousFail = JsonFailure.AMBIGUOUS_JSON_DOCUMENT;
@@ -233,7 +233,7 @@ public final class SourceParser {
                         SubscriptionJson.fail(JsonFailure.INVALID_PROFILE_V2, "source.profile_v2");
                         throw null;
                     }
-                    SubscriptionJson.requireOnlyKeys(envelopeJson, SubscriptionFormats.ALLOWED_KEYS, "source.json");
+                    SubscriptionJson.checkAllowedFields(envelopeJson, SubscriptionFormats.envelopeKeys, "source.json");
                     // Only version 2 is accepted.
                     if (SubscriptionJson.requireInt(envelopeJson, "version", "source.json") != 2) {
                         SubscriptionJson.fail(JsonFailure.UNSUPPORTED_PROFILE_VERSION, "source.json.version");
@@ -263,7 +263,7 @@ public final class SourceParser {
                         DocumentKind kind = (DocumentKind) kindIterator.next();
                         // A known kind name outside ALLOWED_KINDS fails exactly like an unknown
                         // name.
-                        if (kind.name().equals(kindName) && SubscriptionFormats.ALLOWED_KINDS.contains(kind)) {
+                        if (kind.name().equals(kindName) && SubscriptionFormats.allFormats.contains(kind)) {
                             documentKind = kind;
                             break;
                         }
@@ -303,7 +303,7 @@ public final class SourceParser {
                     try {
                         // A detectKind failure counts as a mismatch, so it surfaces as
                         // INVALID_PROFILE_V2 on documentKind rather than as its own error.
-                        kindMatches = SubscriptionFormats.detectKind(sourceFormat, sourceBytes) == documentKind;
+                        kindMatches = SubscriptionFormats.detectFormat(sourceFormat, sourceBytes) == documentKind;
                     } catch (SubscriptionImportException ex) {
                         kindMatches = false;
                     }
@@ -312,11 +312,11 @@ public final class SourceParser {
                         throw null;
                     }
 
-                    String selectedTag = SubscriptionJson.optionalString(envelopeJson, "selectedTag", "source.json");
+                    String selectedTag = SubscriptionJson.optString(envelopeJson, "selectedTag", "source.json");
                     // The nested request has no content type, so only documentKind steers dispatch
                     // for the decoded source.
                     ParseRequest nestedRequest = new ParseRequest(sourceBytes, null, documentKind, 2);
-                    ParseResult nestedResult = formats.parser.parseDocument(nestedRequest);
+                    SubscriptionImportResult nestedResult = formats.parser.parseDocument(nestedRequest);
                     CanonicalProfile selectedProfile = null;
                     // With a tag, a profile whose source.selectedTag equals it is required.
                     // Without one, the nested result must still yield a profile. Both failures use
@@ -342,11 +342,11 @@ public final class SourceParser {
                     }
 
                     String sourceText = v4.n_2.o0(SubscriptionJson.decodeUtf8(sourceBytes, "source.json.source")).toString();
-                    // Formats without a FormatRule must keep the declared format and tag on the
+                    // Formats without a DirectFormat must keep the declared format and tag on the
                     // selected profile. WireGuard and AmneziaWG are checked separately:
                     // "[Interface]" text must be JAMAN_WG, otherwise it must be a single untagged
                     // link using one of the format's schemes.
-                    FormatRule rule = (FormatRule) ((Map) SubscriptionFormats.FORMAT_RULES).get(sourceFormat);
+                    DirectFormat rule = (DirectFormat) ((Map) SubscriptionFormats.uriSchemeMap).get(sourceFormat);
                     if (rule == null) {
                         ConfigFormat wireguardFormat = ConfigFormat.WIREGUARD_CONF;
                         SourceEnvelope selectedSource = selectedProfile.source;
@@ -372,28 +372,28 @@ public final class SourceParser {
                                     throw null;
                                 }
                             } else {
-                                Set allowedSchemes = sourceFormat == wireguardFormat ? SubscriptionFormats.WIREGUARD_SCHEMES
-                                        : SubscriptionFormats.AMNEZIA_SCHEMES;
+                                Set allowedSchemes = sourceFormat == wireguardFormat ? SubscriptionFormats.wireguardSchemes
+                                        : SubscriptionFormats.amneziaWgSchemes;
                                 if (documentKind != DocumentKind.DIRECT_LIST || selectedTag != null
-                                        || !Z3.p_2.o0((Iterable) allowedSchemes, SubscriptionFormats.leadingScheme(sourceText))) {
+                                        || !Z3.p_2.o0((Iterable) allowedSchemes, SubscriptionFormats.extractScheme(sourceText))) {
                                     SubscriptionJson.fail(JsonFailure.INVALID_PROFILE_V2, "source.json.sourceFormat");
                                     throw null;
                                 }
                             }
                             // Both WireGuard branches require exactly one profile, no issues, and
                             // the protocol implied by sourceFormat.
-                            if (nestedResult.profiles.size() != 1 || !nestedResult.issues.isEmpty()
+                            if (nestedResult.profiles.size() != 1 || !nestedResult.rejections.isEmpty()
                                     || selectedProfile.protocol() != expectedProtocol) {
                                 SubscriptionJson.fail(JsonFailure.INVALID_PROFILE_V2, "source.json.sourceFormat");
                                 throw null;
                             }
                         }
                     } else {
-                        String scheme = SubscriptionFormats.leadingScheme(sourceText);
+                        String scheme = SubscriptionFormats.extractScheme(sourceText);
                         // Formats with a rule accept only a one-link DIRECT_LIST with no tag, no
                         // issues, a scheme from rule.schemes and the rule's protocol.
                         if (documentKind != DocumentKind.DIRECT_LIST || selectedTag != null || nestedResult.profiles.size() != 1
-                                || !nestedResult.issues.isEmpty() || !Z3.p_2.o0((Iterable) rule.schemes, scheme)
+                                || !nestedResult.rejections.isEmpty() || !Z3.p_2.o0((Iterable) rule.schemes, scheme)
                                 || selectedProfile.protocol() != rule.protocol) {
                             SubscriptionJson.fail(JsonFailure.INVALID_PROFILE_V2, "source.json.sourceFormat");
                             throw null;
@@ -404,10 +404,10 @@ public final class SourceParser {
                     // decoded source bytes and tag. Only the source field differs from the nested
                     // result.
                     SourceEnvelope envelope = new SourceEnvelope(sourceFormat, sourceBytes, selectedTag);
-                    List singleProfile = Z3.q_2.M(new CanonicalProfile(selectedProfile.id, selectedProfile.name,
-                            selectedProfile.outbound, selectedProfile.transport, selectedProfile.dns,
-                            selectedProfile.routing, selectedProfile.extras, envelope));
-                    return new ParseResult(singleProfile, null, null, 30);
+                    List singleProfile = Z3.q_2.M(new CanonicalProfile(selectedProfile.profileId, selectedProfile.displayName,
+                            selectedProfile.root, selectedProfile.dns, selectedProfile.routing,
+                            selectedProfile.providerGraph, selectedProfile.tags, envelope));
+                    return new SubscriptionImportResult(singleProfile, null, null, 30);
                 }
             }
             SubscriptionJson.fail(JsonFailure.INVALID_PROFILE_V2, "source.profile_v2");
@@ -423,7 +423,7 @@ public final class SourceParser {
 
         // Detect WireGuard / Amnezia config format
         if (isAmneziaConfigLines(text)) {
-            return new ConfigParser(ctx).parseWireGuard(text, documentBytes);
+            return new ConfigParser(ctx).parseDocument(text, documentBytes);
         }
 
         // Detect Clash YAML
@@ -437,14 +437,14 @@ public final class SourceParser {
             }
         }
         if ("proxies:".equals(firstLine != null ? v4.n_2.o0(firstLine).toString() : null)) {
-            return new ClashConverter(ctx).convertYaml(text, documentBytes);
+            return new ClashConverter(ctx).parseClashConfig(text, documentBytes);
         }
 
         // Detect Singbox JSON (has "type" without "protocol")
         if (v4.n_2.f0(v4.n_2.s0(text).toString(), '{')) {
             L4.x_2 jsonObj;
             try {
-                jsonObj = StrictJson.parseObject(0, 30, text, null);
+                jsonObj = JsonSourceReader.parseArray(0, 30, text, null);
             } catch (Throwable e) {
                 jsonObj = null;
             }
@@ -480,7 +480,7 @@ public final class SourceParser {
         if (v4.n_2.f0(v4.n_2.s0(text).toString(), '{')) {
             L4.x_2 jsonObj;
             try {
-                jsonObj = StrictJson.parseObject(0, 6, text, null);
+                jsonObj = JsonSourceReader.parseArray(0, 6, text, null);
             } catch (Throwable e) {
                 jsonObj = null;
             }
@@ -497,7 +497,7 @@ public final class SourceParser {
         if (v4.n_2.f0(v4.n_2.s0(text).toString(), '[')) {
             L4.e_2 arr;
             try {
-                arr = StrictJson.parseArray(text);
+                arr = JsonSourceReader.parseObject(text);
             } catch (Throwable e) {
                 arr = null;
             }
@@ -520,7 +520,7 @@ public final class SourceParser {
         if (isOutboundArray) {
             XrayConfigParser xrayParser = new XrayConfigParser(ctx);
             Set optionalKeys = XrayConfigParser.OPTIONAL_KEYS;
-            List configList = StrictJson.parseArray(text).Q;
+            List configList = JsonSourceReader.parseObject(text).Q;
             // More than 256 configs fails the whole document instead of truncating it.
             if (configList.size() > 256) {
                 SubscriptionJson.fail(JsonFailure.INPUT_LIMIT_EXCEEDED, "source.json");
@@ -553,7 +553,7 @@ public final class SourceParser {
                         }
                     }
                     SourceDocumentBytes configBytes = new SourceDocumentBytes(v4.u_2.q(configJson.toString()));
-                    ParseResult configResult;
+                    SubscriptionImportResult configResult;
                     try {
                         // A failure whose path falls under "source.json." plus an optional key is
                         // recorded as an issue, and the config is retried once with every optional
@@ -572,7 +572,7 @@ public final class SourceParser {
                                 break;
                             }
                         }
-                        if (failedKey == null || SubscriptionJson.isFatal(firstFailure)) {
+                        if (failedKey == null || SubscriptionJson.isLimitError(firstFailure)) {
                             throw firstFailure;
                         }
                         issues.add(new SubscriptionEntryRejection(configIndex, firstFailure.code,
@@ -590,13 +590,13 @@ public final class SourceParser {
                                 XrayConfigParser.outboundTag(reducedJson), remarksName);
                     }
                     Z3.u_2.i0(profiles, configResult.profiles);
-                    Z3.u_2.i0(warnings, configResult.warnings);
-                    Z3.u_2.i0(outbounds, configResult.outbounds);
-                    for (SubscriptionEntryRejection issue : (List<SubscriptionEntryRejection>) configResult.issues) {
+                    Z3.u_2.i0(warnings, configResult.references);
+                    Z3.u_2.i0(outbounds, configResult.groups);
+                    for (SubscriptionEntryRejection issue : (List<SubscriptionEntryRejection>) configResult.rejections) {
                         issues.add(new SubscriptionEntryRejection(configIndex, issue.code, entryPath + "." + issue.path));
                     }
                 } catch (SubscriptionImportException ex) {
-                    if (SubscriptionJson.isFatal(ex)) {
+                    if (SubscriptionJson.isLimitError(ex)) {
                         throw ex;
                     }
                     issues.add(new SubscriptionEntryRejection(configIndex, ex.code, ex.path));
@@ -622,7 +622,7 @@ public final class SourceParser {
             // can exceed the config count. Example: 3 configs, one retried, gives 1 issue and 3
             // profiles, so total is 4.
             int total = Math.max(configList.size(), issues.size() + profiles.size());
-            return new ParseResult(profiles, issues, outbounds, total, warnings);
+            return new SubscriptionImportResult(profiles, issues, outbounds, total, warnings);
         }
 
         // Any other JSON-looking input is ambiguous
@@ -643,7 +643,7 @@ public final class SourceParser {
         throw null;
     }
 
-    public final ParseResult parseBase64Document(String encoded, SourceDocumentBytes documentBytes, int i) {
+    public final SubscriptionImportResult parseBase64Document(String encoded, SourceDocumentBytes documentBytes, int i) {
         StringBuilder stringBuilder = new StringBuilder();
         int iIndex = 0;
         int length = encoded.length();
@@ -715,7 +715,7 @@ public final class SourceParser {
         throw null;
     }
 
-    public final ParseResult parseLinkList(String text, SourceDocumentBytes documentBytes, ConfigFormat fmt) {
+    public final SubscriptionImportResult parseLinkList(String text, SourceDocumentBytes documentBytes, ConfigFormat fmt) {
         int initial = Math.min(256, 16);
         ArrayList links = new ArrayList(initial);
 
@@ -779,7 +779,7 @@ public final class SourceParser {
                 profiles.add(importedProfile);
                 String displayName = uniqueProfileTag(link, importedProfile, tagSet);
                 int providerIndex = providers.size();
-                providers.add(SubscriptionJson.outboundEntry(ProfileSource.XRAY, displayName, importedProfile, providerIndex));
+                providers.add(SubscriptionJson.profileReference(ProfileSource.XRAY, displayName, importedProfile, providerIndex));
             } catch (NormalizationException ex) {
                 // Only a one-link list lets toIssue throw, which fails the document for
                 // unsupported_transport.
@@ -804,16 +804,16 @@ public final class SourceParser {
             throw null;
         }
 
-        return new ParseResult(profiles, rejections, providers, 12);
+        return new SubscriptionImportResult(profiles, rejections, providers, 12);
     }
 
-    public final ParseResult parseHtmlPage(String html, SourceDocumentBytes documentBytes) {
+    public final SubscriptionImportResult parseHtmlPage(String html, SourceDocumentBytes documentBytes) {
         ArrayList candidates = new ArrayList();
         ArrayList rejections = new ArrayList();
 
         String trimmedHtml = v4.n_2.s0(html).toString();
         if (v4.n_2.f0(trimmedHtml, '{')) {
-            collectJsonObjectFields(StrictJson.parseObject(262144, 24, html, "source.page.string"), "source.page", 0, candidates, rejections);
+            collectJsonObjectFields(JsonSourceReader.parseArray(262144, 24, html, "source.page.string"), "source.page", 0, candidates, rejections);
         } else {
             String unescaped = unescapeHtml(html);
 
@@ -823,7 +823,7 @@ public final class SourceParser {
                 v4.j scriptEntry = (v4.j) scriptIter.next();
                 String scriptBody = v4.n_2.o0((String) ((v4.i_2) scriptEntry.a()).get(1)).toString();
                 if (v4.n_2.f0(scriptBody, '{')) {
-                    collectJsonObjectFields(StrictJson.parseObject(262144, 24, scriptBody, "source.page.string"), "source.page", 0, candidates, rejections);
+                    collectJsonObjectFields(JsonSourceReader.parseArray(262144, 24, scriptBody, "source.page.string"), "source.page", 0, candidates, rejections);
                 }
             }
 
@@ -960,7 +960,7 @@ public final class SourceParser {
         for (Object entryObj : entries) {
             int ei = entryCounter++;
             PageEntry pe = (PageEntry) entryObj;
-            String link = pe.link;
+            String link = pe.value;
             String srcPath = pe.path;
             if (!isProxyScheme(link)) {
                 JsonFailure ambiguousFail = JsonFailure.AMBIGUOUS_JSON_DOCUMENT;
@@ -996,7 +996,7 @@ public final class SourceParser {
             throw null;
         }
 
-        return new ParseResult(profiles, normalizedRejections, null, 28);
+        return new SubscriptionImportResult(profiles, normalizedRejections, null, 28);
     }
 
     /**
@@ -1050,7 +1050,7 @@ public final class SourceParser {
                 collectJsonFields(arrEl, str + "[" + currentIdx + "]", i, arrayList, arrayList2);
             }
         } else {
-            String text = SubscriptionJson.requireText(element, str);
+            String text = SubscriptionJson.asString(element, str);
             PageCandidate candidate = new PageCandidate(text, str);
             if (arrayList.size() >= 256) {
                 SubscriptionJson.fail(JsonFailure.INPUT_LIMIT_EXCEEDED, "source.page.entries");
@@ -1112,7 +1112,7 @@ public final class SourceParser {
             // Untagged links fall back to "protocol:host:port", with the protocol name lower-cased
             // using Locale.ROOT.
             String protocolName = profile.protocol().name().toLowerCase(Locale.ROOT);
-            RemoteEndpoint endpoint = profile.outbound.endpoint;
+            RemoteEndpoint endpoint = profile.root.endpoint;
             tag = protocolName + ":" + endpoint.host + ":" + endpoint.port;
         }
         // A repeated tag gets the first free suffix starting at 2: "Server", "Server#2",

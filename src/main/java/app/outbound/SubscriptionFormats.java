@@ -9,7 +9,7 @@ import util.ArrayUtils;
 import util.Helpers;
 import kotlin.collections.MapsKt;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import java.util.Set;
 
@@ -47,9 +47,9 @@ public final class SubscriptionFormats {
         ConfigFormat configFormat7 = ConfigFormat.HYSTERIA2_URI;
         // Maps each URI config format to its schemes and protocol. Socks and hysteria2 each accept
         // two spellings, so lookups must check set membership rather than one name.
-        uriSchemeMap = MapsKt.mapOf(new Pair2[]{new Pair2(configFormat, directFormat), new Pair2(configFormat2, directFormat2), new Pair2(configFormat3, directFormat3), new Pair2(configFormat4, directFormat4), new Pair2(configFormat5, directFormat5), new Pair2(configFormat6, directFormat6), new Pair2(configFormat7, new DirectFormat(ArrayUtils.toSet("hysteria2", "hy2"), ProtocolType.HYSTERIA2))});
+        uriSchemeMap = MapsKt.mapOf(new Pair[]{new Pair(configFormat, directFormat), new Pair(configFormat2, directFormat2), new Pair(configFormat3, directFormat3), new Pair(configFormat4, directFormat4), new Pair(configFormat5, directFormat5), new Pair(configFormat6, directFormat6), new Pair(configFormat7, new DirectFormat(ArrayUtils.toSet("hysteria2", "hy2"), ProtocolType.HYSTERIA2))});
         envelopeKeys = ArrayUtils.toSet("version", "documentKind", "sourceFormat", "source", "selectedTag");
-        allFormats = ArrayUtils.toSet(StopOutcome.DIRECT_LIST, StopOutcome.BASE64_DIRECT_LIST, StopOutcome.CLASH_YAML, StopOutcome.SUBSCRIPTION_PAGE, StopOutcome.XRAY_JSON, StopOutcome.SINGBOX_JSON, StopOutcome.LEGACY_XRAY_ENVELOPE, StopOutcome.LEGACY_SINGBOX_ENVELOPE, StopOutcome.JAMAN_WG);
+        allFormats = ArrayUtils.toSet(DocumentKind.DIRECT_LIST, DocumentKind.BASE64_DIRECT_LIST, DocumentKind.CLASH_YAML, DocumentKind.SUBSCRIPTION_PAGE, DocumentKind.XRAY_JSON, DocumentKind.SINGBOX_JSON, DocumentKind.LEGACY_XRAY_ENVELOPE, DocumentKind.LEGACY_SINGBOX_ENVELOPE, DocumentKind.JAMAN_WG);
         // Matches a non-empty string made only of ASCII letters, digits, underscore and hyphen.
         uriPattern = new v4.PatternMatcher("^[A-Za-z0-9_-]+$");
         wireguardSchemes = ArrayUtils.toSet("wireguard", "wg");
@@ -124,7 +124,7 @@ public final class SubscriptionFormats {
      * ConfigFormat constants changes this mapping. Ordinals 0 and 16 fail; any ordinal not listed
      * throws.
      */
-    public static StopOutcome detectFormat(ConfigFormat configFormat, byte[] bArr) {
+    public static DocumentKind detectFormat(ConfigFormat configFormat, byte[] bArr) {
         // Decoding runs before the switch for every format, including those whose outcome ignores
         // the text.
         String trim = StringsKt.trim(SubscriptionJson.decodeUtf8(bArr, "profile.source")).toString();
@@ -140,30 +140,30 @@ public final class SubscriptionFormats {
             case 5:
             case 6:
             case 9:
-                return StopOutcome.DIRECT_LIST;
+                return DocumentKind.DIRECT_LIST;
             case 7:
             case 8:
                 // The prefix check ignores case; text that does not start with it is read as a
                 // direct list.
                 if (NumberParser.startsWith(trim, "[Interface]", true)) {
-                    return StopOutcome.JAMAN_WG;
+                    return DocumentKind.JAMAN_WG;
                 }
-                return StopOutcome.DIRECT_LIST;
+                return DocumentKind.DIRECT_LIST;
             case 10:
-                return NumberParser.startsWith(trim, "xray-json://", true) ? StopOutcome.LEGACY_XRAY_ENVELOPE : StopOutcome.XRAY_JSON;
+                return NumberParser.startsWith(trim, "xray-json://", true) ? DocumentKind.LEGACY_XRAY_ENVELOPE : DocumentKind.XRAY_JSON;
             case 11:
-                return StopOutcome.CLASH_YAML;
+                return DocumentKind.CLASH_YAML;
             case 12:
-                return StopOutcome.BASE64_DIRECT_LIST;
+                return DocumentKind.BASE64_DIRECT_LIST;
             case 13:
                 // Any '<' or '{' anywhere in the text routes to the page reader.
-                return (StringsKt.contains(trim, '<') || StringsKt.contains(trim, '{')) ? StopOutcome.SUBSCRIPTION_PAGE : StopOutcome.DIRECT_LIST;
+                return (StringsKt.contains(trim, '<') || StringsKt.contains(trim, '{')) ? DocumentKind.SUBSCRIPTION_PAGE : DocumentKind.DIRECT_LIST;
             case 14:
-                return StopOutcome.JAMAN_WG;
+                return DocumentKind.JAMAN_WG;
             case 15:
-                return StopOutcome.SINGBOX_JSON;
+                return DocumentKind.SINGBOX_JSON;
             case 17:
-                return StopOutcome.LEGACY_SINGBOX_ENVELOPE;
+                return DocumentKind.LEGACY_SINGBOX_ENVELOPE;
             default:
                 throw new UnmatchedBranchException(0);
         }

@@ -23,7 +23,7 @@ public abstract class SubscriptionJson {
     public static final ProfileReference profileReference(ProfileSource source, String providerTag, CanonicalProfile profile, int sourceOrder) {
         n4.k_2.e(providerTag, "providerTag");
         String identity = digestIdentity("subscription-provider-profile-v1", providerTag);
-        String str = profile.id;
+        String str = profile.profileId;
         return new ProfileReference(sourceOrder, str, identity);
     }
 

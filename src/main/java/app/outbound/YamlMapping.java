@@ -1,7 +1,7 @@
 package app.outbound;
 
 import app.core.DebugFormat;
-import app.validation.StringRules;
+import util.AppUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class YamlMapping implements YamlNode {
         List<String> strings;
         if (node instanceof YamlScalar) {
             String thisAsString = node.asString(path);
-            StringRules.requireNoControlChars(thisAsString, path);
+            AppUtils.requireNoControlChars(thisAsString, path);
             strings = Z3.q_2.M(thisAsString);
         } else if (node instanceof YamlSequence) {
             ArrayList values = ((YamlSequence) node).values;
@@ -47,7 +47,7 @@ public final class YamlMapping implements YamlNode {
                     throw null;
                 }
                 String itemString = ((YamlNode) item).asString(path + "[" + itemIndex + "]");
-                StringRules.requireNoControlChars(itemString, path + "[" + itemIndex + "]");
+                AppUtils.requireNoControlChars(itemString, path + "[" + itemIndex + "]");
                 destination.add(itemString);
             }
             strings = destination;
@@ -81,7 +81,7 @@ public final class YamlMapping implements YamlNode {
      */
     public final String requireString(String key, String path) {
         String thisAsString = getStringValue(key, path);
-        StringRules.requireNoControlChars(thisAsString, path + "." + key);
+        AppUtils.requireNoControlChars(thisAsString, path + "." + key);
         return thisAsString;
     }
 

@@ -1,6 +1,6 @@
 package app.pelverix;
 
-import app.lang.Pair2;
+import Y3.i_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -19,13 +19,13 @@ public final class CanonicalJsonBuilder {
             while (i < size) {
                Object element = existing.get(i);
                i++;
-               if (Objects.equals(((Pair2) element).first, name)) {
+               if (Objects.equals(((i_2) element).Q, name)) {
                   throw new IllegalArgumentException("Canonical JSON field is duplicated".toString());
                }
             }
          }
 
-         this.fields.add(new Pair2(name, value));
+         this.fields.add(new i_2(name, value));
       }
    }
 
@@ -47,5 +47,10 @@ public final class CanonicalJsonBuilder {
 
    public final void putUnsignedInt(int value, String name) {
       this.put(name, new CanonicalJsonNumber(value & 0xffffffffL));
+   }
+
+   // put under the name the config builders call it by.
+   public final void putElement(String name, CanonicalJsonValue value) {
+      this.put(name, value);
    }
 }

@@ -1,7 +1,7 @@
 package app.pelverix;
 
 import app.key.JsonEncoding;
-import app.lang.Pair2;
+import Y3.i_2;
 import util.CollectionsKt;
 import util.CollectionsKt2;
 
@@ -19,7 +19,7 @@ public final class CanonicalJsonObject implements CanonicalJsonValue {
       Iterator iterator = entries.iterator();
 
       while(iterator.hasNext()) {
-         fieldNames.add((String)((Pair2)iterator.next()).first);
+         fieldNames.add((String)((i_2)iterator.next()).Q);
       }
 
       Set names = CollectionsKt2.toSet(fieldNames);
@@ -38,9 +38,9 @@ public final class CanonicalJsonObject implements CanonicalJsonValue {
          Object element = iterator.next();
          int current = index;
          if (index >= 0) {
-            Pair2 entry = (Pair2)element;
-            String name = (String)entry.first;
-            CanonicalJsonValue value = (CanonicalJsonValue)entry.second;
+            i_2 entry = (i_2)element;
+            String name = (String)entry.Q;
+            CanonicalJsonValue value = (CanonicalJsonValue)entry.R;
             if (index != 0) {
                builder.append(',');
             }

@@ -4,8 +4,6 @@ import app.cache.ValueConverter;
 import app.config.RemoteEndpoint;
 import app.core.DebugFormat;
 import kotlin.Result.Failure;
-import app.ranges.Progression;
-import app.ranges.StepRange;
 import app.result.ResultKt;
 import app.seq.Sequences;
 import app.settings.TextTransformLambda;
@@ -22,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class OutboundValidator {
-   public static final StepRange PORT_RANGE = new StepRange(1, 65535, 1);
+   public static final s4.d_2 PORT_RANGE = new s4.d_2(1, 65535, 1);
    public static final PatternMatcher UUID_PATTERN = new PatternMatcher("");
    public static final PatternMatcher HEX_PATTERN = new PatternMatcher("");
    public static final PatternMatcher BASE64_PATTERN = new PatternMatcher("");
@@ -55,7 +53,7 @@ public final class OutboundValidator {
                      }
                   }
 
-                  StepRange octetRange = new StepRange(0, 255, 1);
+                  s4.d_2 octetRange = new s4.d_2(0, 255, 1);
                   Integer octet = NumberParser.toIntOrNull(part);
                   if (octet != null && octetRange.contains(octet) && (part.equals("0") || !StringsKt.startsWith(part, '0'))) {
                      continue;
@@ -80,7 +78,7 @@ public final class OutboundValidator {
          try {
             result = InetAddress.getByName(value) instanceof Inet6Address;
          } catch (Throwable e) {
-            result = ResultKt.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
          }
 
          Boolean fallback = Boolean.FALSE;
@@ -108,7 +106,7 @@ public final class OutboundValidator {
                buffer[index] = (byte)Integer.parseInt(pair, 16);
             }
          } catch (Throwable e) {
-            result = ResultKt.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
          }
 
          decoded = (byte[])(result instanceof Failure ? null : result);
@@ -130,7 +128,7 @@ public final class OutboundValidator {
    }
 
    public static RemoteEndpoint validateEndpoint(RemoteEndpoint endpoint, String context) {
-      Progression range = OutboundValidator.PORT_RANGE;
+      s4.b_2 range = OutboundValidator.PORT_RANGE;
       int first = range.first;
       int port = endpoint.port;
       if (first > port || port > range.last) {
@@ -170,7 +168,7 @@ public final class OutboundValidator {
                      try {
                         result = IDN.toASCII(host, 2);
                      } catch (Throwable e) {
-                        result = ResultKt.createFailure(e);
+                        result = kotlin.ResultKt.createFailure(e);
                      }
 
                      host = (String)(result instanceof Failure ? null : result);
@@ -263,5 +261,21 @@ public final class OutboundValidator {
          ResultKt.failWith(errorCode, context);
          throw null;
       }
+   }
+
+   // The same checks under the names the outbound builders call them by.
+   public static final s4.d_2 regex = PORT_RANGE;
+   public static final v4.l_2 HEADER_NAME_PATTERN = StreamSettingsBuilder.alnumPattern;
+
+   public static boolean isIpv4(String address) {
+      return isIpv4Address(address);
+   }
+
+   public static boolean isIpv6(String address) {
+      return isIpv6Address(address);
+   }
+
+   public static void requireValidTag(String tag, String context, ValidationError errorCode) {
+      requireSafeHost(tag, context, errorCode);
    }
 }

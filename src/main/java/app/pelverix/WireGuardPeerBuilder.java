@@ -5,9 +5,8 @@ import app.config.RemoteEndpoint;
 import app.config.SecretValue;
 import app.config.UInt32Range;
 import app.config.WireGuardPeer;
-import app.key.JsonEncoding;
+import app.key.CanonicalArrays;
 import kotlin.Unit;
-import app.ranges.StepRange;
 import app.result.ResultKt;
 import app.text.StringsKt;
 import util.CollectionsKt;
@@ -28,13 +27,13 @@ public final class WireGuardPeerBuilder implements kotlin.jvm.functions.Function
    @Override
    public final Object invoke(Object receiver) {
       CanonicalJsonBuilder builder = (CanonicalJsonBuilder) receiver;
-      StepRange portRange = OutboundValidator.PORT_RANGE;
+      s4.d_2 portRange = OutboundValidator.PORT_RANGE;
       WireGuardPeer peer = this.peer;
       SecretValue publicKey = peer.publicKey;
       int index = this.index;
 
       builder.putString("publicKey", OutboundValidator.decodeWireGuardKey(publicKey.value, "outbound.settings.peers["+index+ "].publicKey"));
-      SecretValue preSharedKey = peer.preSharedKey;
+      SecretValue preSharedKey = peer.presharedKey;
       if (preSharedKey != null) {
          builder.putString("preSharedKey", OutboundValidator.decodeWireGuardKey(preSharedKey.value, "outbound.settings.peers["+index+"].preSharedKey"));
       }
@@ -60,8 +59,8 @@ public final class WireGuardPeerBuilder implements kotlin.jvm.functions.Function
 
       UInt32Range keepAlive = peer.keepAlive;
       if (keepAlive != null) {
-         int last = keepAlive.last;
-         int first = keepAlive.first;
+         int last = keepAlive.to;
+         int first = keepAlive.from;
          // The range must be a single value no larger than Int.MAX_VALUE when read as unsigned.
          if (first != last || Integer.compare(0x80000000 ^ first, -1) > 0) {
             ResultKt.failWith(ValidationError.INVALID_WIREGUARD, "outbound.settings.peers[" + index + "].keepAlive");
@@ -82,7 +81,7 @@ public final class WireGuardPeerBuilder implements kotlin.jvm.functions.Function
             addresses.add(address);
          }
 
-         builder.put("allowedIPs", JsonEncoding.toCanonicalArray(addresses));
+         builder.put("allowedIPs", CanonicalArrays.of(addresses));
       }
 
       return Unit.INSTANCE;

@@ -7,12 +7,12 @@ import java.util.List;
 
 import app.config.FinalMaskSpec;
 import app.config.IntRangeSpec;
-import config.LastSelectedContinuation;
+import app.config.LastSelectedContinuation;
 import app.config.SecuritySettings;
-import config.UplinkDataPlacement;
-import config.UplinkHttpMethod;
-import config.XPaddingMethod;
-import config.XPaddingPlacement;
+import app.config.DataPlacement;
+import app.config.HttpMethod;
+import app.config.XPaddingMethod;
+import app.config.XPaddingPlacement;
 import app.config.XhttpDownloadSettings;
 import app.config.XhttpExtra;
 import app.config.XhttpOptions;
@@ -109,7 +109,7 @@ public final class XhttpSettingsBuilder implements m4.c_2 {
             // it returned, throw null raises NullPointerException, so the key is never written
             // either way.
             if (!StreamSettingsBuilder.alnumPattern.e(xPaddingHeader2)) {
-                Z3.q_2.a0(ConfigErrorCode.INVALID_HEADERS, "streamSettings.xhttpSettings.xPaddingHeader");
+                Z3.q_2.a0(ValidationError.INVALID_HEADERS, "streamSettings.xhttpSettings.xPaddingHeader");
                 throw null;
             }
             build.putString("xPaddingHeader", xPaddingHeader2);
@@ -152,7 +152,7 @@ public final class XhttpSettingsBuilder implements m4.c_2 {
 
             build.putString("xPaddingMethod", op23);
         }
-        UplinkHttpMethod uplinkHttpMethod = xhttpOptions.uplinkHttpMethod;
+        HttpMethod uplinkHttpMethod = xhttpOptions.uplinkHttpMethod;
         if (uplinkHttpMethod != null) {
             String op24 = null;
             switch (uplinkHttpMethod.ordinal()) {
@@ -189,7 +189,7 @@ public final class XhttpSettingsBuilder implements m4.c_2 {
             StreamSettingsBuilder.checkTransportName(seqKey2, "streamSettings.xhttpSettings.seqKey");
             build.putString("seqKey", seqKey2);
         }
-        UplinkDataPlacement uplinkDataPlacement2 = xhttpOptions.uplinkDataPlacement;
+        DataPlacement uplinkDataPlacement2 = xhttpOptions.uplinkDataPlacement;
         if (uplinkDataPlacement2 != null) {
             String op25 = null;
             switch (uplinkDataPlacement2.ordinal()) {
@@ -289,7 +289,7 @@ public final class XhttpSettingsBuilder implements m4.c_2 {
             // xmux is filled in its own builder, then its fields are wrapped as one nested object
             // value.
             CanonicalJsonBuilder xmuxBuilder = new CanonicalJsonBuilder();
-            xmuxWriter.o(xmuxBuilder);
+            xmuxWriter.invoke(xmuxBuilder);
             List xmuxEntries = Z3.p_2.K0(xmuxBuilder.fields);
             build.put("xmux", new CanonicalJsonObject(xmuxEntries));
         }

@@ -7,7 +7,7 @@ import app.settings.CallbackDispatcher;
  * 0.
  */
 public final class BindingState {
-    public FailedState state;
+    public BindingPhase state;
     public final CallbackDispatcher connector;
     public Object pending;
     public final Object lock;
@@ -19,6 +19,6 @@ public final class BindingState {
         this.runtime = runtime;
         this.connector = callbackDispatcher;
         this.lock = new Object();
-        this.state = FailedState.IDLE;
+        this.state = BindingPhase.IDLE;
     }
 }

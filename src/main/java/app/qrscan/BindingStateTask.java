@@ -38,7 +38,7 @@ public final class BindingStateTask implements m4.a_2 {
                 synchronized (state.lock) {
                     // True only while the state is BINDING and still holds the same token. A later
                     // bind with a new token turns an older check false.
-                    binding = state.state != FailedState.BINDING || state.token != expectedToken ? false : true;
+                    binding = state.state != BindingPhase.BINDING || state.token != expectedToken ? false : true;
                 }
                 return Boolean.valueOf(binding);
             }

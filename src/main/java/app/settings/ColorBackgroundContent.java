@@ -1,6 +1,6 @@
 package app.settings;
 
-import core.Done;
+import kotlin.Unit;
 
 /**
  * Draws a background from the two colors it holds.
@@ -24,6 +24,6 @@ public final class ColorBackgroundContent implements kotlin.jvm.functions.Functi
         // The flag value 1 is passed through b_2.D before the call.
         int flags = androidx.compose.runtime.b_2.D(1);
         ServerComponentsKt.drawBackground(this.backgroundColor, this.accentColor, composer, flags);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

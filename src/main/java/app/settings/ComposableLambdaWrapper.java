@@ -18,7 +18,7 @@ public final class ComposableLambdaWrapper implements e_2 {
     public final kotlin.Function content;
     public final int flags;
 
-    public ComposableLambdaWrapper(final ErrorCode value, final g_2 content, final int flags) {
+    public ComposableLambdaWrapper(final TellarioColors value, final g_2 content, final int flags) {
         this.kind = 1;
         this.value = value;
         this.content = content;
@@ -41,7 +41,7 @@ public final class ComposableLambdaWrapper implements e_2 {
             default: {
                 final n_2 composer = (n_2) o;
                 ((Integer) o2).intValue();
-                final ErrorCode value = (ErrorCode)this.value;
+                final TellarioColors value = (TellarioColors)this.value;
                 final g_2 modifier = (g_2)this.content;
                 final int flags2 = this.flags;
                 // flags is passed on with its low bit set. For example, 6 becomes 7 and 7 stays 7.

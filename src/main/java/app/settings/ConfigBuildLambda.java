@@ -32,7 +32,6 @@ import itemkeys.ItemKeyLambda;
 import itemtypes.ItemTypeLambda;
 import lazylist.LazyListScope;
 import platform.ScreenCallbacks;
-import ranges.IntInterval;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -161,7 +160,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     int iIntValue = num;
-                    IntInterval portRange = StreamSettingsBuilder.portRange;
+                    s4.d_2 portRange = StreamSettingsBuilder.portRange;
                     int i1 = portRange.first;
                     int i2 = portRange.last;
                     // Both bounds are inclusive, so portRange.first and portRange.last themselves

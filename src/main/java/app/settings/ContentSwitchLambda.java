@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.media.util.SharedHelpers;
-import core.Done;
+import kotlin.Unit;
 
 /**
  * Calls one of two composables with the same callback, chosen by variant.
@@ -31,6 +31,6 @@ public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2
                 SharedHelpers.splashScreen(this.content, composer, androidx.compose.runtime.b_2.D(1));
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

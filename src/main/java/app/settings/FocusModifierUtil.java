@@ -2,20 +2,20 @@ package app.settings;
 
 import androidx.compose.runtime.V0_2;
 import androidx.compose.runtime.n_2;
-import app.shared.SharedLambdas;
+import app.compose.LocalDefaultFactory;
 import I0.p_2;
 import m4.c_2;
 import n4.k_2;
 
 public abstract class FocusModifierUtil {
     /**
-     * Composition local whose default comes from SharedLambdas(20). focusModifier reads it on
+     * Composition local whose default comes from LocalDefaultFactory(20). focusModifier reads it on
      * every call.
      */
     public static final V0_2 LocalFocusEnabled;
 
     static {
-        final SharedLambdas defaultFactory = new SharedLambdas(20);
+        final LocalDefaultFactory defaultFactory = new LocalDefaultFactory(20);
         LocalFocusEnabled = new V0_2(defaultFactory);
     }
 

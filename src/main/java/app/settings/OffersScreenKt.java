@@ -44,6 +44,16 @@ public abstract class OffersScreenKt {
      * accent fill at 0.18 alpha and a border at 0.38 alpha; otherwise it uses the surface and line
      * colors.
      */
+    /** offersPanel, as other files name it. */
+    public static final void OfferList(List offers, I0.p_2 modifier, androidx.compose.runtime.n_2 composer, int changed) {
+        offersPanel(offers, modifier, composer, changed);
+    }
+
+    /** offerCard, as other files name it. */
+    public static final void OfferCard(RecommendedVpnOffer offer, m4.f_2 onLinkClick, androidx.compose.runtime.n_2 composer, int changed) {
+        offerCard(offer, onLinkClick, composer, changed);
+    }
+
     public static final void offerButton(I0.p_2 modifier, String label, V0.f_2 icon, boolean highlighted, m4.a_2 onClick,
             androidx.compose.runtime.n_2 composer, int changed) {
         composer.Y(1932461727);

@@ -15,7 +15,7 @@ import arrange.RowPolicy;
 import arrange.SpacingRules;
 import checks.Checks;
 import colors.ColorValues;
-import core.Done;
+import kotlin.Unit;
 import subscription.ContentModifier;
 import lambdas.LambdaFactory;
 import locals.UiLocals;
@@ -80,7 +80,7 @@ public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Funct
         // while 22 (bit 4 set) draws.
         if (!composer.O(intValue & 1, (intValue & 19) != 18)) {
             composer.R();
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         ScreenMetrics screenMetrics = (ScreenMetrics) composer.k(UiLocals.screenMetrics);
         float width = scope.availableWidth();
@@ -190,6 +190,6 @@ public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Funct
         // The panel switches on selectedTab under the label "welcome-step". The layout chosen
         // above is passed down to each step.
         SharedHelpers.switchContent(this.selectedTab, contentModifier, (kotlin.jvm.functions.Function1) transitions, null, "welcome-step", null, LambdaFactory.composable(1342544582, new WelcomeContent(this.onTabSelected, this.onClose, this.fillHeight, welcomeLayout, this.onRetry, this.showHeader, this.navigationState), composer), composer, 1597824, 40);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,16 @@ public final class TellarioColors {
     public final long danger;
     public final boolean isLight;
 
+    // The same colours under the names the screens read them by.
+    public final long textPrimary, textColor, bannerText;
+    public final long textSecondary, secondaryTextColor, labelColor, sectionHeader, iconMuted, iconSecondary, hintColor;
+    public final long button, activeIndicator, primaryStat;
+    public final long secondaryStat;
+    public final long buttonSurface;
+    public final long containerColor;
+    public final long borderColor, track, inactiveIndicator;
+    public final long warningColor;
+
     public TellarioColors(long background, long backgroundRaised, long surface, long surfaceStrong, long surfaceSoft, long text, long muted, long line, long accent, long accent2, long cyan, long success, long warning, long danger, boolean isLight) {
         this.background = background;
         this.backgroundRaised = backgroundRaised;
@@ -41,6 +51,26 @@ public final class TellarioColors {
         this.warning = warning;
         this.danger = danger;
         this.isLight = isLight;
+        this.textPrimary = text;
+        this.textColor = text;
+        this.bannerText = text;
+        this.textSecondary = muted;
+        this.secondaryTextColor = muted;
+        this.labelColor = muted;
+        this.sectionHeader = muted;
+        this.iconMuted = muted;
+        this.iconSecondary = muted;
+        this.hintColor = muted;
+        this.button = accent;
+        this.activeIndicator = accent;
+        this.primaryStat = accent;
+        this.secondaryStat = accent2;
+        this.buttonSurface = surfaceStrong;
+        this.containerColor = surface;
+        this.borderColor = line;
+        this.track = line;
+        this.inactiveIndicator = line;
+        this.warningColor = warning;
     }
 
     // Set bits of mask take text (0x20), muted (0x40), accent (0x100), accent2 (0x200) and cyan (0x400)

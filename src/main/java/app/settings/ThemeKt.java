@@ -77,6 +77,32 @@ public abstract class ThemeKt {
 
     public static final androidx.compose.runtime.V0_2 LocalProviderStyle = new androidx.compose.runtime.V0_2(new LocalDefaultFactory(22));
 
+    /** LocalTellarioColors, as other files name it. */
+    public static final androidx.compose.runtime.V0_2 LocalThemeColors = LocalTellarioColors;
+
+    /** LocalTellarioColors, as other files name it. */
+    public static final androidx.compose.runtime.V0_2 LocalAppColors = LocalTellarioColors;
+
+    /** TellarioTheme, as other files name it. */
+    public static final void AppTheme(final TellarioColors colors, final E0.g_2 content, androidx.compose.runtime.n_2 $composer, final int $changed) {
+        TellarioTheme(colors, content, $composer, $changed);
+    }
+
+    /** NamedTheme, as other files name it. */
+    public static final void AppTheme(final String themeName, final E0.g_2 content, androidx.compose.runtime.n_2 $composer, final int $changed) {
+        NamedTheme(themeName, content, $composer, $changed);
+    }
+
+    /** ProviderStyle, as other files name it. */
+    public static final void StyledTheme(final ProviderStyle style, final E0.g_2 content, androidx.compose.runtime.n_2 $composer, final int $changed) {
+        ProviderStyle(style, content, $composer, $changed);
+    }
+
+    /** colorsByName, as other files name it. */
+    public static final TellarioColors themeColors(String themeName, boolean systemInDark) {
+        return colorsByName(themeName, systemInDark);
+    }
+
     /**
      * Provides colors, animated per field, to content, together with a material colour set built
      * from the animated values.
@@ -105,7 +131,7 @@ public abstract class ThemeKt {
             } else {
                 materialColors = new v0.s_2(animated.accent, animated.textOnAccent(), w0.b_2.p, w0.b_2.h, w0.b_2.d, animated.accent2, w0.b_2.i, w0.b_2.r, w0.b_2.j, animated.cyan, w0.b_2.l, w0.b_2.A, w0.b_2.m, animated.background, animated.text, animated.surface, animated.text, w0.b_2.z, w0.b_2.k, animated.accent, w0.b_2.e, w0.b_2.c, w0.b_2.a, w0.b_2.f, w0.b_2.b, w0.b_2.g, w0.b_2.n, w0.b_2.o, w0.b_2.q, w0.b_2.s, w0.b_2.y, w0.b_2.t, w0.b_2.u, w0.b_2.v, w0.b_2.w, w0.b_2.x);
             }
-            View view = (View) $composer.k(AndroidCompositionLocals_androidKt.f);
+            View view = (View) $composer.k(AndroidCompositionLocals_androidKt.getLocalView());
             // The side effect is rebuilt when the view or the animated palette changes, or when
             // the slot is still empty.
             boolean invalid = $composer.i(view) | $composer.g(animated);

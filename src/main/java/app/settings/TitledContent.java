@@ -1,7 +1,7 @@
 package app.settings;
 
-import core.Done;
-import subscription.ContentModifier;
+import kotlin.Unit;
+import E0.g_2;
 
 /**
  * Wraps a titled block in one of two forms, chosen by variant.
@@ -9,12 +9,12 @@ import subscription.ContentModifier;
 public final class TitledContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String title;
-    public final ContentModifier content;
+    public final g_2 content;
 
     /**
      * The third constructor argument is ignored, and only the fourth selects the variant.
      */
-    public TitledContent(String str, ContentModifier content, int i, int i2) {
+    public TitledContent(String str, g_2 content, int i, int i2) {
         this.variant = i2;
         this.title = str;
         this.content = content;
@@ -36,6 +36,6 @@ public final class TitledContent implements kotlin.jvm.functions.Function2 {
                 ThemeKt.NamedTheme(this.title, this.content, composer, flags2);
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import arrange.FixedSpacing;
 import arrange.SpacingRule;
 import arrange.SpacingRules;
 import checks.Checks;
-import core.Done;
+import kotlin.Unit;
 import core.Pair2;
 import graphics.IconImage;
 import material.Labels;
@@ -75,7 +75,7 @@ public final class WidgetSettingsScreen implements kotlin.jvm.functions.Function
         // flag of 2 or 6 gives false, while 0, 1 or 3 gives true.
         if (!composer.O(intValue & 1, (intValue & 3) != 2)) {
             composer.R();
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         SettingsViewModel settingsViewModel = this.widgetSettings;
         // Every delegate below is rebuilt only when composer.i reports the view model changed, or
@@ -255,6 +255,6 @@ public final class WidgetSettingsScreen implements kotlin.jvm.functions.Function
         ComposeUi.ChipGroup(list2, tapAction, null, (kotlin.jvm.functions.Function1) onTapActionChange, composer, 0, 4);
         // Closes the tap-action block opened at the second composer.a0().
         composer.q(true);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@ package app.share;
 
 import Z3.p_2;
 import Z3.x_2;
-import app.media.util.SharedHelpers;
-import app.outbound.AliasSource;
+import app.outbound.ParseSource;
 import app.outbound.ConfigError;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public final class AliasResolver {
             }
         }
         if (arrayList.size() > 1) {
-            SharedHelpers.failFrom(ConfigError.AMBIGUOUS_URI_ALIAS, AliasSource.SOURCE_QUERY_ALIAS);
+            SharedHelpers.failFrom(ConfigError.AMBIGUOUS_URI_ALIAS, ParseSource.SOURCE_QUERY_ALIAS);
             // Reached only if failFrom returns normally, in which case throwing null raises
             // NullPointerException.
             throw null;

@@ -7,7 +7,7 @@ import app.config.Outbound;
 import app.config.RemoteEndpoint;
 import app.config.SecuritySettings;
 import app.config.StreamSettings;
-import app.config.WebpSpec;
+import app.config.DnsDisabled;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,6 +72,6 @@ public final class NormalizedDirectProfile {
         // An argument that is replaced by a default is ignored, so it may be null. Other bits in
         // defaults have no effect. For example, 0x60 (96) takes both defaults, while 0x20 alone
         // keeps the caller's dns.
-        this(configFormat, remoteEndpoint, outbound, streamSettings, securitySettings, (defaults & 32) != 0 ? new FinalMaskSpec(null, null, 7) : finalMaskSpec, (defaults & 64) != 0 ? WebpSpec.DEFAULT : dnsPolicy);
+        this(configFormat, remoteEndpoint, outbound, streamSettings, securitySettings, (defaults & 32) != 0 ? new FinalMaskSpec(null, null, 7) : finalMaskSpec, (defaults & 64) != 0 ? DnsDisabled.INSTANCE : dnsPolicy);
     }
 }

@@ -1,6 +1,6 @@
 package app.share;
 
-import X3.c_2;
+import app.uri.UriQuery;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RawParts {
     public final String main;
-    public final c_2 query;
+    public final UriQuery query;
 
-    public RawParts(String main, c_2 query) {
+    public RawParts(String main, UriQuery query) {
         this.main = main;
         this.query = query;
     }

@@ -33,14 +33,14 @@ import app.config.RemoteEndpoint;
 import app.config.SalamanderSettings;
 import app.config.SecretValue;
 import app.config.SecuritySettings;
-import app.config.SessionPlacement;
+import app.config.LastSelectedContinuation;
 import app.config.SinglePort;
 import app.config.StreamSettings;
 import app.config.TlsCertificate;
 import app.config.TlsConfig;
 import app.config.TlsFingerprint;
-import app.config.UplinkDataPlacement;
-import app.config.UplinkHttpMethod;
+import app.config.DataPlacement;
+import app.config.HttpMethod;
 import app.config.VmessOutbound;
 import app.config.VmessSecurity;
 import app.config.WebSocketSettings;
@@ -53,10 +53,9 @@ import app.config.XhttpOptions;
 import app.config.XhttpTransport;
 import app.config.XmuxSettings;
 
-import app.json.JsonBuilderAction;
+import app.cache.ValueConverter;
 import app.json.JsonScanner;
 
-import app.media.util.SharedHelpers;
 import app.media.util.UnreachableException;
 
 import app.outbound.ConfigError;
@@ -90,7 +89,7 @@ import java.util.Set;
 import java.util.UUID;
 
 public final class ShareLinkParser {
-    public static final L4.q_2 jsonFormat = E_2.c(new JsonBuilderAction(18));
+    public static final L4.q_2 jsonFormat = E_2.c(new ValueConverter(18));
     public static final Set allowedTransports = Z3.l_2.x0(new TransportKind[]{TransportKind.RAW, TransportKind.XHTTP, TransportKind.GRPC});
     public static final Set hysteriaAllowedKeys = Z3.l_2.x0(new String[]{"congestion", "debug", "bbrProfile"});
     public static final Set insecureKeys = Z3.l_2.x0(new String[]{"allowInsecure", "insecure", "skip-cert-verify",
@@ -785,9 +784,9 @@ public final class ShareLinkParser {
     }
 
     public static RemoteEndpoint parseEndpoint(String hostPort, Integer defaultPort) {
-        HostPort parts = splitHostPort(hostPort, defaultPort);
+        HostAndPortText parts = splitHostPort(hostPort, defaultPort);
         ParseSource source = ParseSource.SOURCE_PORT;
-        int port = parsePort(parts.port, source);
+        int port = parsePort(parts.portText, source);
         return new RemoteEndpoint(parts.host, port);
     }
 
@@ -842,10 +841,10 @@ public final class ShareLinkParser {
         return headers;
     }
 
-    public static ParsedLink parseHysteria2(String uri) {
+    public static NormalizedDirectProfile parseHysteria2(String uri) {
         boolean debug = false;
         String scheme = v4.n_2.k0(uri, ':', uri).toLowerCase(Locale.ROOT);
-        UriParts parts = splitUri(uri, scheme);
+        RawParts parts = splitUri(uri, scheme);
         Set unsupportedKeys = Z3.l_2.x0(new String[]{"packetSize", "packet-size", "bbrProfile", "bbr-profile", "realm", "",
                 "mkcp-legacy"});
         UriQuery query = parts.query;
@@ -894,7 +893,7 @@ public final class ShareLinkParser {
             SharedHelpers.toFailure(ConfigError.UNSUPPORTED_TRANSPORT, transportSource);
             throw null;
         }
-        String authority = parts.authority;
+        String authority = parts.main;
         int atIndex = v4.n_2.S(authority, '@', 0, 6);
         String userInfo;
         if (atIndex > 0) {
@@ -923,9 +922,9 @@ public final class ShareLinkParser {
             SharedHelpers.toFailure(ConfigError.MISSING_CREDENTIAL, authSource);
             throw null;
         }
-        HostPort hostPort = splitHostPort(hostPart, 443);
+        HostAndPortText hostPort = splitHostPort(hostPart, 443);
         char[] separators = {','};
-        Iterable portParts = v4.n_2.d0(hostPort.port, separators);
+        Iterable portParts = v4.n_2.d0(hostPort.portText, separators);
         int capacity = Z3.q_2.s(portParts, 10);
         ArrayList ranges = new ArrayList<>(capacity);
         for (String portPart : (Iterable<String>) portParts) {
@@ -967,11 +966,11 @@ public final class ShareLinkParser {
             throw null;
         }
         PortSpec portSpec;
-        if (ranges.size() == 1 && ((PortRange) Z3.p_2.D0(ranges)).start == ((PortRange) Z3.p_2.D0(ranges)).end) {
-            int singlePort = ((PortRange) Z3.p_2.D0(ranges)).start;
+        if (ranges.size() == 1 && ((PortRange) Z3.p_2.D0(ranges)).from == ((PortRange) Z3.p_2.D0(ranges)).to) {
+            int singlePort = ((PortRange) Z3.p_2.D0(ranges)).from;
             portSpec = new SinglePort(singlePort);
         } else {
-            int firstPort = ((PortRange) Z3.p_2.r0(ranges)).start;
+            int firstPort = ((PortRange) Z3.p_2.r0(ranges)).from;
             portSpec = new HoppingPort(firstPort, ranges);
         }
         int mainPort = portSpec.port();
@@ -1199,8 +1198,8 @@ public final class ShareLinkParser {
             failFinalMask();
             throw null;
         }
-        QuicParameters existingQuic = finalMask.quicParams;
-        QuicParameters mergedQuic = QuicParameters.copy(existingQuic == null
+        QuicParameters existingQuic = finalMask.quic;
+        QuicParameters mergedQuic = QuicParameters.copy$default(existingQuic == null
                 ? new QuicParameters(null, null, null, null, false, null, null, null, null, null, null, null, null, false, null,
                 32767) : existingQuic, portSpec, hopRange, 32764);
         query.requireOnly(E_2.Q(E_2.Q(Z3.l_2.x0(new String[]{"auth", "password", "type", "net", "security", "", "serverName",
@@ -1211,7 +1210,7 @@ public final class ShareLinkParser {
         SecretValue passwordSecret = new SecretValue(password);
         Hysteria2Transport transport = new Hysteria2Transport(passwordSecret, null, null);
         FinalMaskSpec mergedFinalMask = FinalMaskSpec.copy(finalMask, Z3.p_2.C0(existingMasks, udpMasks), mergedQuic, 1);
-        return new ParsedLink(format, endpoint, outbound, transport, tlsConfig, mergedFinalMask, null, 64);
+        return new NormalizedDirectProfile(format, endpoint, outbound, transport, tlsConfig, mergedFinalMask, null, 64);
     }
 
     public static XPaddingPlacement parseXPaddingPlacement(String value, ParseSource source) {
@@ -1278,7 +1277,7 @@ public final class ShareLinkParser {
         return parseRange(text, (flags & 2) == 0, ParseSource.SOURCE_QUERY_XHTTP_SETTINGS);
     }
 
-    public static SecurityParseResult parseSecurity(UriQuery query, TransportKind transport, boolean defaultTls) {
+    public static SecurityResult parseSecurity(UriQuery query, TransportKind transport, boolean defaultTls) {
         rejectInsecureKeys(query);
         LinkedHashMap params = query.params;
         String securityValue = (String) params.get("security");
@@ -1347,7 +1346,7 @@ public final class ShareLinkParser {
                 } else {
                     echConfig = null;
                 }
-                return new SecurityParseResult(new TlsConfig(serverName, parseAlpn((String) params.get("alpn")), fingerprint, pinnedList, verifyNameList, echConfig, 25592),
+                return new SecurityResult(new TlsConfig(serverName, parseAlpn((String) params.get("alpn")), fingerprint, pinnedList, verifyNameList, echConfig, 25592),
                         E_2.Q(E_2.Q(consumedKeys, tlsKnownKeys), (Iterable) insecureKeys));
             }
             if (securityHash != 3387192) {
@@ -1434,7 +1433,7 @@ public final class ShareLinkParser {
                                     } else {
                                         verifyKey = null;
                                     }
-                                    return new SecurityParseResult(new RealityConfig(serverName, fingerprint, new SecretValue(publicKey), shortId, spiderX, verifyKey), E_2.Q(consumedKeys, realityOptionalKeys));
+                                    return new SecurityResult(new RealityConfig(serverName, fingerprint, new SecretValue(publicKey), shortId, spiderX, verifyKey), E_2.Q(consumedKeys, realityOptionalKeys));
                                 }
                             }
                             failReality();
@@ -1459,19 +1458,19 @@ public final class ShareLinkParser {
             SharedHelpers.toFailure(ConfigError.INVALID_SECURITY, ParseSource.SOURCE_QUERY_SECURITY);
             throw null;
         }
-        return new SecurityParseResult(NoSecurity.INSTANCE, consumedKeys);
+        return new SecurityResult(NoSecurity.INSTANCE, consumedKeys);
     }
 
-    public static SessionPlacement parseSessionPlacement(String value, ParseSource source) {
+    public static LastSelectedContinuation parseSessionPlacement(String value, ParseSource source) {
         switch (value) {
             case "cookie":
-                return SessionPlacement.COOKIE;
+                return LastSelectedContinuation.COOKIE;
             case "header":
-                return SessionPlacement.HEADER;
+                return LastSelectedContinuation.HEADER;
             case "path":
-                return SessionPlacement.PATH;
+                return LastSelectedContinuation.PATH;
             case "query":
-                return SessionPlacement.QUERY;
+                return LastSelectedContinuation.QUERY;
             default:
                 break;
         }
@@ -1493,17 +1492,17 @@ public final class ShareLinkParser {
     public static x_2 parseJsonObject(String text, ConfigError invalidError, ParseSource source, ParseSource duplicateSource) {
         // A bounded pre-scan rejects duplicate keys and oversized input before the real parse
         JsonScanner scanner = new JsonScanner(text);
-        JsonScanError scanError;
+        ParseError scanError;
         try {
             scanner.skipWhitespace();
             scanner.scanValue(0);
             scanner.skipWhitespace();
             if (scanner.position != text.length()) {
-                JsonScanner.fail(JsonScanError.MALFORMED);
+                JsonScanner.fail(ParseError.MALFORMED);
                 throw null;
             }
             scanError = null;
-        } catch (JsonScanException exception) {
+        } catch (ParseFailure exception) {
             scanError = exception.error;
         }
         if (scanError == null) {
@@ -1548,7 +1547,7 @@ public final class ShareLinkParser {
         }
     }
 
-    public static TransportParseResult parseTransport(UriQuery query) {
+    public static TransportResult parseTransport(UriQuery query) {
         List typeAliases = Z3.q_2.N(new String[]{"type", "net"});
         ParseSource source = ParseSource.SOURCE_QUERY_TRANSPORT;
         String typeValue = query.firstOf(typeAliases, source);
@@ -1587,7 +1586,7 @@ public final class ShareLinkParser {
                                 HttpUpgradeSettings upgradeSettings = new HttpUpgradeSettings(path, host, emptyList, false);
                                 TransportKind kind = TransportKind.HTTP_UPGRADE;
                                 Set consumedKeys = Z3.l_2.x0(new String[]{"type", "net", "path", "host"});
-                                return new TransportParseResult(upgradeSettings, kind, consumedKeys);
+                                return new TransportResult(upgradeSettings, kind, consumedKeys);
                             }
                         case -229565497:
                             if (!transport.equals("websocket")) {
@@ -1670,7 +1669,7 @@ public final class ShareLinkParser {
                                 } else {
                                     multiMode = false;
                                 }
-                                return new TransportParseResult(new GrpcSettings(248, serviceName, authority, multiMode), TransportKind.GRPC,
+                                return new TransportResult(new GrpcSettings(248, serviceName, authority, multiMode), TransportKind.GRPC,
                                         Z3.l_2.x0(new String[]{"type", "net", "serviceName", "service_name",
                                         "service-name", "path", "authority", "host", "mode"}));
                             }
@@ -1740,7 +1739,7 @@ public final class ShareLinkParser {
                     }
                     List headerList = headers == null ? emptyList : headers;
                     String sessionPlacementText = (String) params.get("sessionPlacement");
-                    SessionPlacement sessionPlacement = sessionPlacementText != null ? parseSessionPlacement(sessionPlacementText, settingsSource) : null;
+                    LastSelectedContinuation sessionPlacement = sessionPlacementText != null ? parseSessionPlacement(sessionPlacementText, settingsSource) : null;
                     String sessionKey = (String) params.get("sessionKey");
                     if (sessionKey != null) {
                         validateQueryKey(sessionKey);
@@ -1748,7 +1747,7 @@ public final class ShareLinkParser {
                         sessionKey = null;
                     }
                     String seqPlacementText = (String) params.get("seqPlacement");
-                    SessionPlacement seqPlacement = seqPlacementText != null ? parseSessionPlacement(seqPlacementText, settingsSource) : null;
+                    LastSelectedContinuation seqPlacement = seqPlacementText != null ? parseSessionPlacement(seqPlacementText, settingsSource) : null;
                     String seqKey = (String) params.get("seqKey");
                     if (seqKey != null) {
                         validateQueryKey(seqKey);
@@ -1793,23 +1792,23 @@ public final class ShareLinkParser {
                         xPaddingMethod = null;
                     }
                     String uplinkMethodText = (String) params.get("uplinkHTTPMethod");
-                    UplinkHttpMethod uplinkMethod;
+                    HttpMethod uplinkMethod;
                     if (uplinkMethodText != null) {
                         ParseSource uplinkSource = ParseSource.SOURCE_QUERY_XHTTP_UPLINK_METHOD;
                         if (uplinkMethodText.equals("POST")) {
-                            uplinkMethod = UplinkHttpMethod.POST;
+                            uplinkMethod = HttpMethod.POST;
                         } else {
                             if (!uplinkMethodText.equals("GET")) {
                                 failXhttp(uplinkSource);
                                 throw null;
                             }
-                            uplinkMethod = UplinkHttpMethod.GET;
+                            uplinkMethod = HttpMethod.GET;
                         }
                     } else {
                         uplinkMethod = null;
                     }
                     String dataPlacementText = (String) params.get("uplinkDataPlacement");
-                    UplinkDataPlacement uplinkDataPlacement = dataPlacementText != null ? parseUplinkDataPlacement(dataPlacementText, settingsSource) : null;
+                    DataPlacement uplinkDataPlacement = dataPlacementText != null ? parseUplinkDataPlacement(dataPlacementText, settingsSource) : null;
                     String uplinkDataKey = (String) params.get("uplinkDataKey");
                     if (uplinkDataKey != null) {
                         validateQueryKey(uplinkDataKey);
@@ -1883,13 +1882,13 @@ public final class ShareLinkParser {
                     XhttpOptions options = new XhttpOptions(path, host, mode, headerList, sessionPlacement, sessionKey, seqPlacement, seqKey, xPaddingBytes, obfsMode, xPaddingKey, xPaddingHeader, xPaddingPlacement, xPaddingMethod, uplinkMethod, uplinkDataPlacement,
                             uplinkDataKey, uplinkChunkSize, firstFlag, secondFlag, scMaxEachPostBytes, scMinPostsIntervalMs, scMaxBufferedPosts, scStreamUpServerSecs, serverMaxHeaderBytes, xmux, downloadSettings, extra);
                     validateXhttpOptions(options, settingsSource, ParseSource.SOURCE_QUERY_XHTTP_UPLINK_METHOD, ParseSource.SOURCE_QUERY_XHTTP_DOWNLOAD);
-                    return new TransportParseResult(new XhttpTransport(options), TransportKind.XHTTP,
+                    return new TransportResult(new XhttpTransport(options), TransportKind.XHTTP,
                             E_2.Q(Z3.l_2.x0(new String[]{"type", "net"}), (Iterable) xhttpKeys));
                 }
-                return new TransportParseResult(new RawSettings(false), TransportKind.RAW,
+                return new TransportResult(new RawSettings(false), TransportKind.RAW,
                         Z3.l_2.x0(new String[]{"type", "net", "headerType", "header_type"}));
             }
-            return new TransportParseResult(new MkcpTransport(new MkcpSettings()), TransportKind.MKCP, Z3.l_2.x0(new String[]{"type", "net"}));
+            return new TransportResult(new MkcpTransport(new MkcpSettings()), TransportKind.MKCP, Z3.l_2.x0(new String[]{"type", "net"}));
         }
         String path = normalizePath((String) params.get("path"));
         String host = (String) params.get("host");
@@ -1901,19 +1900,19 @@ public final class ShareLinkParser {
         WebSocketSettings webSocketSettings = new WebSocketSettings(path, host, emptyList, false, null);
         TransportKind kind = TransportKind.WEBSOCKET;
         Set consumedKeys = Z3.l_2.x0(new String[]{"type", "net", "path", "host"});
-        return new TransportParseResult(webSocketSettings, kind, consumedKeys);
+        return new TransportResult(webSocketSettings, kind, consumedKeys);
     }
 
-    public static UplinkDataPlacement parseUplinkDataPlacement(String value, ParseSource source) {
+    public static DataPlacement parseUplinkDataPlacement(String value, ParseSource source) {
         switch (value) {
             case "cookie":
-                return UplinkDataPlacement.COOKIE;
+                return DataPlacement.COOKIE;
             case "header":
-                return UplinkDataPlacement.HEADER;
+                return DataPlacement.HEADER;
             case "auto":
-                return UplinkDataPlacement.AUTO;
+                return DataPlacement.AUTO;
             case "body":
-                return UplinkDataPlacement.BODY;
+                return DataPlacement.BODY;
             default:
                 break;
         }
@@ -1944,7 +1943,7 @@ public final class ShareLinkParser {
         return names;
     }
 
-    public static ParsedLink parseVmess(String uri) {
+    public static NormalizedDirectProfile parseVmess(String uri) {
         if (!v4.u_2.z(uri, "vmess://", false) || v4.n_2.O(uri, "://", 0, false, 6) != 5) {
             SharedHelpers.toFailure(ConfigError.MALFORMED_URI, ParseSource.SOURCE_URI);
             throw null;
@@ -2244,7 +2243,7 @@ public final class ShareLinkParser {
                             }
                             security = NoSecurity.INSTANCE;
                         }
-                        return new ParsedLink(ConfigFormat.VMESS_URI, new RemoteEndpoint(host, port), new VmessOutbound(new SecretValue(uuid), alterId, vmessSecurity), stream,
+                        return new NormalizedDirectProfile(ConfigFormat.VMESS_URI, new RemoteEndpoint(host, port), new VmessOutbound(new SecretValue(uuid), alterId, vmessSecurity), stream,
                                 security, null, null, 96);
                     }
                 }
@@ -2302,7 +2301,7 @@ public final class ShareLinkParser {
         }
         List headerList = headers == null ? w_2.Q : headers;
         String sessionPlacementText = readString(settings, "sessionPlacement", source);
-        SessionPlacement sessionPlacement = sessionPlacementText != null ? parseSessionPlacement(sessionPlacementText, source) : null;
+        LastSelectedContinuation sessionPlacement = sessionPlacementText != null ? parseSessionPlacement(sessionPlacementText, source) : null;
         String sessionKey = readString(settings, "sessionKey", source);
         if (sessionKey != null) {
             validateFieldKey(sessionKey, source);
@@ -2310,7 +2309,7 @@ public final class ShareLinkParser {
             sessionKey = null;
         }
         String seqPlacementText = readString(settings, "seqPlacement", source);
-        SessionPlacement seqPlacement = seqPlacementText != null ? parseSessionPlacement(seqPlacementText, source) : null;
+        LastSelectedContinuation seqPlacement = seqPlacementText != null ? parseSessionPlacement(seqPlacementText, source) : null;
         String seqKey = readString(settings, "seqKey", source);
         if (seqKey != null) {
             validateFieldKey(seqKey, source);
@@ -2353,22 +2352,22 @@ public final class ShareLinkParser {
             xPaddingMethod = null;
         }
         String uplinkMethodText = readString(settings, "uplinkHTTPMethod", source);
-        UplinkHttpMethod uplinkMethod;
+        HttpMethod uplinkMethod;
         if (uplinkMethodText != null) {
             if (uplinkMethodText.equals("POST")) {
-                uplinkMethod = UplinkHttpMethod.POST;
+                uplinkMethod = HttpMethod.POST;
             } else {
                 if (!uplinkMethodText.equals("GET")) {
                     failXhttp(source);
                     throw null;
                 }
-                uplinkMethod = UplinkHttpMethod.GET;
+                uplinkMethod = HttpMethod.GET;
             }
         } else {
             uplinkMethod = null;
         }
         String dataPlacementText = readString(settings, "uplinkDataPlacement", source);
-        UplinkDataPlacement uplinkDataPlacement = dataPlacementText != null ? parseUplinkDataPlacement(dataPlacementText, source) : null;
+        DataPlacement uplinkDataPlacement = dataPlacementText != null ? parseUplinkDataPlacement(dataPlacementText, source) : null;
         String uplinkDataKey = readString(settings, "uplinkDataKey", source);
         if (uplinkDataKey != null) {
             validateFieldKey(uplinkDataKey, source);
@@ -2465,7 +2464,7 @@ public final class ShareLinkParser {
         }
     }
 
-    public static HostPort splitHostPort(String hostPort, Integer defaultPort) {
+    public static HostAndPortText splitHostPort(String hostPort, Integer defaultPort) {
         if (v4.n_2.Q(hostPort)) {
             SharedHelpers.toFailure(ConfigError.INVALID_ENDPOINT, ParseSource.SOURCE_ENDPOINT);
             throw null;
@@ -2520,10 +2519,10 @@ public final class ShareLinkParser {
             }
             bracketed = false;
         }
-        return new HostPort(normalizeHost(hostPort, bracketed, ParseSource.SOURCE_ENDPOINT), port);
+        return new HostAndPortText(normalizeHost(hostPort, bracketed, ParseSource.SOURCE_ENDPOINT), port);
     }
 
-    public static UriParts splitUri(String uri, String expectedScheme) {
+    public static RawParts splitUri(String uri, String expectedScheme) {
         int schemeEnd = v4.n_2.O(uri, "://", 0, false, 6);
         if (schemeEnd > 0) {
             String scheme = uri.substring(0, schemeEnd);
@@ -2580,7 +2579,7 @@ public final class ShareLinkParser {
                     }
                     query = new UriQuery(params);
                 }
-                return new UriParts(authority, query);
+                return new RawParts(authority, query);
             }
         }
         SharedHelpers.toFailure(ConfigError.MALFORMED_URI, ParseSource.SOURCE_URI);
@@ -2768,28 +2767,28 @@ public final class ShareLinkParser {
     }
 
     public static void validateXhttpOptions(XhttpOptions options, ParseSource source, ParseSource uplinkSource, ParseSource downloadSource) {
-        UplinkHttpMethod getMethod = UplinkHttpMethod.GET;
-        UplinkHttpMethod uplinkMethod = options.uplinkHttpMethod;
+        HttpMethod getMethod = HttpMethod.GET;
+        HttpMethod uplinkMethod = options.uplinkHttpMethod;
         XhttpMode mode = options.mode;
         if (uplinkMethod == getMethod && mode != XhttpMode.PACKET_UP) {
             failXhttp(uplinkSource);
             throw null;
         }
-        Iterable packetOnlyPlacements = (Iterable) Z3.l_2.x0(new UplinkDataPlacement[]{UplinkDataPlacement.COOKIE, UplinkDataPlacement.HEADER});
-        UplinkDataPlacement dataPlacement = options.uplinkDataPlacement;
+        Iterable packetOnlyPlacements = (Iterable) Z3.l_2.x0(new DataPlacement[]{DataPlacement.COOKIE, DataPlacement.HEADER});
+        DataPlacement dataPlacement = options.uplinkDataPlacement;
         if (Z3.p_2.o0(packetOnlyPlacements, dataPlacement) && mode != XhttpMode.PACKET_UP) {
             failXhttp(source);
             throw null;
         }
-        if (options.sessionKey != null && Z3.l_2.x0(new SessionPlacement[]{null, SessionPlacement.PATH}).contains(options.sessionPlacement)) {
+        if (options.sessionKey != null && Z3.l_2.x0(new LastSelectedContinuation[]{null, LastSelectedContinuation.PATH}).contains(options.sessionPlacement)) {
             failXhttp(source);
             throw null;
         }
-        if (options.seqKey != null && Z3.l_2.x0(new SessionPlacement[]{null, SessionPlacement.PATH}).contains(options.seqPlacement)) {
+        if (options.seqKey != null && Z3.l_2.x0(new LastSelectedContinuation[]{null, LastSelectedContinuation.PATH}).contains(options.seqPlacement)) {
             failXhttp(source);
             throw null;
         }
-        if (options.uplinkDataKey != null && dataPlacement == UplinkDataPlacement.BODY) {
+        if (options.uplinkDataKey != null && dataPlacement == DataPlacement.BODY) {
             failXhttp(source);
             throw null;
         }

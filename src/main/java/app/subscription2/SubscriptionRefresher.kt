@@ -2,7 +2,8 @@ package app.subscription2
 
 import app.ondemand.ProviderRefreshDependencies
 import app.ondemand.SubscriptionRepository
-import app.parsing.ProfileParseOptions
+import parser.SubscriptionParser as ProfileParseOptions
+import app.subscription2.SubscriptionRefreshCommitGate as ProviderRefreshCommitGate
 import app.dallavex.android.data.model.Subscription
 import G.AppUtils
 import java.util.concurrent.CancellationException
@@ -66,7 +67,7 @@ class SubscriptionRefresher(
                     ) { persistedGraph ->
                         savedSubscription.copy(
                             lastUpdated = now,
-                            serverCount = graphServerCount(persistedGraph.servers.size, persistedGraph.groups.size),
+                            serverCount = SubscriptionKt.totalSourceCount(persistedGraph.servers.size, persistedGraph.groups.size),
                             updatedAt = now
                         )
                     }
@@ -86,9 +87,9 @@ class SubscriptionRefresher(
                     throw error
                 }
                 Result.success(DirectProxyImportResult(
-                        subscriptionId = savedId,
-                        servers = replacement.servers,
-                        skippedCount = parsed.skippedCount
+                        savedId,
+                        replacement.servers,
+                        parsed.skippedCount
                     ))
             } catch (e: CancellationException) {
                 // Cancellation is rethrown rather than wrapped, so callers' coroutines still

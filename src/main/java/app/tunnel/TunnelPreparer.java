@@ -68,7 +68,6 @@ import util.CollectionsKt2;
 import util.CoreMode;
 import util.Helpers;
 import app.format.ByteToHex;
-import app.ranges.PortRange;
 import app.results.Results;
 import app.awg.AwgBuildRequest;
 import app.awg.AwgBuildResult;
@@ -142,7 +141,7 @@ public final class TunnelPreparer {
             }
             sharedProxying = null;
             if (settings.enabled) {
-                PortRange ports = UnprivilegedPorts.RANGE;
+                s4.d_2 ports = UnprivilegedPorts.RANGE;
                 int port = settings.port;
                 String username = settings.username;
                 String password = settings.password;

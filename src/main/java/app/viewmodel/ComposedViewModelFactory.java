@@ -29,10 +29,10 @@ public final class ComposedViewModelFactory implements ViewModelProvider.Factory
     /**
      * The cast fails with ClassCastException unless the resolved holder is an AppComponentImpl.
      */
-    public static ComposedViewModelFactory fromActivity(ComponentActivity activity, ViewModelProvider.Factory fallbackFactory) {
+    public static ComposedViewModelFactory fromOwner(android.app.Activity activity, ViewModelProvider.Factory fallbackFactory) {
         FactoryHolder factoryHolder = (FactoryHolder) p4.a_2.w(FactoryHolder.class, activity);
         AppComponentImpl component;
-        return new ComposedViewModelFactory((component = (AppComponentImpl) factoryHolder).viewModelKeys(), fallbackFactory, new Holder(component.root, 8, component.scope));
+        return new ComposedViewModelFactory((component = (AppComponentImpl) factoryHolder).viewModelKeys(), fallbackFactory, new Holder(component.singletonCImpl, 8, component.viewModelComponent));
     }
 
     @Override

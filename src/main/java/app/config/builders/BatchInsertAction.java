@@ -8,7 +8,7 @@ import java.util.List;
  * Runs one of the dao's adapters over the whole list on the given connection. Variant 0 uses
  * deleteAdapter, and any other value uses queryAdapter.
  */
-public final class BatchInsertAction implements m4.Function1 {
+public final class BatchInsertAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ProviderGroupDao dao;
     public final List groups;

@@ -5,7 +5,7 @@ import widget.OpenHelperDelegate;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 
-import app.util.AppUtils;
+import sqlite.AppUtils;
 
 import app.core.ValidationResult;
 
@@ -47,8 +47,8 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
     public final TellarioDatabase_Impl database;
 
     public DatabaseOpenDelegate(TellarioDatabase_Impl tellarioDatabase_Impl) {
-        this.database = tellarioDatabase_Impl;
         super(3, "a6f37e94de065ad8e6900b28b2a836bd", "6dd71cbaa9dab6d1233cc0f4217d542a");
+        this.database = tellarioDatabase_Impl;
     }
 
     @Override // widget.OpenHelperDelegate

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Properties;
 
 // Query, session-binding or properties update, selected by variant.
-public final class DbOperation implements m4.Function1 {
+public final class DbOperation implements kotlin.jvm.functions.Function1 {
     /**
      * Selects what invoke does: 0 lists a subscription's provider groups, 1 loads a server by id,
      * 2 loads a subscription by id, 3 completes a session binding, 4 writes traffic_remaining, and
@@ -307,10 +307,10 @@ public final class DbOperation implements m4.Function1 {
                 if (PropertiesStore.isConnected(properties2) && PropertiesStore.getLongProperty(properties2, "connected_at", 0L) == j7) {
                     // The payload is cast only after both checks pass.
                     TrafficSnapshot snapshot = (TrafficSnapshot) this.payload;
-                    properties2.setProperty("download_speed", String.valueOf(snapshot.b));
-                    properties2.setProperty("upload_speed", String.valueOf(snapshot.a));
-                    properties2.setProperty("download_total", String.valueOf(snapshot.d));
-                    properties2.setProperty("upload_total", String.valueOf(snapshot.c));
+                    properties2.setProperty("download_speed", String.valueOf(snapshot.downloadSpeed));
+                    properties2.setProperty("upload_speed", String.valueOf(snapshot.uploadSpeed));
+                    properties2.setProperty("download_total", String.valueOf(snapshot.downloadTotal));
+                    properties2.setProperty("upload_total", String.valueOf(snapshot.uploadTotal));
                     _tmp_9 = true;
                 }
                 return _tmp_9;

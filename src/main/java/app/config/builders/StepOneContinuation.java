@@ -18,8 +18,8 @@ public final class StepOneContinuation extends ContinuationImpl {
     public int stateFlags;
 
     public StepOneContinuation(ProviderGroupDao providerGroupDao, Continuation continuation) {
-        this.owner = providerGroupDao;
         super(continuation);
+        this.owner = providerGroupDao;
     }
 
     @Override // continuations.ContinuationImpl

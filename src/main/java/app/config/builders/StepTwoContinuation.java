@@ -18,8 +18,8 @@ public final class StepTwoContinuation extends ContinuationImpl {
     public int stateFlags;
 
     public StepTwoContinuation(ProviderGroupDao providerGroupDao, Continuation continuation) {
-        this.owner = providerGroupDao;
         super(continuation);
+        this.owner = providerGroupDao;
     }
 
     @Override // continuations.ContinuationImpl

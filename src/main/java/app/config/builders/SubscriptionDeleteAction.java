@@ -9,7 +9,7 @@ import app.dallavex.android.data.model.Server;
  * Variants 0 to 2 delete one table's rows for the subscription. Variant 3 matches that
  * subscription's servers, and any other value matches its provider groups.
  */
-public final class SubscriptionDeleteAction implements m4.Function1 {
+public final class SubscriptionDeleteAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final long id;
 

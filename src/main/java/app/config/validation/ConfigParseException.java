@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigParseException extends RuntimeException {
     public final Address breadcrumbs;
     public final ConnectedState code;
-    public final ConfigField field;
+    public final ConfigSection field;
 
-    public ConfigParseException(ConnectedState connectedState, Address address, ConfigField configField) {
+    public ConfigParseException(ConnectedState connectedState, Address address, ConfigSection configField) {
         super(null, null, false, false);
         Intrinsics.checkNotNullParameter(connectedState, "code");
         Intrinsics.checkNotNullParameter(address, "breadcrumbs");

@@ -14,7 +14,7 @@ import app.text.RegexMatch;
 import app.text.StringsKt;
 import app.text.NumberParser;
 
-import app.support.RuntimeHelpers;
+import kotlin.ResultKt;
 
 public abstract class ObfuscationStringValidator {
     public static final PatternMatcher firstPattern = new PatternMatcher("");
@@ -45,7 +45,7 @@ public abstract class ObfuscationStringValidator {
                     try {
                         decoded = Base64.getUrlDecoder().decode(part + NumberParser.repeat((4 - part.length() % 4) % 4, "="));
                     } catch (Throwable e) {
-                        decoded = RuntimeHelpers.createFailure(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     if (decoded instanceof Failure) {
                         decoded = null;

@@ -2,7 +2,7 @@ package app.config.validation;
 
 import Z3.C_2;
 
-import app.config.CongestionControl;
+import app.config.CongestionMode;
 import app.config.DataPlacement;
 import app.config.FinalMaskSpec;
 import app.config.GrpcSettings;
@@ -398,12 +398,12 @@ public final class StreamSettingsValidator {
                 securitySettings = new RealityConfig(normalizedServerName, realityConfig.fingerprint, realityConfig.credentials, lowerShortId, spiderPath, realityConfig.extension);
             } else {
                 TlsConfig tlsConfig = (TlsConfig) security;
-                String minVersion = tlsConfig.sessionId;
+                String minVersion = tlsConfig.minVersion;
                 if (minVersion != null && !tlsVersions.containsKey(minVersion)) {
                     failForStage(this, ConnectedState.TLS, address);
                     throw null;
                 }
-                String maxVersion = tlsConfig.sessionTicket;
+                String maxVersion = tlsConfig.maxVersion;
                 if (maxVersion != null && !tlsVersions.containsKey(maxVersion)) {
                     failForStage(this, ConnectedState.TLS, address);
                     throw null;
@@ -418,7 +418,7 @@ public final class StreamSettingsValidator {
                 if (fingerprint != null) {
                     Locale locale2 = Locale.ROOT;
                     String lowered = DebugFormat.lowerCase(locale2, "ROOT", fingerprint, locale2, "toLowerCase(...)");
-                    if (!WidgetUtils.isKnownName(lowered)) {
+                    if (!app.config.TlsFingerprint.isKnownName(lowered)) {
                         failForStage(this, ConnectedState.TLS, address);
                         throw null;
                     }
@@ -443,7 +443,7 @@ public final class StreamSettingsValidator {
                     failForStage(this, ConnectedState.TLS, address);
                     throw null;
                 }
-                String echConfig = tlsConfig.echConfig;
+                String echConfig = tlsConfig.cipherSuites;
                 if (echConfig != null) {
                     if (v4.n_2.Q(echConfig)) {
                         failForStage(this, ConnectedState.TLS, address);
@@ -484,7 +484,7 @@ public final class StreamSettingsValidator {
                 for (String name : names) {
                     arrayList3.add(normalizeServerName(name, address));
                 }
-                String masterKey = tlsConfig.masterKey;
+                String masterKey = tlsConfig.echConfigList;
                 if (masterKey != null) {
                     if (v4.n_2.Q(masterKey) || masterKey.length() > 65536) {
                         failForStage(this, ConnectedState.TLS, address);
@@ -564,11 +564,11 @@ public final class StreamSettingsValidator {
                         }
                     }
                 }
-                if (tlsConfig.tlsVersion != null && masterKey == null) {
+                if (tlsConfig.echForceQuery != null && masterKey == null) {
                     failForStage(this, ConnectedState.TLS, address);
                     throw null;
                 }
-                Iterable<InlineClientCertificate> certificateChain = tlsConfig.certificateChain;
+                Iterable<InlineClientCertificate> certificateChain = tlsConfig.certificates;
                 ArrayList arrayList4 = new ArrayList(Z3.q_2.s(certificateChain, 10));
                 for (InlineClientCertificate inlineClientCertificate : certificateChain) {
                     if (inlineClientCertificate.certificates.isEmpty()) {
@@ -585,14 +585,14 @@ public final class StreamSettingsValidator {
                         }
                     }
                     String privateKey = inlineClientCertificate.privateKey.value;
-                    if (privateKey.length() > 1048576 || v4.n_2.N(privateKey, (char) 0, 0, 6) >= 0 || inlineClientCertificate.validityMillis < 0L || (inlineClientCertificate.keyType == KeyUsage.ENCIPHERMENT && v4.n_2.Q(privateKey))) {
+                    if (privateKey.length() > 1048576 || v4.n_2.N(privateKey, (char) 0, 0, 6) >= 0 || inlineClientCertificate.ocspStapling < 0L || (inlineClientCertificate.usage == KeyUsage.ENCIPHERMENT && v4.n_2.Q(privateKey))) {
                         failForStage(this, ConnectedState.TLS, address);
                         throw null;
                     }
                     arrayList4.add(inlineClientCertificate);
                 }
                 String serverName = tlsConfig.serverName;
-                securitySettings = TlsConfig.copy$default(tlsConfig, serverName != null ? normalizeServerName(serverName, address) : null, null, lowerFingerprint, arrayList, arrayList2, arrayList3, arrayList4, 12794);
+                securitySettings = TlsConfig.copy(tlsConfig, serverName != null ? normalizeServerName(serverName, address) : null, null, lowerFingerprint, arrayList, arrayList2, arrayList3, arrayList4, 12794);
             }
         }
         if (!(stream instanceof RawSettings)) {
@@ -633,14 +633,14 @@ public final class StreamSettingsValidator {
                 validatePath(path, address);
                 String host = webSocketSettings.host;
                 String normalizedHost = host != null ? normalizeHostHeader(host, address) : null;
-                validatedStream = WebSocketSettings.copy$default(webSocketSettings, path, normalizedHost, validateHeaders(webSocketSettings.headers, address, ConnectedState.XHTTP), 24);
+                validatedStream = WebSocketSettings.copy(webSocketSettings, path, normalizedHost, validateHeaders(webSocketSettings.headers, address, ConnectedState.XHTTP), 24);
             } else if (stream instanceof HttpUpgradeSettings) {
                 HttpUpgradeSettings httpUpgradeSettings = (HttpUpgradeSettings) stream;
                 String path = httpUpgradeSettings.path;
                 validatePath(path, address);
                 String host = httpUpgradeSettings.host;
                 String normalizedHost = host != null ? normalizeHostHeader(host, address) : null;
-                validatedStream = HttpUpgradeSettings.copy$default(httpUpgradeSettings, path, normalizedHost, validateHeaders(httpUpgradeSettings.headers, address, ConnectedState.XHTTP), 8);
+                validatedStream = HttpUpgradeSettings.copy(httpUpgradeSettings, path, normalizedHost, validateHeaders(httpUpgradeSettings.headers, address, ConnectedState.XHTTP), 8);
             } else if (stream instanceof MkcpTransport) {
                 MkcpSettings mkcpSettings = ((MkcpTransport) stream).settings;
                 Integer[] sizes = new Integer[5];
@@ -728,7 +728,7 @@ public final class StreamSettingsValidator {
                 if (!(stream instanceof XhttpOutbound)) {
                     throw new F.e_2(0);
                 }
-                XhttpOptions xhttpOptions = validateXhttp(((XhttpOutbound) stream).settings, depth, address);
+                XhttpOptions xhttpOptions = validateXhttp(((XhttpOutbound) stream).options, depth, address);
                 validatedStream = new XhttpOutbound(xhttpOptions);
             }
         }
@@ -770,10 +770,10 @@ public final class StreamSettingsValidator {
         }
         if (quicParameters != null) {
             Long[] receiveWindows = new Long[4];
-            receiveWindows[0] = quicParameters.initStreamReceiveWindow;
+            receiveWindows[0] = quicParameters.initialStreamReceiveWindow;
             receiveWindows[1] = quicParameters.maxStreamReceiveWindow;
-            receiveWindows[2] = quicParameters.initConnReceiveWindow;
-            receiveWindows[3] = quicParameters.maxConnReceiveWindow;
+            receiveWindows[2] = quicParameters.initialConnectionReceiveWindow;
+            receiveWindows[3] = quicParameters.maxConnectionReceiveWindow;
             for (Long receiveWindow : (List<Long>) Z3.q_2.N(receiveWindows)) {
                 if (receiveWindow != null) {
                     // 0 keeps the default; any other value must be at least 16384
@@ -787,7 +787,7 @@ public final class StreamSettingsValidator {
                     throw null;
                 }
             }
-            Number maxIdleTimeout = quicParameters.maxIdleTimeout;
+            Number maxIdleTimeout = quicParameters.maxIdleTimeoutSeconds;
             if (maxIdleTimeout != null) {
                 int idleValue = maxIdleTimeout.intValue();
                 if (idleValue != 0 && (4 > idleValue || idleValue >= 121)) {
@@ -795,7 +795,7 @@ public final class StreamSettingsValidator {
                     throw null;
                 }
             }
-            Number keepAlivePeriod = quicParameters.keepAlivePeriod;
+            Number keepAlivePeriod = quicParameters.keepAlivePeriodSeconds;
             if (keepAlivePeriod != null) {
                 int keepAliveValue = keepAlivePeriod.intValue();
                 if (keepAliveValue != 0 && (2 > keepAliveValue || keepAliveValue >= 61)) {
@@ -819,11 +819,11 @@ public final class StreamSettingsValidator {
             if (brutalDown != null) {
                 validateBandwidth(brutalDown, address);
             }
-            if (quicParameters.congestion == CongestionControl.FORCE_BRUTAL && brutalUp == null) {
+            if (quicParameters.congestion == CongestionMode.FORCE_BRUTAL && brutalUp == null) {
                 failForStage(this, ConnectedState.FINAL_MASK, address);
                 throw null;
             }
-            IntRangeSpec hopInterval = quicParameters.udpHopInterval;
+            IntRangeSpec hopInterval = quicParameters.udpHopIntervalSeconds;
             PortSpec udpHop = quicParameters.udpHop;
             if (udpHop == null) {
                 if (hopInterval != null) {
@@ -890,19 +890,19 @@ public final class StreamSettingsValidator {
                 throw null;
             }
         }
+        validateRange(this, xhttpOptions.uplinkChunkSize, address);
         validateRange(this, xhttpOptions.scMaxEachPostBytes, address);
         validateRange(this, xhttpOptions.scMinPostsIntervalMs, address);
-        validateRange(this, xhttpOptions.scMaxBufferedPosts, address);
-        validateRange(this, xhttpOptions.uploadRange, address);
-        Long maxUploadSize = xhttpOptions.maxUploadSize;
+        validateRange(this, xhttpOptions.scStreamUpServerSecs, address);
+        Long maxUploadSize = xhttpOptions.scMaxBufferedPosts;
         if ((maxUploadSize != null ? maxUploadSize.longValue() : 0L) >= 0L) {
-            Integer uplinkPort = xhttpOptions.uplinkPort;
+            Integer uplinkPort = xhttpOptions.serverMaxHeaderBytes;
             if ((uplinkPort != null ? uplinkPort.intValue() : 0) >= 0) {
-                String uplinkDataKey = xhttpOptions.uplinkDataKey;
+                String uplinkDataKey = xhttpOptions.xPaddingKey;
                 if (uplinkDataKey != null) {
                     validateXhttpText(uplinkDataKey, address);
                 }
-                String uplinkHttpMethod = xhttpOptions.uplinkHttpMethod;
+                String uplinkHttpMethod = xhttpOptions.xPaddingHeader;
                 if (uplinkHttpMethod != null && !headerNameMatcher.e(uplinkHttpMethod)) {
                     fail(ConnectedState.XHTTP, address, ConfigSection.TRANSPORT_HEADERS);
                     throw null;
@@ -915,17 +915,17 @@ public final class StreamSettingsValidator {
                 if (seqKey != null) {
                     validateXhttpText(seqKey, address);
                 }
-                String xPaddingKey = xhttpOptions.xPaddingKey;
+                String xPaddingKey = xhttpOptions.uplinkDataKey;
                 if (xPaddingKey != null) {
                     validateXhttpText(xPaddingKey, address);
                 }
                 XhttpMode mode = xhttpOptions.mode;
-                if (xhttpOptions.xPaddingPlacement == HttpMethod.GET && mode != XhttpMode.PACKET_UP) {
+                if (xhttpOptions.uplinkHttpMethod == HttpMethod.GET && mode != XhttpMode.PACKET_UP) {
                     failForStage(this, ConnectedState.XHTTP, address);
                     throw null;
                 }
                 Iterable packetUpPlacements = (Iterable) Z3.l_2.x0(new DataPlacement[]{DataPlacement.COOKIE, DataPlacement.HEADER});
-                DataPlacement streamUpMode = xhttpOptions.streamUpMode;
+                DataPlacement streamUpMode = xhttpOptions.uplinkDataPlacement;
                 if (Z3.p_2.o0(packetUpPlacements, streamUpMode) && mode != XhttpMode.PACKET_UP) {
                     failForStage(this, ConnectedState.XHTTP, address);
                     throw null;
@@ -956,11 +956,11 @@ public final class StreamSettingsValidator {
                 if (xmuxSettings != null) {
                     IntRangeSpec maxConcurrency = xmuxSettings.maxConcurrency;
                     IntRangeSpec maxConnections = xmuxSettings.maxConnections;
-                    Iterator it = Z3.q_2.N(new IntRangeSpec[]{maxConcurrency, maxConnections, xmuxSettings.maxReuseTimes, xmuxSettings.maxRequestTimes, xmuxSettings.maxReusableSecs}).iterator();
+                    Iterator it = Z3.q_2.N(new IntRangeSpec[]{maxConcurrency, maxConnections, xmuxSettings.clientMaxReuseTimes, xmuxSettings.httpMaxRequestTimes, xmuxSettings.httpMaxReusableSeconds}).iterator();
                     while (it.hasNext()) {
                         validateRange(INSTANCE, (IntRangeSpec) it.next(), address);
                     }
-                    Long keepAlivePeriod = xmuxSettings.keepAlivePeriod;
+                    Long keepAlivePeriod = xmuxSettings.httpKeepAliveSeconds;
                     if ((keepAlivePeriod != null ? keepAlivePeriod.longValue() : 0L) < -1L) {
                         failForStage(INSTANCE, ConnectedState.XHTTP, address);
                         throw null;
@@ -1011,13 +1011,13 @@ public final class StreamSettingsValidator {
                         fail(ConnectedState.XHTTP, extraAddress, ConfigSection.TRANSPORT_XHTTP);
                         throw null;
                     }
-                    validatedExtra = XhttpExtra.withOptions(extra, INSTANCE.validateXhttp(innerOptions, depth + 1, extraAddress));
+                    validatedExtra = XhttpExtra.copy$default(extra, INSTANCE.validateXhttp(innerOptions, depth + 1, extraAddress));
                 } else {
                     validatedExtra = null;
                 }
-                String host = xhttpOptions.host;
+                String host = xhttpOptions.path;
                 validatePath(host, address);
-                String path = xhttpOptions.path;
+                String path = xhttpOptions.host;
                 return XhttpOptions.copy$default(xhttpOptions, host, path != null ? INSTANCE.normalizeHostHeader(path, address) : null, validatedHeaders, xmuxSettings, validatedDownload, validatedExtra, 33554420);
             }
         }

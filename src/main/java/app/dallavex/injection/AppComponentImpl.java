@@ -26,9 +26,9 @@ public final class AppComponentImpl implements BooleanTrueContinuation, ViewMode
     public final ClassKeyedMap viewModelKeys() {
         MapBuilder builder = new MapBuilder(0);
         Boolean trueValue = Boolean.TRUE;
-        builder.put(trueValue, "e3.H0");
-        builder.put(trueValue, "e3.M0");
-        builder.put(trueValue, "e3.U1");
+        builder.put(trueValue, "app.home.HomeViewModel");
+        builder.put(trueValue, "app.home.M0");
+        builder.put(trueValue, "app.home.SettingsViewModel");
         Map entries = builder.entries;
         // An empty builder gives the shared empty map. Otherwise callers get a read-only view, so
         // the key set cannot change after it is returned.

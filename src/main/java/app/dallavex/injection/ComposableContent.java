@@ -19,7 +19,7 @@ import app.settings.ThemeKt;
 
 import app.tellario.presentation.RoutingMode;
 import app.tellario.presentation.RoutingPresentation;
-import app.tellario.presentation.SpeedTestRunning;
+import app.tellario.presentation.RunningState;
 import app.tellario.presentation.SpeedTestStarting;
 import app.tellario.presentation.SpeedTestState;
 
@@ -32,9 +32,9 @@ import app.state.MainState;
 import app.actions.ContextAction;
 import app.navigation.NavigationAction;
 import app.references.MethodReference;
-import app.helpers.ComposeHelpers;
+import app.core.DebugFormat;
 import app.paths.PathHelpers;
-import app.splash.SplashScreenKt;
+import app.media.util.SharedHelpers;
 
 import f0.V_2;
 import f0.v_2;
@@ -112,7 +112,7 @@ public final class ComposableContent implements m4.e_2 {
                     // SpeedTestRunning and SpeedTestStarting both choose the second group key and
                     // title. Any other state, including null, chooses the first. groupKey and
                     // titleRes change together as a pair.
-                    if (!(state instanceof SpeedTestRunning) && !(state instanceof SpeedTestStarting)) {
+                    if (!(state instanceof RunningState) && !(state instanceof SpeedTestStarting)) {
                         groupKey = 2073295825;
                         titleRes = 2131690019;
                     } else {
@@ -121,7 +121,7 @@ public final class ComposableContent implements m4.e_2 {
                     }
                     // The padding values 12 and 10 are applied around the title, which uses the
                     // accent color from the TellarioColors in second.
-                    U0_2.b(ComposeHelpers.groupedString(composer, groupKey, titleRes, composer, false), androidx.compose.foundation.layout.a_2.h(modifier, 12, 10),
+                    U0_2.b(DebugFormat.groupString(composer, groupKey, titleRes, composer, false), androidx.compose.foundation.layout.a_2.h(modifier, 12, 10),
                             ((TellarioColors) secondArg).accent, Dimens.labelSize, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0,
                             131024);
                 } else {
@@ -136,7 +136,7 @@ public final class ComposableContent implements m4.e_2 {
                     I0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c, 12);
                     I0.g_2 centerVertically = I0.c_2.a0;
                     f0.c_2 start = f0.k_2.a;
-                    f0.U_2 rowPolicy = ComposeHelpers.rowPolicy(10, centerVertically, composer, 54);
+                    f0.U_2 rowPolicy = DebugFormat.rowPolicy(10, centerVertically, composer, 54);
                     int rowHash = composer.P;
                     f0_2 rowLocals = composer.m();
                     I0.p_2 rowMaterialized = I0.a_2.c(rowModifier, composer);
@@ -159,7 +159,7 @@ public final class ComposableContent implements m4.e_2 {
                     // The key hash is written only when O is set or the check against the value
                     // from L fails. Otherwise the stored hash is left as it is.
                     if (composer.O || !n4.k_2.a(composer.L(), rowHash)) {
-                        ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                        DebugFormat.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
                     h1.h_2 setModifier = h1.i_2.c;
                     androidx.compose.runtime.b_2.B(composer, rowMaterialized, setModifier);
@@ -179,7 +179,7 @@ public final class ComposableContent implements m4.e_2 {
                     androidx.compose.runtime.b_2.B(composer, columnPolicy, setMeasurePolicy);
                     androidx.compose.runtime.b_2.B(composer, columnLocals, setLocals);
                     if (composer.O || !n4.k_2.a(composer.L(), columnHash)) {
-                        ComposeHelpers.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                        DebugFormat.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer, columnMaterialized, setModifier);
                     TellarioColors colors = (TellarioColors) secondArg;
@@ -253,7 +253,7 @@ public final class ComposableContent implements m4.e_2 {
                     I0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.h(withBackground, 14, twelve);
                     I0.g_2 centerVertically = I0.c_2.a0;
                     f0.c_2 start = f0.k_2.a;
-                    f0.U_2 rowPolicy = ComposeHelpers.rowPolicy(Dimens.itemSpacing, centerVertically, composer, 54);
+                    f0.U_2 rowPolicy = DebugFormat.rowPolicy(Dimens.itemSpacing, centerVertically, composer, 54);
                     int rowHash = composer.P;
                     f0_2 rowLocals = composer.m();
                     I0.p_2 rowMaterialized = I0.a_2.c(rowModifier, composer);
@@ -270,7 +270,7 @@ public final class ComposableContent implements m4.e_2 {
                     androidx.compose.runtime.b_2.B(composer, rowLocals, setLocals);
                     h1.h_2 setKeyHash = h1.i_2.f;
                     if (composer.O || !n4.k_2.a(composer.L(), rowHash)) {
-                        ComposeHelpers.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                        DebugFormat.applyCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
                     h1.h_2 setModifier = h1.i_2.c;
                     androidx.compose.runtime.b_2.B(composer, rowMaterialized, setModifier);
@@ -289,7 +289,7 @@ public final class ComposableContent implements m4.e_2 {
                     androidx.compose.runtime.b_2.B(composer, boxPolicy, setMeasurePolicy);
                     androidx.compose.runtime.b_2.B(composer, boxLocals, setLocals);
                     if (composer.O || !n4.k_2.a(composer.L(), boxHash)) {
-                        ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                        DebugFormat.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer, boxMaterialized, setModifier);
                     // Build the trophy icon once and cache it.
@@ -364,7 +364,7 @@ public final class ComposableContent implements m4.e_2 {
                     androidx.compose.runtime.b_2.B(composer, columnPolicy, setMeasurePolicy);
                     androidx.compose.runtime.b_2.B(composer, columnLocals, setLocals);
                     if (composer.O || !n4.k_2.a(composer.L(), columnHash)) {
-                        ComposeHelpers.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                        DebugFormat.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer, columnMaterialized, setModifier);
                     String title = Z3.q_2.b0(2131689756, composer);
@@ -525,7 +525,7 @@ public final class ComposableContent implements m4.e_2 {
                     String directSubtitle = Z3.q_2.b0(2131689810, composer);
                     RoutingPresentation routing = (RoutingPresentation) firstArg;
                     // Both options show unselected when the mode is neither DIRECT nor VIA_TELLARIO.
-                    boolean directSelected = routing.mode == RoutingMode.DIRECT;
+                    boolean directSelected = routing.selection == RoutingMode.DIRECT;
                     SettingsViewModel viewModel = (SettingsViewModel) secondArg;
                     boolean viewModelChanged = composer.i(viewModel);
                     // Each option has its own check and its own cached callback. The two
@@ -541,7 +541,7 @@ public final class ComposableContent implements m4.e_2 {
                     String viaTellarioSubtitle = Z3.q_2.b0(2131689982, composer);
                     RoutingMode viaTellario = RoutingMode.VIA_TELLARIO;
                     // selected starts false on every call to k, so it is true only for VIA_TELLARIO.
-                    if (routing.mode == viaTellario) {
+                    if (routing.selection == viaTellario) {
                         selected = true;
                     }
                     boolean viewModelChangedAgain = composer.i(viewModel);
@@ -574,7 +574,7 @@ public final class ComposableContent implements m4.e_2 {
                 if (composer.O(1 & changed, (changed & 3) != 2 ? true : selected)) {
                     // The inner content is a ComposableBody with index 6 holding the activity. The
                     // theme gets the string from first.
-                    E0.g_2 content = E0.h_2.e(-1197800876, new ComposableBody(6, (QrScannerActivity) secondArg), composer);
+                    E0.g_2 content = E0.h_2.e(-1197800876, new ContentLambda(6, (QrScannerActivity) secondArg), composer);
                     ThemeKt.AppTheme((String) firstArg, content, composer, 48);
                 } else {
                     composer.R();
@@ -596,7 +596,7 @@ public final class ComposableContent implements m4.e_2 {
                         onFinished = new NavigationAction(activity, 9, intent);
                         composer.h0(onFinished);
                     }
-                    SplashScreenKt.SplashScreen((m4.a_2) onFinished, composer, 0);
+                    SharedHelpers.splashScreen((m4.a_2) onFinished, composer, 0);
                 } else {
                     composer.R();
                 }

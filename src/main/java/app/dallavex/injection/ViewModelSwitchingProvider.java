@@ -19,9 +19,9 @@ import app.subscription2.ConnectVpnUseCase;
 import app.subscription2.SubscriptionRefresher;
 import app.textinput.Holder;
 
-import app.home.H0;
+import app.home.HomeViewModel;
 import app.home.M0;
-import app.home.U1;
+import app.home.SettingsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class ViewModelSwitchingProvider implements DependencyProvider {
             Converters converters = new Converters((ServerListRepository) retainedSingleton.serverRepository.get());
             // Arguments are positional and must follow H0's constructor order. preferences and
             // speedTester are resolved last.
-            return new H0(context, connectionController, serverListRepository, providerRefreshDependencies, providerHelper, subscriptionRepository, subscriptionFetcher, subscriptionRefresher, connectVpnUseCase, appContextHolder, converters, (SettingsRepository) this.singletonCImpl.preferences.get(), (SpeedTester) this.singletonCImpl.speedTester.get());
+            return new HomeViewModel(context, connectionController, serverListRepository, providerRefreshDependencies, providerHelper, subscriptionRepository, subscriptionFetcher, subscriptionRefresher, connectVpnUseCase, appContextHolder, converters, (SettingsRepository) this.singletonCImpl.preferences.get(), (SpeedTester) this.singletonCImpl.speedTester.get());
         }
         if (i == 1) {
             ServerListRepository serverListRepository2 = (ServerListRepository) this.singletonCImpl.serverRepository.get();
@@ -95,7 +95,7 @@ public final class ViewModelSwitchingProvider implements DependencyProvider {
             // The Holder takes its context through the retained component, which holds the same
             // singleton instance.
             Holder holder = new Holder(holderContext);
-            return new U1(context, settingsRepository, deviceHeaders, holder);
+            return new SettingsViewModel(context, settingsRepository, deviceHeaders, holder);
         }
         throw new AssertionError(this.switchId);
     }

@@ -2,7 +2,7 @@ package app.dallavex.probe
 
 import app.config.AmneziaWg3Settings
 import app.config.CanonicalProfile
-import config.DefaultDns
+import app.config.ApplicationPolicyAll as DefaultDns
 import app.config.GrpcSettings
 import app.config.Hysteria2Settings
 import app.config.HysteriaSettings

@@ -85,14 +85,13 @@ import app.graphics.ComposeColor;
 import app.graphics.SolidFill;
 
 import app.iterate.IteratorExceptions;
-import app.iterate.ViewModelActivity;
 
 import app.key.FloatMath;
 import app.key.KeyCode;
 
 import app.listener.ChangeListener;
 
-import app.measure.ScrollOrientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.media.util.SharedHelpers;
 
@@ -929,8 +928,8 @@ public abstract class TellarioUtils implements ChangeListener {
 	 * Integer.MAX_VALUE stands for an unbounded maximum; a scrollable axis measured with it fails
 	 * at once.
 	 */
-	public static final void checkScrollConstraints(long j, ScrollOrientation orientation) {
-        if (orientation == ScrollOrientation.Vertical) {
+	public static final void checkScrollConstraints(long j, Orientation orientation) {
+        if (orientation == Orientation.Vertical) {
             if (ConstraintsHolder.maxHeight(j) == Integer.MAX_VALUE) {
                 throw new IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             }
@@ -984,8 +983,8 @@ public abstract class TellarioUtils implements ChangeListener {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             c0_2 e = ((androidx.lifecycle.k_2) owner).e();
             while (context instanceof ContextWrapper) {
-                if (context instanceof ViewModelActivity) {
-                    ComposedViewModelFactory composedViewModelFactory = ComposedViewModelFactory.fromOwner((ViewModelActivity) context, e);
+                if (context instanceof android.app.Activity) {
+                    ComposedViewModelFactory composedViewModelFactory = ComposedViewModelFactory.fromOwner((android.app.Activity) context, e);
                     composer.q(false);
                     return composedViewModelFactory;
                 }

@@ -25,7 +25,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.createDeferredAnimation
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -99,9 +99,9 @@ import app.format.Decimals
 import app.locals.LocalKey
 import app.node.NodeTraversal
 import app.os.AsyncHandlers
-import app.outbound.ConfigError
-import app.outbound.ConnectedOutcome
-import app.outbound.Outcome
+import app.outbound.NormalizationException as ConfigError
+import app.outbound.ConfigError as ConnectedOutcome
+import app.outbound.StructuralPath as Outcome
 import app.room.DatabaseRef
 import app.scroll.DefaultScrollIntoViewParent
 import app.scroll.ScrollIntoViewNode
@@ -200,6 +200,7 @@ abstract class SharedHelpers(val kind: Int) {
             return if (c <= 0.03928) c / 12.92 else Math.pow((c + 0.055) / 1.055, 2.4)
         }
 
+        @JvmStatic
         fun throwFailure(failure: ConnectedOutcome, path: Outcome): Nothing =
             throw ConfigError(failure, path)
 
@@ -731,6 +732,8 @@ abstract class SharedHelpers(val kind: Int) {
             (java.lang.Float.floatToRawIntBits(value).toLong() shl 32) or
                 (java.lang.Float.floatToRawIntBits(v).toLong() and 0x00000000FFFFFFFFL)
 
+        @JvmStatic
+        @JvmName("splashScreen")
         @Composable
         fun SplashScreen(onFinished: () -> Unit) {
             val colors = LocalTellarioColors.current
@@ -798,7 +801,7 @@ abstract class SharedHelpers(val kind: Int) {
         }
 
         fun withBorder(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier =
-            modifier.then(BorderModifierNodeElement(width, SolidColor(color), shape))
+            modifier.border(width, SolidColor(color), shape)
 
         fun normalizeHostAddress(address: String): String? {
             val trimmed = address.removePrefix("[").removeSuffix("]")

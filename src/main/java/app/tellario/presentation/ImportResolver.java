@@ -13,7 +13,7 @@ import parsing.ParsedBatch;
 import strings.NumberParser;
 import strings.PatternMatcher;
 import strings.TextCharsets;
-import app.textinput.Holder;
+import parser.SubscriptionParser;
 
 /**
  * Classifies pasted import text and decides how submitting it is handled.
@@ -84,7 +84,7 @@ public abstract class ImportResolver {
       Object parsed;
       try {
          // Any parse failure maps to the unreadable result instead of propagating.
-         parsed = new Holder(13).buildProfile(NumberParser.prepareInput(input), null);
+         parsed = new SubscriptionParser(13).buildProfile(NumberParser.prepareInput(input), null);
       } catch (Throwable e) {
          parsed = Results.failure(e);
       }

@@ -18,14 +18,14 @@ public final class ProviderStyle {
    public final boolean showActions;
    public final boolean showBackground;
    public final boolean showLogo;
-   public final ResponseUtils effectiveTheme;
+   public final ThemePreference effectiveTheme;
    public final ProviderPalette palette;
 
    /**
     * palette, brand, logoUrl, brandArtUrl and background may be null. effectiveTheme and shape
     * must not be null, since hashCode dereferences them.
     */
-   public ProviderStyle(ResponseUtils effectiveTheme, ProviderPalette palette, ProviderBrand brand, String logoUrl, String brandArtUrl, BrandShape shape, ProviderBackground background, boolean showLogo, boolean showBackground, boolean showActions) {
+   public ProviderStyle(ThemePreference effectiveTheme, ProviderPalette palette, ProviderBrand brand, String logoUrl, String brandArtUrl, BrandShape shape, ProviderBackground background, boolean showLogo, boolean showBackground, boolean showActions) {
       this.effectiveTheme = effectiveTheme;
       this.palette = palette;
       this.brand = brand;

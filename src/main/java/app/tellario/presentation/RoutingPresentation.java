@@ -11,9 +11,9 @@ public final class RoutingPresentation {
    public final String modeSubtitle;
    public final String modeTitle;
    public final String selectedCountText;
-   public final RoutingSelection selection;
+   public final RoutingMode selection;
 
-   public RoutingPresentation(RoutingSelection selection, String modeTitle, String modeSubtitle, String selectedCountText) {
+   public RoutingPresentation(RoutingMode selection, String modeTitle, String modeSubtitle, String selectedCountText) {
       Intrinsics.checkNotNullParameter(selectedCountText, "selectedCountText");
       this.selection = selection;
       this.modeTitle = modeTitle;

@@ -16,9 +16,9 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConfigValidationKt {
-    public static final v4.l_2 primaryPattern = new v4.l_2("");
-    public static final v4.l_2 secondaryPattern = new v4.l_2("");
-    public static final Set androidDnsTags = Z3.l_2.x0(new String[]{"tellario-android-dns-v4", "tellario-android-dns-v6"});
+    public static final v4.l_2 packageNamePattern = new v4.l_2("");
+    public static final v4.l_2 sha256Pattern = new v4.l_2("");
+    public static final Set dnsRuleTags = Z3.l_2.x0(new String[]{"tellario-android-dns-v4", "tellario-android-dns-v6"});
     public static final Set loopbackCidrs = Z3.l_2.x0(new String[]{"", "", "", "", "", "", "::1/128", "", ""});
     public static final Set localDomains = Z3.l_2.x0(new String[]{"localhost", "ext:roscomvpn-geosite.dat:private", "geosite:private"});
     public static final Set builtinOutboundTags = Z3.l_2.x0(new String[]{"direct", "block", "dns-out"});
@@ -235,6 +235,34 @@ public abstract class ConfigValidationKt {
                 throw null;
             }
         }
+    }
+
+    // An outbound tag: not blank, no control characters and no ':' (the Xray tag rule).
+    public static final void validateTag(String tag, String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        if (tag == null || v4.n_2.Q(tag) || !DebugFormat.isWellFormed(tag) || tag.length() > 256) {
+            fail(DnsErrorCode.UNSUPPORTED_CANONICAL_SEMANTICS, path);
+            throw null;
+        }
+        for (int i = 0; i < tag.length(); i++) {
+            char charAt = tag.charAt(i);
+            if (Character.isISOControl(charAt) || charAt == ':') {
+                fail(DnsErrorCode.UNSUPPORTED_CANONICAL_SEMANTICS, path);
+                throw null;
+            }
+        }
+    }
+
+    // The canonical form of a listen address, or null when it is no IPv4 address.
+    public static final String normalizeListenAddress(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        return parseIpv4(value);
+    }
+
+    // A shared (hotspot) listener may only bind a private IPv4 address.
+    public static final boolean isAllowedListenAddress(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        return isPrivateIpv4(value);
     }
 
 }

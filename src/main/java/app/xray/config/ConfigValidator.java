@@ -256,7 +256,7 @@ public final class ConfigValidator {
     }
 
     public static void fail(String path) {
-        ConfigValidationKt.raise(ConfigErrorCode.UNSUPPORTED_XRAY_FIELD, path);
+        ConfigValidationKt.fail(DnsErrorCode.UNSUPPORTED_XRAY_FIELD, path);
         throw null;
     }
 
@@ -719,7 +719,7 @@ public final class ConfigValidator {
                 throw null;
             }
             int portInt = portVal;
-            IntRange portRange = ConfigValidationKt.portRange;
+            s4.d_2 portRange = ConfigValidationKt.portRange;
             int rangeFirst = portRange.getFirst();
             if (portInt > portRange.getLast() || rangeFirst > portInt) {
                 fail("inbounds[1].port");

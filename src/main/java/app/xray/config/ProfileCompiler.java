@@ -3,11 +3,11 @@ package app.xray.config;
 import Z3.C_2;
 import Z3.E_2;
 
-import app.pelverix.CanonicalJsonArray;
+import app.pelverix.CanonicalJsonArrayOrString;
 import app.pelverix.CanonicalJsonBuilder;
 import app.pelverix.CanonicalJsonObject;
 import app.pelverix.CanonicalJsonValue;
-import app.pelverix.OutboundErrorCode;
+import app.pelverix.ValidationError;
 import app.pelverix.OutboundValidator;
 import app.pelverix.StreamSettingsBuilder;
 import app.config.AmneziaWg3Settings;
@@ -25,7 +25,8 @@ import app.config.Hysteria2Settings;
 import app.config.HysteriaSettings;
 import app.config.IpPrefix;
 import app.config.MeteredMode;
-import app.config.NoStreamSecurity;
+import app.config.NoSecurity;
+import app.config.NetworkMode;
 import app.config.OpaqueOutboundTag;
 import app.config.Outbound;
 import app.config.OutboundSlot;
@@ -37,11 +38,10 @@ import app.config.ProxySettings;
 import app.config.QuicParameters;
 import app.config.RawSettings;
 import app.config.RemoteEndpoint;
-import app.config.RoutingMode;
-import app.config.RoutingModeCountry;
-import app.config.RoutingModeGlobal;
-import app.config.RoutingModePrivate;
-import app.config.RoutingModeRussiaOptimized;
+import app.config.SessionPolicyOff;
+import app.config.SessionPolicyPrivate;
+import app.config.SessionPolicyRu;
+import app.config.SessionRoutingCountry;
 import app.config.SecretValue;
 import app.config.SecuritySettings;
 import app.config.SessionMode;
@@ -60,7 +60,7 @@ import app.config.VmessSecurity;
 import app.config.WireGuardInterface;
 import app.config.WireGuardOutbound;
 import app.config.builders.ConfigLambda;
-import app.config.fields.FieldsLambda;
+import app.disclosure.ConfigBuilder;
 import app.config.validation.Accepted;
 import app.config.validation.CanonicalTransportSnapshot;
 import app.config.validation.ConfigParseException;
@@ -68,17 +68,16 @@ import app.config.validation.ObfuscationStringValidator;
 import app.config.validation.ParseResult;
 import app.config.validation.Rejected;
 import app.config.validation.StreamSettingsValidator;
-import app.config.validation.TerminalKind;
+import app.config.validation.Terminal;
 import app.core.DebugFormat;
 import app.dns2.CharClassifier;
 import app.dns2.DnsConfigs;
-import app.envelope.EnvelopeLambda;
-import app.format.FormatLambda;
+import app.qrscan.ConfigBlock;
+import app.cache.ValueConverter;
 import app.geo.GeoAssetManifest;
-import app.json.JsonChecks;
-import app.key.JsonStringWriter;
+import app.key.JsonEncoding;
 import app.media.util.UnexpectedBranch;
-import app.outbound.OutboundLambda;
+import app.settings.OutboundConfigBuilder;
 import app.result.ResultKt;
 import app.text.TextConcat;
 
@@ -216,7 +215,7 @@ public final class ProfileCompiler {
      * Validates the canonical profile and session inputs and assembles the Xray configuration JSON,
      * its SHA-256 fingerprint and a short summary line.
      */
-    public final CompiledXrayConfig buildProfile(XrayEnvelopeRequest request) {
+    public final CompiledXrayConfig buildProfile(XrayConfigRequest request) {
         try {
             ApplicationPolicyAll allApps = ApplicationPolicyAll.INSTANCE;
             GeoAssetManifest defaultGeoAssets = GeoAssetManifest.DEFAULT;
@@ -227,21 +226,21 @@ public final class ProfileCompiler {
                 throw null;
             }
             SessionPolicy sp = request.sessionPolicy;
-            ApplicationPolicy applicationPolicy = sp.applicationPolicy;
+            ApplicationPolicy applicationPolicy = sp.sessionKind;
             // ApplicationPolicyAll needs no package check. Include and Exclude are validated the
             // same way, and any other subtype throws UnexpectedBranch.
             if (!n4.k_2.a(applicationPolicy, allApps)) {
                 if (applicationPolicy instanceof ApplicationPolicyInclude) {
-                    validatePackageNames(((ApplicationPolicyInclude) applicationPolicy).packageNames);
+                    validatePackageNames(((ApplicationPolicyInclude) applicationPolicy).packages);
                 } else {
                     if (!(applicationPolicy instanceof ApplicationPolicyExclude)) {
                         throw new UnexpectedBranch(0);
                     }
-                    validatePackageNames(((ApplicationPolicyExclude) applicationPolicy).packageNames);
+                    validatePackageNames(((ApplicationPolicyExclude) applicationPolicy).packages);
                 }
             }
             Set normalizedRoutes = new LinkedHashSet<>();
-            Iterator routeIterator = sp.customRoutes.iterator();
+            Iterator routeIterator = sp.routes.iterator();
             int i = 0;
             while (routeIterator.hasNext()) {
                 Object next = routeIterator.next();
@@ -409,7 +408,7 @@ public final class ProfileCompiler {
                         ConfigValidationKt.fail(DnsErrorCode.UNSUPPORTED_CANONICAL_SEMANTICS, "profile.root.proxySettings");
                         throw null;
                     }
-                    if (awgRoot.muxSettings != null) {
+                    if (awgRoot.mux != null) {
                         ConfigValidationKt.fail(DnsErrorCode.UNSUPPORTED_CANONICAL_SEMANTICS, "profile.root.muxSettings");
                         throw null;
                     }
@@ -421,7 +420,7 @@ public final class ProfileCompiler {
                         ConfigValidationKt.fail(DnsErrorCode.UNSUPPORTED_CANONICAL_SEMANTICS, "profile.root.streamSecurity");
                         throw null;
                     }
-                    NoStreamSecurity noSecurity = NoStreamSecurity.INSTANCE;
+                    NoSecurity noSecurity = NoSecurity.INSTANCE;
                     if (!n4.k_2.a(awgRoot.security, noSecurity)) {
                         ConfigValidationKt.fail(DnsErrorCode.UNSUPPORTED_CANONICAL_SEMANTICS, "profile.root.streamSecurity");
                         throw null;
@@ -446,7 +445,7 @@ public final class ProfileCompiler {
                         ConfigValidationKt.fail(DnsErrorCode.INVALID_INBOUND, "awgAdapterBinding.endpoint");
                         throw null;
                     }
-                    if (!ConfigValidationKt.sha256Pattern.e(binding.runtimeIdentitySha256)) {
+                    if (!ConfigValidationKt.sha256Pattern.e(binding.identitySha256)) {
                         ConfigValidationKt.fail(DnsErrorCode.UNSUPPORTED_CANONICAL_SEMANTICS, "awgAdapterBinding.runtimeIdentitySha256");
                         throw null;
                     }
@@ -592,10 +591,10 @@ public final class ProfileCompiler {
                     compiled = new CanonicalJsonObject(fields);
                 } else {
                     s4.d_2 validatorPortRange = OutboundValidator.PORT_RANGE;
-                    // Failures in this branch go through ResultKt and OutboundErrorCode, and their
+                    // Failures in this branch go through ResultKt and ValidationError, and their
                     // paths start with "outbound." and carry no index.
                     RemoteEndpoint remote = OutboundValidator.validateEndpoint(taggedOutbound.endpoint, "outbound.endpoint");
-                    OutboundErrorCode invalidTag = OutboundErrorCode.INVALID_TAG;
+                    ValidationError invalidTag = ValidationError.INVALID_TAG;
                     String tag = taggedOutbound.tag;
                     OutboundValidator.requireSafeHost(tag, "outbound.tag", invalidTag);
                     Outbound protocol = taggedOutbound.outbound;
@@ -615,28 +614,28 @@ public final class ProfileCompiler {
                             // binding error rather than passed through.
                             snapshot = StreamSettingsValidator.INSTANCE.validate(streamSettings, security, finalMask);
                         } catch (ConfigParseException e) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
+                            ResultKt.fail(ValidationError.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
                             throw null;
                         }
                         // Hysteria2 requires a Hysteria stream, TLS security and QUIC parameters
                         // in the final mask.
                         if (!(snapshot.stream instanceof HysteriaSettings) || !(snapshot.security instanceof TlsConfig)) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
+                            ResultKt.fail(ValidationError.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
                             throw null;
                         }
                         QuicParameters quicParameters = snapshot.finalMask.quic;
                         if (quicParameters == null) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
+                            ResultKt.fail(ValidationError.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
                             throw null;
                         }
-                        PortSpec portSpec = hysteria2.port;
+                        PortSpec portSpec = hysteria2.ports;
                         boolean singlePort = portSpec instanceof SinglePort;
                         PortSpec udpHop = quicParameters.udpHop;
                         // A single port may leave udpHop unset or set it to that same port. A
                         // hopping port requires udpHop to equal it exactly.
                         if (singlePort) {
                             if (udpHop != null && !udpHop.equals(portSpec)) {
-                                ResultKt.fail(OutboundErrorCode.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
+                                ResultKt.fail(ValidationError.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
                                 throw null;
                             }
                         } else {
@@ -644,7 +643,7 @@ public final class ProfileCompiler {
                                 throw new UnexpectedBranch(0);
                             }
                             if (!n4.k_2.a(udpHop, portSpec)) {
-                                ResultKt.fail(OutboundErrorCode.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
+                                ResultKt.fail(ValidationError.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
                                 throw null;
                             }
                         }
@@ -652,7 +651,7 @@ public final class ProfileCompiler {
                     // VMess NONE and ZERO security are refused even when the outbound is tunnelled
                     // through another outbound.
                     if (protocol instanceof VmessOutbound && Z3.l_2.x0(new VmessSecurity[]{VmessSecurity.NONE, VmessSecurity.ZERO}).contains(((VmessOutbound) protocol).security)) {
-                        ResultKt.fail(OutboundErrorCode.UNENCRYPTED_REMOTE_LEG, "outbound.security");
+                        ResultKt.fail(ValidationError.UNENCRYPTED_REMOTE_LEG, "outbound.security");
                         throw null;
                     }
                     ParseResult parseResult = Z3.q_2.w(protocol, streamSettings, security);
@@ -670,19 +669,19 @@ public final class ProfileCompiler {
                             bridged = 0;
                         }
                         // Only a missing security layer is tolerated, and only behind an accepted outbound.
-                        if (((Rejected) parseResult).terminal != TerminalKind.SECURITY || bridged == 0) {
-                            ResultKt.fail(OutboundErrorCode.UNENCRYPTED_REMOTE_LEG, "outbound.security");
+                        if (((Rejected) parseResult).terminal != Terminal.SECURITY || bridged == 0) {
+                            ResultKt.fail(ValidationError.UNENCRYPTED_REMOTE_LEG, "outbound.security");
                             throw null;
                         }
                     }
                     Y3.i_2 pair;
                     if (protocol instanceof VlessOutbound) {
                         VlessOutbound vlessOutbound = (VlessOutbound) protocol;
-                        String uuid = OutboundValidator.normalizeUuid(vlessOutbound.uuid.value);
-                        v4.l_2 encryptionPattern = ObfuscationStringValidator.pattern;
+                        String uuid = OutboundValidator.normalizeUuid(vlessOutbound.id.value);
+                        app.text.PatternMatcher encryptionPattern = ObfuscationStringValidator.firstPattern;
                         String encryption = vlessOutbound.encryption;
                         if (!ObfuscationStringValidator.isValid(encryption)) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_VLESS_ENCRYPTION, "outbound.settings.encryption");
+                            ResultKt.fail(ValidationError.INVALID_VLESS_ENCRYPTION, "outbound.settings.encryption");
                             throw null;
                         }
                         CanonicalJsonBuilder canonicalJsonBuilder = new CanonicalJsonBuilder();
@@ -718,7 +717,7 @@ public final class ProfileCompiler {
                         VmessOutbound vmessOutbound = (VmessOutbound) protocol;
                         // Only alterId 0 is accepted.
                         if (vmessOutbound.alterId != 0) {
-                            ResultKt.fail(OutboundErrorCode.REMOVED_VMESS_ALTER_ID, "outbound.settings.alterId");
+                            ResultKt.fail(ValidationError.REMOVED_VMESS_ALTER_ID, "outbound.settings.alterId");
                             throw null;
                         }
                         ConfigLambda vmessFields = new ConfigLambda(remote, 12, vmessOutbound);
@@ -731,7 +730,7 @@ public final class ProfileCompiler {
                         String password = ((TrojanOutbound) protocol).password.value;
                         // An empty password is rejected. No other password rule is applied here.
                         if (password.length() == 0) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.password");
+                            ResultKt.fail(ValidationError.INVALID_CREDENTIALS, "outbound.settings.password");
                             throw null;
                         }
                         CanonicalJsonBuilder canonicalJsonBuilder = new CanonicalJsonBuilder();
@@ -744,24 +743,24 @@ public final class ProfileCompiler {
                         ShadowsocksSettings shadowsocks = (ShadowsocksSettings) protocol;
                         String password = shadowsocks.password.value;
                         if (password.length() == 0) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.password");
+                            ResultKt.fail(ValidationError.INVALID_CREDENTIALS, "outbound.settings.password");
                             throw null;
                         }
                         boolean uotEnabled = shadowsocks.uotEnabled;
                         Integer uotVersion = shadowsocks.uotVersion;
                         // uotVersion is allowed only with uotEnabled, and only as 1 or 2.
                         if (!uotEnabled && uotVersion != null) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_CIPHER, "outbound.settings.uotVersion");
+                            ResultKt.fail(ValidationError.INVALID_CIPHER, "outbound.settings.uotVersion");
                             throw null;
                         }
                         if (uotVersion != null) {
                             int intValue = uotVersion;
                             if (1 > intValue || intValue >= 3) {
-                                ResultKt.fail(OutboundErrorCode.INVALID_CIPHER, "outbound.settings.uotVersion");
+                                ResultKt.fail(ValidationError.INVALID_CIPHER, "outbound.settings.uotVersion");
                                 throw null;
                             }
                         }
-                        FieldsLambda shadowsocksFields = new FieldsLambda(remote, shadowsocks, password, 4);
+                        ConfigBuilder shadowsocksFields = new ConfigBuilder(remote, shadowsocks, password, 4);
                         CanonicalJsonBuilder canonicalJsonBuilder = new CanonicalJsonBuilder();
                         shadowsocksFields.invoke(canonicalJsonBuilder);
                         List fields = Z3.p_2.K0(canonicalJsonBuilder.fields);
@@ -788,22 +787,22 @@ public final class ProfileCompiler {
                             if (!(protocol instanceof AmneziaWg3Settings)) {
                                 throw new UnexpectedBranch(0);
                             }
-                            ResultKt.fail(OutboundErrorCode.AWG_ADAPTER_BINDING_REQUIRED, "outbound.protocol");
+                            ResultKt.fail(ValidationError.AWG_ADAPTER_BINDING_REQUIRED, "outbound.protocol");
                             throw null;
                         }
                         Hysteria2Settings hysteria2Settings = (Hysteria2Settings) protocol;
                         s4.b_2 portRange = OutboundValidator.PORT_RANGE;
                         int minPort = portRange.Q;
-                        PortSpec port = hysteria2Settings.port;
-                        int nominalPort = port.nominalPort();
+                        PortSpec port = hysteria2Settings.ports;
+                        int nominalPort = port.port();
                         // The nominal port must lie inside PORT_RANGE, with both bounds inclusive.
                         if (minPort > nominalPort) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_PORT, "outbound.settings.ports.nominal");
+                            ResultKt.fail(ValidationError.INVALID_PORT, "outbound.settings.ports.nominal");
                             throw null;
                         }
                         int maxPort = portRange.R;
                         if (nominalPort > maxPort) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_PORT, "outbound.settings.ports.nominal");
+                            ResultKt.fail(ValidationError.INVALID_PORT, "outbound.settings.ports.nominal");
                             throw null;
                         }
                         if (port instanceof HoppingPort) {
@@ -813,7 +812,7 @@ public final class ProfileCompiler {
                             // the nominal port. Nominal 443 with ranges [443-443, 20000-30000]
                             // passes, while a first range of 20000-30000 fails.
                             if (ranges.isEmpty() || ((PortRange) Z3.p_2.r0(ranges)).from != hoppingPort.nominalPort) {
-                                ResultKt.fail(OutboundErrorCode.INVALID_PORT, "outbound.settings.ports.ranges");
+                                ResultKt.fail(ValidationError.INVALID_PORT, "outbound.settings.ports.ranges");
                                 throw null;
                             }
                             if (!ranges.isEmpty()) {
@@ -828,15 +827,15 @@ public final class ProfileCompiler {
                                             continue;
                                         }
                                     }
-                                    ResultKt.fail(OutboundErrorCode.INVALID_PORT, "outbound.settings.ports.ranges");
+                                    ResultKt.fail(ValidationError.INVALID_PORT, "outbound.settings.ports.ranges");
                                     throw null;
                                 }
                             }
                         }
                         // The nominal port must equal the endpoint port, so the settings and the
                         // endpoint cannot disagree.
-                        if (port.nominalPort() != remote.port) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_PORT, "outbound.settings.port");
+                        if (port.port() != remote.port) {
+                            ResultKt.fail(ValidationError.INVALID_PORT, "outbound.settings.port");
                             throw null;
                         }
                         CanonicalJsonBuilder canonicalJsonBuilder = new CanonicalJsonBuilder();
@@ -848,16 +847,16 @@ public final class ProfileCompiler {
                         pair = new Y3.i_2("hysteria", settings);
                     } else {
                         WireGuardOutbound wireGuardOutbound = (WireGuardOutbound) protocol;
-                        WireGuardInterface wgInterface = wireGuardOutbound.wgInterface;
+                        WireGuardInterface wgInterface = wireGuardOutbound.interfaceConfig;
                         // WireGuard requires noKernelTun, at least one valid address, a decodable
                         // secret key and at least one peer. listenPort and DNS are not supported.
                         if (!wgInterface.noKernelTun) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.noKernelTun");
+                            ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.noKernelTun");
                             throw null;
                         }
                         List addresses = wgInterface.addresses;
                         if (addresses.isEmpty()) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.address");
+                            ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.address");
                             throw null;
                         }
                         OutboundValidator.decodeWireGuardKey(wgInterface.secretKey.value, "outbound.settings.secretKey");
@@ -866,11 +865,11 @@ public final class ProfileCompiler {
                             OutboundValidator.validateCidr(((IpPrefix) addressIterator.next()).value, "outbound.settings.address");
                         }
                         if (wgInterface.listenPort != null) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.listenPort");
+                            ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.listenPort");
                             throw null;
                         }
                         if (!wgInterface.dns.isEmpty()) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.dns");
+                            ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.dns");
                             throw null;
                         }
                         Number mtu = wgInterface.mtu;
@@ -878,19 +877,19 @@ public final class ProfileCompiler {
                             int intValue = mtu.intValue();
                             // A set MTU must be in 1..65535.
                             if (1 > intValue || intValue >= 65536) {
-                                ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.mtu");
+                                ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.mtu");
                                 throw null;
                             }
                         }
                         Number workers = wgInterface.workers;
                         if (workers != null && workers.intValue() < 0) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.workers");
+                            ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.workers");
                             throw null;
                         }
                         List reserved = wgInterface.reserved;
                         // reserved is either empty or exactly three values, each in 0..255.
                         if (!reserved.isEmpty() && reserved.size() != 3) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.reserved");
+                            ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.reserved");
                             throw null;
                         }
                         if (!reserved.isEmpty()) {
@@ -898,13 +897,13 @@ public final class ProfileCompiler {
                             while (reservedIterator.hasNext()) {
                                 int intValue = ((Number) reservedIterator.next()).intValue();
                                 if (intValue < 0 || intValue >= 256) {
-                                    ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.reserved");
+                                    ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.reserved");
                                     throw null;
                                 }
                             }
                         }
                         if (wireGuardOutbound.peers.isEmpty()) {
-                            ResultKt.fail(OutboundErrorCode.INVALID_WIREGUARD, "outbound.settings.peers");
+                            ResultKt.fail(ValidationError.INVALID_WIREGUARD, "outbound.settings.peers");
                             throw null;
                         }
                         ConfigLambda wireGuardFields = new ConfigLambda(wgInterface, 9, wireGuardOutbound);
@@ -916,7 +915,7 @@ public final class ProfileCompiler {
                     }
                     String protocolTag = (String) pair.Q;
                     CanonicalJsonObject protocolSettings = (CanonicalJsonObject) pair.R;
-                    OutboundLambda outboundFields = new OutboundLambda(protocolTag, tag, protocolSettings, taggedOutbound, 2);
+                    OutboundConfigBuilder outboundFields = new OutboundConfigBuilder(protocolTag, tag, protocolSettings, taggedOutbound, 2);
                     CanonicalJsonBuilder outboundBuilder = new CanonicalJsonBuilder();
                     outboundFields.invoke(outboundBuilder);
                     List fields = Z3.p_2.K0(outboundBuilder.fields);
@@ -946,11 +945,11 @@ public final class ProfileCompiler {
                 }
                 configs.add(compiled);
             }
-            FakeDnsSpec fakeDnsSpec = providerGraph.fakeDns;
+            FakeDnsSpec fakeDnsSpec = providerGraph.cluster;
             // A non-null fakeDns array means fake DNS is on. The socks and hotspot inbounds are
             // both built with that flag.
-            DnsCompilation dns = DnsConfigs.build(profile.dns, fakeDnsSpec, sp);
-            CanonicalJsonArray fakeDns = dns.fakeDns;
+            CompiledXrayDns dns = DnsConfigs.build(profile.dns, fakeDnsSpec, sp);
+            CanonicalJsonArrayOrString fakeDns = dns.fakeDns;
             boolean fakeDnsEnabled = fakeDns != null;
             LoopbackSocksEndpoint socksEndpoint = request.socksEndpoint;
             if (socksEndpoint.listen.equals("127.0.0.1")) {
@@ -974,7 +973,7 @@ public final class ProfileCompiler {
                                 socksFields.invoke(socksBuilder);
                                 List socksFieldList = Z3.p_2.K0(socksBuilder.fields);
                                 CanonicalJsonObject socksInbound = new CanonicalJsonObject(socksFieldList);
-                                SharedProxy sharedProxy = request.sharedProxy;
+                                SharedProxyBinding sharedProxy = request.sharedProxy;
                                 CanonicalJsonObject hotspotInbound;
                                 if (sharedProxy != null) {
                                     boolean hotspotFakeDns = fakeDns != null;
@@ -1022,14 +1021,14 @@ public final class ProfileCompiler {
                                     hotspotInbound = null;
                                 }
                                 ArrayList inboundTags = Z3.l_2.p0(new String[]{"socks-in", hotspotInbound != null ? "hotspot-in" : null});
-                                List defaultRules = RoutingCompiler.DEFAULT_RULES;
+                                List defaultRules = RoutingConfigBuilder.defaults;
                                 Set reservedTags = ConfigValidationKt.builtinOutboundTags;
                                 // Routing may name any compiled outbound tag or any builtin tag.
                                 LinkedHashSet knownTags = E_2.Q(allTags, (Iterable) reservedTags);
                                 LinkedHashSet allInboundTags = E_2.Q(dns.inboundTags, inboundTags);
                                 SessionPolicy routingPolicy = request.sessionPolicy;
-                                RoutingCompilation routing = RoutingCompiler.compile(profile.routing, profile.providerGraph, routingPolicy, knownTags, allInboundTags, inboundTags);
-                                EnvelopeLambda envelopeFields = new EnvelopeLambda(request, socksInbound, hotspotInbound, configs, this, dns, routing, 2);
+                                CompiledXrayRouting routing = RoutingConfigBuilder.buildRoutingConfig(profile.routing, profile.providerGraph, routingPolicy, knownTags, allInboundTags, inboundTags);
+                                ConfigBlock envelopeFields = new ConfigBlock(request, socksInbound, hotspotInbound, configs, this, dns, routing, 2);
                                 CanonicalJsonBuilder envelopeBuilder = new CanonicalJsonBuilder();
                                 envelopeFields.invoke(envelopeBuilder);
                                 List envelope = Z3.p_2.K0(envelopeBuilder.fields);
@@ -1065,62 +1064,62 @@ public final class ProfileCompiler {
                                     if (fieldIndex != 0) {
                                         builder.append(',');
                                     }
-                                    JsonStringWriter.write(builder, key);
+                                    JsonEncoding.writeString(builder, key);
                                     builder.append(':');
                                     value.writeTo(builder);
                                     fieldIndex = nextIndex;
                                 }
                                 String json = builder.append('}').toString();
                                 // The serialized text is checked before it is hashed or returned.
-                                JsonChecks.check(json);
-                                String geoFingerprint = geoAssets.fingerprint();
+                                ConfigValidator.INSTANCE.validateConfig(json);
+                                String geoFingerprint = geoAssets.buildArchiveName();
                                 // The tunnel and metered parts are fixed text. A typical line is
                                 // "tunnel=VPN;kill=true;ipv6=<mode>;apps=all;private=false;routing=global;metered=INHERIT;routes=".
                                 StringBuilder policyBuilder = new StringBuilder("tunnel=VPN;kill=");
-                                SessionMode tunnelMode = SessionMode.VPN;
-                                policyBuilder.append(sp.killSwitch);
+                                NetworkMode tunnelMode = NetworkMode.VPN;
+                                policyBuilder.append(sp.enabled);
                                 policyBuilder.append(";ipv6=");
-                                policyBuilder.append(sp.ipv6Mode.name());
+                                policyBuilder.append(sp.mode.name());
                                 policyBuilder.append(";apps=");
-                                ApplicationPolicy apps = sp.applicationPolicy;
+                                ApplicationPolicy apps = sp.sessionKind;
                                 if (n4.k_2.a(apps, allApps)) {
                                     policyBuilder.append("all");
                                 } else if (apps instanceof ApplicationPolicyInclude) {
                                     policyBuilder.append("include:");
-                                    policyBuilder.append(Z3.p_2.x0(((ApplicationPolicyInclude) apps).packageNames, ",", null, null, null, 62));
+                                    policyBuilder.append(Z3.p_2.x0(((ApplicationPolicyInclude) apps).packages, ",", null, null, null, 62));
                                 } else {
                                     if (!(apps instanceof ApplicationPolicyExclude)) {
                                         throw new UnexpectedBranch(0);
                                     }
                                     policyBuilder.append("exclude:");
-                                    policyBuilder.append(Z3.p_2.x0(((ApplicationPolicyExclude) apps).packageNames, ",", null, null, null, 62));
+                                    policyBuilder.append(Z3.p_2.x0(((ApplicationPolicyExclude) apps).packages, ",", null, null, null, 62));
                                 }
                                 policyBuilder.append(";private=");
-                                policyBuilder.append(sp.privateNetworks);
+                                policyBuilder.append(sp.exclusive);
                                 policyBuilder.append(";routing=");
-                                RoutingModeGlobal global = RoutingModeGlobal.INSTANCE;
-                                RoutingMode routingMode = sp.routingMode;
+                                SessionPolicyOff global = SessionPolicyOff.INSTANCE;
+                                SessionMode routingMode = sp.routingPolicy;
                                 if (n4.k_2.a(routingMode, global)) {
                                     policyBuilder.append("global");
-                                } else if (n4.k_2.a(routingMode, RoutingModePrivate.INSTANCE)) {
+                                } else if (n4.k_2.a(routingMode, SessionPolicyPrivate.INSTANCE)) {
                                     policyBuilder.append("private");
-                                } else if (n4.k_2.a(routingMode, RoutingModeRussiaOptimized.INSTANCE)) {
+                                } else if (n4.k_2.a(routingMode, SessionPolicyRu.INSTANCE)) {
                                     policyBuilder.append("russia-optimized");
                                 } else {
-                                    if (!(routingMode instanceof RoutingModeCountry)) {
+                                    if (!(routingMode instanceof SessionRoutingCountry)) {
                                         throw new UnexpectedBranch(0);
                                     }
                                     policyBuilder.append("country:");
-                                    policyBuilder.append(((RoutingModeCountry) routingMode).countryCode);
+                                    policyBuilder.append(((SessionRoutingCountry) routingMode).countryCode);
                                 }
                                 StringBuilder routesBuilder = policyBuilder.append(";metered=INHERIT;routes=");
                                 MeteredMode meteredMode = MeteredMode.INHERIT;
                                 RouteLabelFormatter routeFormatter = RouteLabelFormatter.INSTANCE;
-                                String policy = routesBuilder.append(Z3.p_2.x0(sp.customRoutes, ",", null, null, routeFormatter, 30)).toString();
+                                String policy = routesBuilder.append(Z3.p_2.x0(sp.routes, ",", null, null, routeFormatter, 30)).toString();
                                 String awgIdentity;
                                 // With no AWG binding, the digest still carries "awg=none". The
                                 // field is therefore always present.
-                                if (binding == null || (awgIdentity = binding.runtimeIdentitySha256) == null) {
+                                if (binding == null || (awgIdentity = binding.identitySha256) == null) {
                                     awgIdentity = "none";
                                 }
                                 // The digest input is json, "\n", geo fingerprint, "\n", policy
@@ -1131,31 +1130,31 @@ public final class ProfileCompiler {
                                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
                                 Charset charset = StandardCharsets.UTF_8;
                                 byte[] digest = instance.digest(DebugFormat.toBytes(charset, "UTF_8", digestInput, charset, "getBytes(...)"));
-                                String digestHex = Z3.l_2.s0(digest, new FormatLambda(22));
+                                String digestHex = Z3.l_2.s0(digest, new ValueConverter(22));
                                 int compiledCount = configs.size();
                                 // The summary's outbound count includes the builtin tags as well
                                 // as every compiled outbound.
                                 int outboundTotal = reservedTags.size() + compiledCount;
-                                ApplicationPolicy countedApps = sp.applicationPolicy;
+                                ApplicationPolicy countedApps = sp.sessionKind;
                                 int appCount;
                                 // The summary reports 0 apps for ApplicationPolicyAll, and
                                 // otherwise the number of listed packages.
                                 if (n4.k_2.a(countedApps, allApps)) {
                                     appCount = 0;
                                 } else if (countedApps instanceof ApplicationPolicyInclude) {
-                                    appCount = ((ApplicationPolicyInclude) countedApps).packageNames.size();
+                                    appCount = ((ApplicationPolicyInclude) countedApps).packages.size();
                                 } else {
                                     if (!(countedApps instanceof ApplicationPolicyExclude)) {
                                         throw new UnexpectedBranch(0);
                                     }
-                                    appCount = ((ApplicationPolicyExclude) countedApps).packageNames.size();
+                                    appCount = ((ApplicationPolicyExclude) countedApps).packages.size();
                                 }
                                 ProtocolType protocolType = profile.protocol();
                                 boolean observatory = routing.observatory != null;
                                 boolean burst = routing.burstObservatory != null;
-                                String summary = "protocol=" + protocolType + ";outbounds=" + outboundTotal + ";dns=" + dns.dnsCount + ";fakedns=" + dns.fakeDnsCount
+                                String summary = "protocol=" + protocolType + ";outbounds=" + outboundTotal + ";dns=" + dns.serverCount + ";fakedns=" + dns.fakeDnsPoolCount
                                         + ";rules=" + routing.ruleCount + ";balancers=" + routing.balancerCount + ";observatory=" + observatory + ";burst="
-                                        + burst + ";ipv6=" + sp.ipv6Mode + ";killSwitch=" + sp.killSwitch + ";apps=" + appCount;
+                                        + burst + ";ipv6=" + sp.mode + ";killSwitch=" + sp.enabled + ";apps=" + appCount;
                                 return new CompiledXrayConfig(json, digestHex, summary);
                             }
                         }

@@ -13,7 +13,7 @@ import app.config.BlockAction;
 import app.config.BurstObservatorySpec;
 import app.config.DnsMode;
 import app.config.DnsOutboundAction;
-import app.config.DomainRule;
+import app.config.DomainMatcher;
 import app.config.IpPrefix;
 import app.config.ObservatorySpec;
 import app.config.OpaqueOutboundTag;
@@ -23,14 +23,14 @@ import app.config.ProviderGraph;
 import app.config.RouteMatch;
 import app.config.RoutePolicy;
 import app.config.RouteRule;
-import app.config.RuleTarget;
+import app.config.RouteAction;
 import app.config.SecretValue;
 import app.config.SessionMode;
 import app.config.SessionPolicy;
 import app.config.SessionPolicyOff;
 import app.config.SessionPolicyPrivate;
 import app.config.SessionPolicyRu;
-import app.config.SessionRouting;
+import app.config.NetworkMode;
 import app.config.SessionRoutingCountry;
 import app.config.builders.ConfigLambda;
 import app.core.DebugFormat;
@@ -58,6 +58,8 @@ import t2.D_2;
  * routing object and the optional observatory objects.
  */
 public abstract class RoutingConfigBuilder {
+    // Read by compiled callers before they call in (the companion reference); it holds no rules.
+    public static final List defaults = Z3.w_2.Q;
     public static final List privateCidrs = Z3.q_2.N(new String[]{"0.0.0.0/8", "10.0.0.0/8", "100.64.0.0/10",
             "127.0.0.0/8", "169.254.0.0/16", "172.16.0.0/12", "192.168.0.0/16", "224.0.0.0/4", "240.0.0.0/4", "::1/128",
             "fc00::/7", "fe80::/10", "ff00::/8", "geoip:private"});
@@ -213,7 +215,7 @@ public abstract class RoutingConfigBuilder {
             ArrayList subjects = validateBurstSubjects(subjectTags, outboundTags, "profile.providerGraph.observatory",
                     forbidDirect);
             String probeUrl = validateProbeUrl(observatorySpec.probeUrl, "profile.providerGraph.observatory.probeUrl");
-            int intervalSeconds = observatorySpec.intervalSeconds;
+            int intervalSeconds = observatorySpec.probeInterval;
             if (intervalSeconds <= 0) {
                 ConfigValidationKt.fail(DnsErrorCode.INVALID_OBSERVATORY,
                         "profile.providerGraph.observatory.intervalSeconds");
@@ -327,7 +329,7 @@ public abstract class RoutingConfigBuilder {
         // Holds every rule tag emitted in this build. Compiler-owned tags are added first, so a
         // profile rule that reuses one fails later with DUPLICATE_TAG.
         LinkedHashSet ids = new LinkedHashSet<>();
-        SessionMode sessionMode = SessionMode.VPN;
+        NetworkMode sessionMode = NetworkMode.VPN;
         List emptyList = Z3.w_2.Q;
         a4.b_2 dnsRules = Z3.q_2.v();
         // The IPv4 DNS rule is always present. The IPv6 one is added unless the session DNS mode
@@ -374,7 +376,7 @@ public abstract class RoutingConfigBuilder {
         Z3.u_2.i0(rules, hotspotRules);
 
         List sessionPolicyRules = emptyList;
-        SessionRouting routing = sessionPolicy.routing;
+        SessionMode routing = sessionPolicy.routingPolicy;
         // Off adds no rules. Private adds one direct rule for geoip:private. Ru adds four rules. A
         // country policy adds two.
         if (!n4.k_2.a(routing, SessionPolicyOff.INSTANCE)) {
@@ -416,7 +418,7 @@ public abstract class RoutingConfigBuilder {
                     throw new UnmatchedBranchException(0);
                 }
                 SessionRoutingCountry country = (SessionRoutingCountry) routing;
-                String code = country.code;
+                String code = country.countryCode;
                 String geoSite = "cn";
                 if (!code.equals("cn")) {
                     if (!code.equals("ir")) {
@@ -426,7 +428,7 @@ public abstract class RoutingConfigBuilder {
                 }
                 CanonicalJsonObject[] countryRules = new CanonicalJsonObject[2];
                 StringBuilder builder = new StringBuilder("tellario-session-country-");
-                String countryCode = country.code;
+                String countryCode = country.countryCode;
                 countryRules[0] = buildSessionRule(StringBuilders.finish(builder, countryCode, "-domain"), emptyList,
                         Z3.q_2.M("geosite:".concat(geoSite)), "direct", ids);
                 countryRules[1] = buildSessionRule(DebugFormat.surround("tellario-session-country-", countryCode, "-ip"),
@@ -442,7 +444,7 @@ public abstract class RoutingConfigBuilder {
         for (Object ruleItem : sourceRules) {
             RouteRule rule = (RouteRule) ruleItem;
             String rulePath = DebugFormat.indexed(ruleIndex, "profile.routing.rules[", "]");
-            RuleTarget action = rule.action;
+            RouteAction action = rule.action;
             String actionPath = DebugFormat.append(rulePath, ".action");
             CompiledTarget target;
             // An outbound action must name an existing outbound, and "direct" is refused under an
@@ -503,7 +505,7 @@ public abstract class RoutingConfigBuilder {
             a4.b_2 domainValues = Z3.q_2.v();
             int domainIndex = 0;
             for (Object domainItem : match.domains) {
-                domainValues.add(RoutingRuleValidator.toRule((DomainRule) domainItem,
+                domainValues.add(RoutingRuleValidator.toRule((DomainMatcher) domainItem,
                         matchPath + ".domains[" + domainIndex + "]"));
                 domainIndex++;
             }
@@ -608,7 +610,7 @@ public abstract class RoutingConfigBuilder {
                 LinkedHashSet seenAttributes = new LinkedHashSet<>();
                 ConfigBuilder attributeBuilder = new ConfigBuilder(match, seenAttributes, matchPath, 10);
                 CanonicalJsonBuilder builder = new CanonicalJsonBuilder();
-                attributeBuilder.fill(builder);
+                attributeBuilder.invoke(builder);
                 attributes = new CanonicalJsonObject(Z3.p_2.K0(builder.fields));
             }
 
@@ -675,7 +677,7 @@ public abstract class RoutingConfigBuilder {
                     localIps, localPortsValue);
             ConfigBuilder ruleBuilder = new ConfigBuilder(ruleTag, compiledMatch, target, 9);
             CanonicalJsonBuilder builder = new CanonicalJsonBuilder();
-            ruleBuilder.fill(builder);
+            ruleBuilder.invoke(builder);
             ruleNodes.add(new CanonicalJsonObject(Z3.p_2.K0(builder.fields)));
             ruleIndex++;
         }
@@ -697,12 +699,12 @@ public abstract class RoutingConfigBuilder {
 
         ConfigBuilder routingBuilder = new ConfigBuilder(policy, rules, balancers, 7);
         CanonicalJsonBuilder routingFields = new CanonicalJsonBuilder();
-        routingBuilder.fill(routingFields);
+        routingBuilder.invoke(routingFields);
         CanonicalJsonObject routingJson = new CanonicalJsonObject(Z3.p_2.K0(routingFields.fields));
         // The count includes the compiler-owned rules and the catch-all rule, not just profile
         // rules.
         int ruleCount = rules.size();
-        int balancerCount = balancers.R;
+        int balancerCount = balancers.size();
         return new CompiledXrayRouting(routingJson, observatoryJson, burstObservatoryJson, ruleCount, balancerCount);
     }
 
@@ -719,7 +721,7 @@ public abstract class RoutingConfigBuilder {
         int index = 0;
         for (Object item : ranges) {
             PortRange range = (PortRange) item;
-            s4.b_2 validPorts = ConfigValidationKt.validPorts;
+            s4.b_2 validPorts = ConfigValidationKt.portRange;
             int min = validPorts.Q;
             int from = range.from;
             if (min <= from) {
@@ -833,7 +835,7 @@ public abstract class RoutingConfigBuilder {
                     for (int i = 0; i < host.length(); i++) {
                         char c = host.charAt(i);
                         if (!Character.isDigit(c) && c != '.') {
-                            ConfigValidationKt.validateHostName(host, path.concat(".host"));
+                            ConfigValidationKt.normalizeDomain(host, path.concat(".host"));
                             return uri.toASCIIString();
                         }
                     }
@@ -854,7 +856,7 @@ public abstract class RoutingConfigBuilder {
                     ConfigValidationKt.fail(DnsErrorCode.UNSAFE_DESTINATION, path);
                     throw null;
                 }
-                ConfigValidationKt.validateHostName(host, path.concat(".host"));
+                ConfigValidationKt.normalizeDomain(host, path.concat(".host"));
                 return uri.toASCIIString();
             }
         }
@@ -917,7 +919,7 @@ public abstract class RoutingConfigBuilder {
         }
         ConfigBuilder configBuilder = new ConfigBuilder(tag, address, inboundTags, 8);
         CanonicalJsonBuilder builder = new CanonicalJsonBuilder();
-        configBuilder.fill(builder);
+        configBuilder.invoke(builder);
         return new CanonicalJsonObject(Z3.p_2.K0(builder.fields));
     }
 }

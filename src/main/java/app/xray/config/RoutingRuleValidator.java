@@ -8,14 +8,13 @@ import app.config.Suffix;
 import app.core.DebugFormat;
 import app.media.util.UnhandledCaseException;
 import n4.Intrinsics;
-import t2.ResultKt;
 import v4.StringsKt;
 import kotlin.Result.Failure;
 import Y3.Pair;
 
 public abstract class RoutingRuleValidator {
 
-    public static final app.config.Regex tagPattern = new app.config.Regex("^[A-Za-z0-9_-]+(?:@[A-Za-z0-9_-]+)*$");
+    public static final v4.l_2 tagPattern = new v4.l_2("^[A-Za-z0-9_-]+(?:@[A-Za-z0-9_-]+)*$");
 
     // Validates the matcher's value and returns it with its rule prefix.
     public final static String toRule(DomainMatcher matcher, String path) {
@@ -64,9 +63,9 @@ public abstract class RoutingRuleValidator {
 
             // A regex rule must compile.
             try {
-               obj = new app.config.Regex(value);
+               obj = new v4.l_2(value);
             } catch (Throwable throwable) {
-               obj = ResultKt.r(throwable);
+               obj = t2.D_2.r(throwable);
             }
             if (obj instanceof Failure) {
                ConfigValidationKt.fail(DnsErrorCode.INVALID_ROUTE, path);

@@ -3,7 +3,7 @@ package app.xray.config;
 import a4.b_2;
 import app.pelverix.CanonicalJsonBoolean;
 import app.pelverix.CanonicalJsonBuilder;
-import app.key.JsonValues;
+import app.key.CanonicalArrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class SniffingBuilder implements Function1 {
         CanonicalJsonBuilder sniffingSettings = (CanonicalJsonBuilder) target;
         Intrinsics.checkNotNullParameter(sniffingSettings, "$this$build");
         sniffingSettings.put("enabled", new CanonicalJsonBoolean(true));
-        sniffingSettings.put("destOverride", JsonValues.toJson(this.sniffing));
+        sniffingSettings.put("destOverride", CanonicalArrays.of(this.sniffing));
         sniffingSettings.put("routeOnly", new CanonicalJsonBoolean(!this.fullRoute));
         return Unit.INSTANCE;
     }

@@ -12,29 +12,29 @@ import n4.Intrinsics;
 public final class XrayConfigRequest {
     public final CanonicalProfile profile;
     public final SessionPolicy sessionPolicy;
-    public final FailedState transport;
-    public final TunDescriptor stream;
+    public final LoopbackSocksEndpoint socksEndpoint;
+    public final LoopbackSocksCredentials socksCredentials;
     public final GeoAssetManifest geoAssets;
-    public final AwgAdapterBinding fallback;
-    public final String tag;
-    public final ConnectedState sniffing;
+    public final AwgAdapterBinding awgAdapterBinding;
+    public final String errorLog;
+    public final SharedProxyBinding sharedProxy;
 
     /**
-     * Only profile, sessionPolicy and geoAssets go through Intrinsics.e. transport, stream,
-     * fallback, tag and sniffing are stored as given.
+     * Only profile, sessionPolicy and geoAssets go through Intrinsics.e. socksEndpoint, socksCredentials,
+     * awgAdapterBinding, errorLog and sharedProxy are stored as given.
      */
-    public XrayConfigRequest(CanonicalProfile profile, SessionPolicy sessionPolicy, FailedState failedState, TunDescriptor tunDescriptor, GeoAssetManifest geoAssetManifest, AwgAdapterBinding awgAdapterBinding, String tag, ConnectedState connectedState) {
+    public XrayConfigRequest(CanonicalProfile profile, SessionPolicy sessionPolicy, LoopbackSocksEndpoint loopbackSocksEndpoint, LoopbackSocksCredentials loopbackSocksCredentials, GeoAssetManifest geoAssetManifest, AwgAdapterBinding awgAdapterBinding, String errorLog, SharedProxyBinding sharedProxyBinding) {
         Intrinsics.e(profile, "profile");
         Intrinsics.e(sessionPolicy, "sessionPolicy");
         Intrinsics.e(geoAssetManifest, "geoAssets");
         this.profile = profile;
         this.sessionPolicy = sessionPolicy;
-        this.transport = failedState;
-        this.stream = tunDescriptor;
+        this.socksEndpoint = loopbackSocksEndpoint;
+        this.socksCredentials = loopbackSocksCredentials;
         this.geoAssets = geoAssetManifest;
-        this.fallback = awgAdapterBinding;
-        this.tag = tag;
-        this.sniffing = connectedState;
+        this.awgAdapterBinding = awgAdapterBinding;
+        this.errorLog = errorLog;
+        this.sharedProxy = sharedProxyBinding;
     }
 
     public boolean equals(Object other) {
@@ -53,11 +53,11 @@ public final class XrayConfigRequest {
             return false;
         }
 
-        if(!Intrinsics.a(this.transport, xrayconfigrequest.transport)) {
+        if(!Intrinsics.a(this.socksEndpoint, xrayconfigrequest.socksEndpoint)) {
             return false;
         }
 
-        if(!Intrinsics.a(this.stream, xrayconfigrequest.stream)) {
+        if(!Intrinsics.a(this.socksCredentials, xrayconfigrequest.socksCredentials)) {
             return false;
         }
 
@@ -65,15 +65,15 @@ public final class XrayConfigRequest {
             return false;
         }
 
-        if(!Intrinsics.a(this.fallback, xrayconfigrequest.fallback)) {
+        if(!Intrinsics.a(this.awgAdapterBinding, xrayconfigrequest.awgAdapterBinding)) {
             return false;
         }
 
-        if(!Intrinsics.a(this.tag, xrayconfigrequest.tag)) {
+        if(!Intrinsics.a(this.errorLog, xrayconfigrequest.errorLog)) {
             return false;
         }
 
-        if(!Intrinsics.a(this.sniffing, xrayconfigrequest.sniffing)) {
+        if(!Intrinsics.a(this.sharedProxy, xrayconfigrequest.sharedProxy)) {
             return false;
         }
 
@@ -82,9 +82,9 @@ public final class XrayConfigRequest {
     }
 
     public int hashCode() {
-        // Fields are folded in declaration order with multiplier 31. fallback, tag and sniffing
+        // Fields are folded in declaration order with multiplier 31. awgAdapterBinding, errorLog and sharedProxy
         // add 0 when null.
-        return (((((((this.profile.hashCode() * 0x1f + this.sessionPolicy.hashCode()) * 0x1f + this.transport.hashCode()) * 0x1f + this.stream.hashCode()) * 0x1f + this.geoAssets.hashCode()) * 0x1f + (this.fallback == null ? 0x0 : this.fallback.hashCode())) * 0x1f + (this.tag == null ? 0x0 : this.tag.hashCode()) ) * 0x1f  + (this.sniffing == null ? 0x0 : this.sniffing.hashCode()));
+        return (((((((this.profile.hashCode() * 0x1f + this.sessionPolicy.hashCode()) * 0x1f + this.socksEndpoint.hashCode()) * 0x1f + this.socksCredentials.hashCode()) * 0x1f + this.geoAssets.hashCode()) * 0x1f + (this.awgAdapterBinding == null ? 0x0 : this.awgAdapterBinding.hashCode())) * 0x1f + (this.errorLog == null ? 0x0 : this.errorLog.hashCode()) ) * 0x1f  + (this.sharedProxy == null ? 0x0 : this.sharedProxy.hashCode()));
     }
 
     public String toString() {

@@ -1,9 +1,9 @@
 package app.dallavex.android.data.database;
 
-import U2.IntTriple;
-import U2.ProviderGroupDao;
-import U2.SubscriptionDao;
-import U2.SubscriptionDao2;
+import app.config.builders.IntTriple;
+import app.config.builders.ProviderGroupDao;
+import app.config.builders.SubscriptionDao;
+import app.config.builders.SubscriptionDao2;
 
 import t2.RoomDatabase;
 

@@ -76,7 +76,7 @@ data class Server(
             .replace(Regex("\\s+"), " ")
             .trim()
 
-        value = value.enrichCountryFromFlag()
+        value = ServerKt.enrichCountryFromFlag(value)
 
         // A label that ends up non-human is replaced by the address, or by the fallback if the
         // address is also unusable.

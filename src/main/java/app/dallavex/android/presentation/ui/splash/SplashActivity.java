@@ -19,6 +19,8 @@ import app.cache.LanguageManager;
 import n4.k_2;
 
 public final class SplashActivity extends m_2 {
+    /** The class's stability marker, read by the splash content before it composes. */
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void attachBaseContext(Context newBase) {

@@ -1,12 +1,11 @@
 package app.pelverix;
 
-import app.camera.compat.CameraCompatHolder;
 import app.config.builders.ConfigLambda;
 import app.config.validation.Address;
 import app.config.validation.CanonicalTransportSnapshot;
 import app.config.validation.ConfigParseException;
-import app.config.validation.ErrorField;
-import app.config.validation.NoServerState;
+import app.config.validation.ConfigSection;
+import app.config.validation.AddressSegment;
 import app.config.validation.StreamSettingsValidator;
 
 import app.settings.ConfigBuildLambda;
@@ -17,8 +16,8 @@ import app.disclosure.ConfigBuilder;
 
 import app.config.DataPlacement;
 import app.config.NoSecurity;
-import app.config.Placement;
-import app.config.ProbeFailed;
+import app.config.LastSelectedContinuation;
+import app.config.TlsFingerprint;
 import app.config.RealityConfig;
 import app.config.SecuritySettings;
 import app.config.TlsConfig;
@@ -47,7 +46,6 @@ import app.config.XhttpExtra;
 import app.config.XhttpMode;
 import app.config.XhttpOptions;
 
-import widget.WidgetUtils;
 
 import app.media.util.CaseDispatchFunction;
 import app.media.util.UnreachableException;
@@ -67,7 +65,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public abstract class ResponseUtils {
+public abstract class StreamSettingsBuilder {
 	public static final s4.d_2 portRange = new s4.d_2(1, 65535, 1);
 	public static final v4.l_2 alnumPattern = new v4.l_2("");
 	public static final v4.l_2 sha256HexPattern = new v4.l_2("");
@@ -100,7 +98,7 @@ public abstract class ResponseUtils {
 				new Y3.i_2("", ""));
 	}
 
-	public static CameraCompatHolder buildOutbound(StreamSettings stream, SecuritySettings security, FinalMaskSpec finalMask) {
+	public static Y3.i_2 buildOutbound(StreamSettings stream, SecuritySettings security, FinalMaskSpec finalMask) {
 		n4.k_2.e(stream, "stream");
 		n4.k_2.e(security, "security");
 		n4.k_2.e(finalMask, "finalMask");
@@ -109,15 +107,15 @@ public abstract class ResponseUtils {
 			snapshot = StreamSettingsValidator.INSTANCE.validate(stream, security, finalMask);
 		} catch (ConfigParseException parseException) {
 			// Walk the failing stage chain to locate the settings path, then report it
-			Address address = parseException.address;
-			Iterator iterator = Z3.p_2.K0(address.entries).iterator();
+			Address address = parseException.breadcrumbs;
+			Iterator iterator = Z3.p_2.K0(address.segments).iterator();
 			String path = "streamSettings";
 			while (true) {
 				String settingsKey = null;
 				while (true) {
 					CanonicalCompilerLocation location;
 					if (iterator.hasNext()) {
-						NoServerState stage = (NoServerState) iterator.next();
+						AddressSegment stage = (AddressSegment) iterator.next();
 						XhttpOutbound xhttp;
 						if (stream instanceof XhttpOutbound) {
 							xhttp = (XhttpOutbound) stream;
@@ -162,7 +160,7 @@ public abstract class ResponseUtils {
 						location = new CanonicalCompilerLocation(stream, path, settingsKey);
 					}
 					int codeOrdinal = parseException.code.ordinal();
-					ErrorField field = parseException.field;
+					ConfigSection field = parseException.field;
 					ValidationError errorCode;
 					switch (codeOrdinal) {
 					case 0:
@@ -217,7 +215,7 @@ public abstract class ResponseUtils {
 						errorCode = ValidationError.INVALID_HYSTERIA;
 						break;
 					case 7:
-						if (address.entries.isEmpty()) {
+						if (address.segments.isEmpty()) {
 							List tcpMasks = finalMask.tcpMasks;
 							if (tcpMasks == null || !tcpMasks.isEmpty()) {
 								Iterator maskIterator = tcpMasks.iterator();
@@ -299,7 +297,7 @@ public abstract class ResponseUtils {
 		SecuritySettings securityPart = snapshot.security;
 		FinalMaskSpec maskPart = snapshot.finalMask;
 		CanonicalJsonObject descriptor = buildStreamConfig(snapshot.stream, securityPart, maskPart, 0, null, null);
-		return new CameraCompatHolder(2, descriptor);
+		return new Y3.i_2(snapshot, descriptor);
 	}
 
 	public static CanonicalJsonObject buildStreamConfig(StreamSettings stream, SecuritySettings security, FinalMaskSpec finalMask, int depth, String settingsPath, Integer index) {
@@ -426,7 +424,7 @@ public abstract class ResponseUtils {
 				throw new UnreachableException(0);
 			}
 			HysteriaSettings hysteria = (HysteriaSettings) stream;
-			String auth = hysteria.auth.password;
+			String auth = hysteria.auth.value;
 			if (auth.length() == 0) {
 				Z3.q_2.a0(ValidationError.INVALID_HYSTERIA, "streamSettings.hysteriaSettings.auth");
 				throw null;
@@ -455,7 +453,7 @@ public abstract class ResponseUtils {
 			}
 			RealityConfig reality = (RealityConfig) security;
 			String serverName = checkHost(reality.serverName, "streamSettings.realitySettings.serverName");
-			String privateKey = reality.credentials.privateKey;
+			String privateKey = reality.credentials.value;
 			checkKeyLength(32, privateKey, "streamSettings.realitySettings.password");
 			String shortId = reality.shortId;
 			if (shortId.length() > 16 || shortId.length() % 2 != 0 || shortId.length() > 0 && !shortIdPattern.e(shortId)) {
@@ -496,7 +494,7 @@ public abstract class ResponseUtils {
 			securityResult = new SecurityResult("reality", "realitySettings", descriptor);
 		} else {
 			TlsConfig tls = (TlsConfig) security;
-			String minVersion = tls.sessionId;
+			String minVersion = tls.minVersion;
 			Object versions = tlsVersions;
 			if (minVersion != null) {
 				if (!((Map) versions).containsKey(minVersion)) {
@@ -506,7 +504,7 @@ public abstract class ResponseUtils {
 			} else {
 				minVersion = null;
 			}
-			String maxVersion = tls.sessionTicket;
+			String maxVersion = tls.maxVersion;
 			if (maxVersion != null) {
 				if (!((Map) versions).containsKey(maxVersion)) {
 					failTls("streamSettings.tlsSettings.maxVersion");
@@ -525,8 +523,7 @@ public abstract class ResponseUtils {
 			if (fingerprint != null) {
 				Locale locale = Locale.ROOT;
 				fingerprintLower = ArrayUtils.toLowerCase(locale, "ROOT", fingerprint, locale, "toLowerCase(...)");
-				ProbeFailed.INSTANCE.getClass();
-				if (!WidgetUtils.isKnownName(fingerprintLower)) {
+				if (!TlsFingerprint.isKnownName(fingerprintLower)) {
 					failTls("streamSettings.tlsSettings.fingerprint");
 					throw null;
 				}
@@ -616,7 +613,7 @@ public abstract class ResponseUtils {
 				failTls("streamSettings.tlsSettings.alpn");
 				throw null;
 			}
-			String cipherSuites = tls.echConfig;
+			String cipherSuites = tls.cipherSuites;
 			if (cipherSuites != null) {
 				if (v4.n_2.Q(cipherSuites)) {
 					failTls("streamSettings.tlsSettings.cipherSuites");
@@ -629,7 +626,7 @@ public abstract class ResponseUtils {
 					}
 				}
 			}
-			String echConfigList = tls.masterKey;
+			String echConfigList = tls.echConfigList;
 			if (echConfigList != null && (v4.n_2.Q(echConfigList) || echConfigList.length() > 65536
 					|| v4.n_2.N(echConfigList, '\u0000', 0, 6) >= 0)) {
 				failTls("streamSettings.tlsSettings.echConfigList");
@@ -666,7 +663,7 @@ public abstract class ResponseUtils {
 				if (!(udpMask instanceof SalamanderSettings)) {
 					throw new UnreachableException(0);
 				}
-				String password = udpMask.settings.password;
+				String password = udpMask.password.value;
 				if (password.length() == 0) {
 					failFinalMask("streamSettings.finalmask.udp[" + udpIndex + "].settings.password");
 					throw null;
@@ -774,7 +771,7 @@ public abstract class ResponseUtils {
 					List hopList = Z3.p_2.K0(builder.fields);
 					udpHopDescriptor = new CanonicalJsonObject(hopList);
 				} else {
-					s4.b_2 portBounds = ResponseUtils.portRange;
+					s4.b_2 portBounds = StreamSettingsBuilder.portRange;
 					int minPort = portBounds.Q;
 					int port = ((SinglePort) udpHop).port;
 					if (minPort > port || port > portBounds.R || udpHopInterval != null) {
@@ -866,7 +863,7 @@ public abstract class ResponseUtils {
 		}
 		String path;
 		if (!withPath) {
-			if (options.path != null || !options.host.equals("/")) {
+			if (options.host != null || !options.path.equals("/")) {
 				failXhttp("streamSettings.xhttpSettings.extra");
 				throw null;
 			}
@@ -877,7 +874,7 @@ public abstract class ResponseUtils {
 			}
 			path = null;
 		} else {
-			path = options.host;
+			path = options.path;
 			checkPath(path, "streamSettings.xhttpSettings.path");
 		}
 		List headers = options.headers;
@@ -891,27 +888,27 @@ public abstract class ResponseUtils {
 			}
 		}
 		HttpMethod getMethod = HttpMethod.GET;
-		HttpMethod uplinkMethod = options.xPaddingPlacement;
+		HttpMethod uplinkMethod = options.uplinkHttpMethod;
 		XhttpMode mode = options.mode;
 		if (uplinkMethod == getMethod && mode != XhttpMode.PACKET_UP) {
 			failXhttp("streamSettings.xhttpSettings.uplinkHTTPMethod");
 			throw null;
 		}
 		Iterable placements = (Iterable) Z3.l_2.x0(new DataPlacement[]{DataPlacement.COOKIE, DataPlacement.HEADER});
-		DataPlacement placement = options.streamUpMode;
+		DataPlacement placement = options.uplinkDataPlacement;
 		if (Z3.p_2.o0(placements, placement) && mode != XhttpMode.PACKET_UP) {
 			failXhttp("streamSettings.xhttpSettings.uplinkDataPlacement");
 			throw null;
 		}
-		if (options.sessionKey != null && Z3.l_2.x0(new Placement[]{null, Placement.PATH}).contains(options.sessionPlacement)) {
+		if (options.sessionKey != null && Z3.l_2.x0(new LastSelectedContinuation[]{null, LastSelectedContinuation.PATH}).contains(options.sessionPlacement)) {
 			failXhttp("streamSettings.xhttpSettings.sessionKey");
 			throw null;
 		}
-		if (options.seqKey != null && Z3.l_2.x0(new Placement[]{null, Placement.PATH}).contains(options.seqPlacement)) {
+		if (options.seqKey != null && Z3.l_2.x0(new LastSelectedContinuation[]{null, LastSelectedContinuation.PATH}).contains(options.seqPlacement)) {
 			failXhttp("streamSettings.xhttpSettings.seqKey");
 			throw null;
 		}
-		if (options.xPaddingKey != null && placement == DataPlacement.BODY) {
+		if (options.uplinkDataKey != null && placement == DataPlacement.BODY) {
 			failXhttp("streamSettings.xhttpSettings.uplinkDataKey");
 			throw null;
 		}
@@ -931,7 +928,7 @@ public abstract class ResponseUtils {
 		throw null;
 	}
 
-	public static String placementName(Placement placement) {
+	public static String placementName(LastSelectedContinuation placement) {
 		int ordinal = placement.ordinal();
 		if (ordinal != 0) {
 			if (ordinal != 1) {
@@ -1186,7 +1183,7 @@ public abstract class ResponseUtils {
 
 	// Key must be unpadded base64url decoding to exactly the given number of bytes
 	public static void checkKeyLength(int length, String key, String name) {
-		if (!ResponseUtils.base64UrlPattern.e(key)) {
+		if (!StreamSettingsBuilder.base64UrlPattern.e(key)) {
 			Z3.q_2.a0(ValidationError.INVALID_REALITY, name);
 			throw null;
 		}
@@ -1214,5 +1211,48 @@ public abstract class ResponseUtils {
 	public static void failXhttp(String name) {
 		Z3.q_2.a0(ValidationError.INVALID_XHTTP, name);
 		throw null;
+	}
+
+	// The same checks and builders under the names other builders call them by.
+	public static final s4.d_2 PORT_RANGE = portRange;
+
+	public static Y3.i_2 build(StreamSettings stream, SecuritySettings security, FinalMaskSpec finalMask) {
+		return buildOutbound(stream, security, finalMask);
+	}
+
+	public static Y3.i_2 buildStreamSettings(StreamSettings stream, SecuritySettings security, FinalMaskSpec finalMask) {
+		return buildOutbound(stream, security, finalMask);
+	}
+
+	public static void invalidPorts(String name) {
+		failFinalMask(name);
+	}
+
+	public static CanonicalJsonValue buildInterval(IntRangeSpec range) {
+		return toPortString(range);
+	}
+
+	public static String validateAuthority(String host, String name) {
+		return checkServerName(host, name);
+	}
+
+	public static String normalizeHost(String host, String name) {
+		return checkServerName(host, name);
+	}
+
+	public static void validateText(String value, String name, boolean allowEmpty) {
+		checkTransportValue(value, name, allowEmpty);
+	}
+
+	public static void validate(String value, String name, boolean allowEmpty) {
+		checkTransportValue(value, name, allowEmpty);
+	}
+
+	public static void validatePath(String path, String name) {
+		checkPath(path, name);
+	}
+
+	public static CanonicalJsonObject headersObject(String name, List headers) {
+		return buildHeaders(name, headers);
 	}
 }

@@ -1,0 +1,5 @@
+package app.config;
+
+/** The profile's DNS: DnsDisabled or a DnsProfile. */
+public interface DnsPolicy {
+}

@@ -1,0 +1,6 @@
+package app.config;
+
+/** XHTTP uplinkHTTPMethod: POST or GET. */
+public enum HttpMethod {
+    POST, GET
+}

@@ -1,0 +1,6 @@
+package app.config;
+
+/** How XHTTP pads: repeat-x or tokenish. */
+public enum XPaddingMethod {
+    REPEAT_X, TOKENISH
+}

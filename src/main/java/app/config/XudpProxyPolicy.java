@@ -1,0 +1,6 @@
+package app.config;
+
+/** mux.xudpProxyUDP443: reject, allow or skip. */
+public enum XudpProxyPolicy {
+    REJECT, ALLOW, SKIP
+}

@@ -1,0 +1,265 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.home
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import app.dallavex.android.data.model.ProviderGroup
+import app.dallavex.android.data.model.ProviderGroupMember
+import app.dallavex.android.data.model.Server
+import app.dallavex.android.data.model.VpnConfig
+import app.ondemand.ServerListRepository
+import app.ondemand.SettingsRepository
+import app.subscription2.ConnectVpnUseCase
+import app.tellario.presentation.HomeVisibility
+import U.ProviderHelper as ProviderHelperU
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.core.edit as editPreferences
+
+/*
+ * The view models and their action files read the repositories under other names than the
+ * repositories declare: SettingsViewModel under R8's field names (settings.j ... t0, in the
+ * order SettingsRepository declares its flows), the action files under older names. Each name
+ * here hands on to the member it stands for.
+ */
+
+// SettingsRepository flows under R8's field names (SettingsViewModel).
+internal val SettingsRepository.j: Flow<Boolean> get() = autoConnect
+internal val SettingsRepository.k: Flow<String> get() = language
+internal val SettingsRepository.l: Flow<Boolean> get() = autoUpdate
+internal val SettingsRepository.m: Flow<Int> get() = updateInterval
+internal val SettingsRepository.n: Flow<Boolean> get() = pingOnAdd
+internal val SettingsRepository.o: Flow<Boolean> get() = pingOnUpdate
+internal val SettingsRepository.p: Flow<Boolean> get() = notifyOnUpdate
+internal val SettingsRepository.q: Flow<Boolean> get() = showSpeedNotif
+internal val SettingsRepository.r: Flow<Boolean> get() = quietNotification
+internal val SettingsRepository.s: Flow<String> get() = userAgent
+internal val SettingsRepository.u: Flow<String> get() = dnsServer
+internal val SettingsRepository.v: Flow<Int> get() = mtu
+internal val SettingsRepository.w: Flow<Boolean> get() = ipv6
+internal val SettingsRepository.x: Flow<String> get() = theme
+internal val SettingsRepository.y: Flow<Set<String>> get() = bypassApps
+internal val SettingsRepository.z: Flow<Boolean> get() = bypassMode
+internal val SettingsRepository.A: Flow<String> get() = routingMode
+internal val SettingsRepository.B: Flow<String> get() = customRoutingJson
+internal val SettingsRepository.D: Flow<String> get() = widgetConnectMode
+internal val SettingsRepository.E: Flow<String> get() = pingMethod
+internal val SettingsRepository.F: Flow<String> get() = pingDisplayStyle
+internal val SettingsRepository.G: Flow<String> get() = providerPanelUrl
+internal val SettingsRepository.H: Flow<Int> get() = devicePriceRub
+internal val SettingsRepository.I: Flow<String> get() = premiumFeaturesJson
+internal val SettingsRepository.J: Flow<String> get() = uiMode
+internal val SettingsRepository.K: Flow<Boolean> get() = tunnelLogsEnabled
+internal val SettingsRepository.M: Flow<Long> get() = priorityPrimaryServerId.map { it ?: 0L }
+internal val SettingsRepository.N: Flow<Long> get() = priorityReserve1ServerId.map { it ?: 0L }
+internal val SettingsRepository.O: Flow<Long> get() = priorityReserve2ServerId.map { it ?: 0L }
+internal val SettingsRepository.P: Flow<Boolean> get() = priorityFastestMode
+internal val SettingsRepository.Q: Flow<String> get() = autoSelectMode
+internal val SettingsRepository.R: Flow<Boolean> get() = onDemandEnabled
+internal val SettingsRepository.S: Flow<Long> get() = onDemandWifiServerId.map { it ?: 0L }
+internal val SettingsRepository.T: Flow<Long> get() = onDemandCellularServerId.map { it ?: 0L }
+internal val SettingsRepository.U: Flow<Boolean> get() = onDemandScheduleEnabled
+internal val SettingsRepository.V: Flow<Int> get() = onDemandScheduleStartMinutes
+internal val SettingsRepository.W: Flow<Int> get() = onDemandScheduleEndMinutes
+internal val SettingsRepository.X: Flow<Boolean> get() = onDemandRestoreLast
+internal val SettingsRepository.Y: Flow<Set<String>> get() = favoriteServerIds
+internal val SettingsRepository.Z: Flow<Boolean> get() = widgetShowStatus
+internal val SettingsRepository.a0: Flow<Boolean> get() = widgetShowServer
+internal val SettingsRepository.b0: Flow<Boolean> get() = widgetShowSpeed
+internal val SettingsRepository.c0: Flow<Boolean> get() = widgetShowPing
+internal val SettingsRepository.d0: Flow<Boolean> get() = widgetShowTraffic
+internal val SettingsRepository.e0: Flow<Boolean> get() = widgetShowSession
+internal val SettingsRepository.f0: Flow<Boolean> get() = widgetHideLockScreen
+internal val SettingsRepository.g0: Flow<String> get() = widgetStyle
+internal val SettingsRepository.h0: Flow<String> get() = widgetTapAction
+internal val SettingsRepository.j0: Flow<String> get() = tellarioActiveSourceKey
+internal val SettingsRepository.k0: Flow<Boolean> get() = tellarioWelcomeSeen
+internal val SettingsRepository.l0 get() = tellarioThemeMode
+/** The provider style scope key ("home_only" / "entire_app" / "all") as a HomeVisibility. */
+internal val SettingsRepository.m0: Flow<HomeVisibility> get() =
+    tellarioProviderStyleScope.map { ProviderHelperU.parseHomeVisibility(it) }
+internal val SettingsRepository.n0: Flow<Boolean> get() = tellarioProviderLogoEnabled
+internal val SettingsRepository.o0: Flow<Boolean> get() = tellarioProviderBackgroundEnabled
+internal val SettingsRepository.p0: Flow<Boolean> get() = tellarioProviderActionsEnabled
+internal val SettingsRepository.q0: Flow<Boolean> get() = hotspotProxyEnabled
+internal val SettingsRepository.r0: Flow<Int> get() = hotspotProxyPort
+internal val SettingsRepository.s0: Flow<String> get() = hotspotProxyUsername
+internal val SettingsRepository.t0: Flow<String> get() = hotspotProxyPassword
+/** R8's name for the repository's DataStore (its second field). */
+internal val SettingsRepository.b: DataStore<Preferences> get() = dataStore
+
+// SettingsRepository under the names the action files use.
+internal val SettingsRepository.ioDispatcher: CoroutineDispatcher get() = Dispatchers.IO
+internal val SettingsRepository.autoConnectFlow: Flow<Boolean> get() = autoConnect
+internal val SettingsRepository.welcomeSeenFlow: Flow<Boolean> get() = tellarioWelcomeSeen
+internal val SettingsRepository.bypassAppsFlow: Flow<Set<String>> get() = bypassApps
+/** The favourite server ids, stored as decimal strings. */
+internal val SettingsRepository.activeSubscriptionIdsFlow: Flow<Set<Long>> get() =
+    favoriteServerIds.map { ids -> ids.mapNotNull { it.toLongOrNull() }.toSet() }
+internal suspend fun SettingsRepository.setSelectedProfileId(serverId: Long) {
+    writeSetting(SettingsRepository.LAST_SERVER_ID, serverId)
+}
+internal suspend fun SettingsRepository.setAppLanguage(language: String) {
+    writeSetting(SettingsRepository.LANGUAGE, language)
+}
+internal suspend fun SettingsRepository.setOnDemand(enabled: Boolean) {
+    writeSetting(SettingsRepository.ON_DEMAND_ENABLED, enabled)
+}
+internal suspend fun SettingsRepository.setVpnEnabled(enabled: Boolean) {
+    writeSetting(SettingsRepository.AUTO_CONNECT, enabled)
+}
+internal suspend fun SettingsRepository.setCloudSyncEnabled(enabled: Boolean) {
+    writeSetting(SettingsRepository.IPV6, enabled)
+}
+// The two Int text rows (settings/TextInputHandler kinds 0 and 2, which no screen builds yet): the
+// repository's remaining Int setters.
+internal suspend fun SettingsRepository.setBypassMode(port: Int) {
+    setHotspotProxyPort(port)
+}
+internal suspend fun SettingsRepository.setPriority(hours: Int) {
+    setUpdateInterval(hours)
+}
+// The on-demand rows (UserSettingsViewModel's repository actions).
+internal val SettingsRepository.dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+internal suspend fun SettingsRepository.applyServerAction(minutes: Int) {
+    writeSetting(SettingsRepository.ON_DEMAND_SCHEDULE_START_MINUTES, minutes)
+}
+internal suspend fun SettingsRepository.applyProviderAction(minutes: Int) {
+    writeSetting(SettingsRepository.ON_DEMAND_SCHEDULE_END_MINUTES, minutes)
+}
+internal suspend fun SettingsRepository.applySubscriptionAction(serverId: Long) {
+    writeSetting(SettingsRepository.ON_DEMAND_WIFI_SERVER_ID, serverId)
+}
+internal val SettingsViewModel.vpnRepository: SettingsRepository get() = settings
+
+// Keys under the names the action files use (SettingsRepository.widgetShowPing, ...).
+internal val SettingsRepository.Companion.widgetShowStatus get() = WIDGET_SHOW_STATUS
+internal val SettingsRepository.Companion.widgetShowServer get() = WIDGET_SHOW_SERVER
+internal val SettingsRepository.Companion.widgetShowSpeed get() = WIDGET_SHOW_SPEED
+internal val SettingsRepository.Companion.widgetShowPing get() = WIDGET_SHOW_PING
+internal val SettingsRepository.Companion.widgetShowTraffic get() = WIDGET_SHOW_TRAFFIC
+internal val SettingsRepository.Companion.widgetShowSession get() = WIDGET_SHOW_SESSION
+internal val SettingsRepository.Companion.widgetHideLockScreen get() = WIDGET_HIDE_LOCK_SCREEN
+internal val SettingsRepository.Companion.showSpeedNotif get() = SHOW_SPEED_NOTIF
+internal val SettingsRepository.Companion.pingOnUpdate get() = PING_ON_UPDATE
+internal val SettingsRepository.Companion.notifyOnUpdate get() = NOTIFY_ON_UPDATE
+internal val SettingsRepository.Companion.dnsServer get() = DNS_SERVER
+internal val SettingsRepository.Companion.routingMode get() = ROUTING_MODE
+
+/**
+ * Runs one of the decompiled preference edit blocks (app.ondemand.*Suspend, *Continuation: a
+ * (MutablePreferences, Continuation) function) as a DataStore edit.
+ */
+internal suspend fun DataStore<Preferences>.edit(block: Function2<*, *, *>): Preferences =
+    editPreferences { prefs: MutablePreferences ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            (block as Function2<Any?, Any?, Any?>).invoke(prefs, continuation)
+        }
+    }
+
+// ServerListRepository under the names the view model uses.
+internal suspend fun ServerListRepository.getServerById(serverId: Long): Server? = findValidServer(serverId)
+internal suspend fun ServerListRepository.findEquivalent(server: Server): Server? = findMatchingServer(server)
+internal suspend fun ServerListRepository.findPreferredServer(): Server? = firstUsableServer()
+internal suspend fun ServerListRepository.getAllServers(): List<Server> = getServers()
+
+/**
+ * Measures [serverIds] (every stored server when null): [onProgress] gets the server about to be
+ * measured, [onResult] its id and new ping.
+ */
+internal suspend fun ServerListRepository.pingAll(
+    onProgress: (Any?) -> Unit,
+    onResult: (Long, Int) -> Unit,
+    serverIds: Set<Long>?,
+) {
+    for (server in getServers().filter { serverIds == null || it.id in serverIds }) {
+        onProgress(server)
+        val measured = probeServers(listOf(server)).first()
+        onResult(measured.id, measured.ping.toInt())
+    }
+}
+
+// ConnectVpnUseCase under the names the view model uses.
+internal fun ConnectVpnUseCase.connect(server: Server, fallbackServerIds: LongArray?) {
+    connectServer(server, fallbackServerIds)
+}
+
+/** The connection starts from the server; the built config is not handed on. */
+internal fun ConnectVpnUseCase.connect(config: VpnConfig, server: Server) {
+    connectServer(server, null)
+}
+
+internal fun ProviderHelperU.resolveProviderSelection(
+    group: ProviderGroup,
+    members: List<ProviderGroupMember>,
+    servers: List<Server>,
+): Any = ProviderHelperU.resolve(group, members, servers)
+
+// SettingsRepository under the names HomeViewModel uses.
+internal val SettingsRepository.uiStyle: Flow<String> get() = uiMode
+internal val SettingsRepository.customDns: Flow<String> get() = dnsServer
+/** The ping method ("HTTP_GET", ...). */
+internal val SettingsRepository.connectMode: Flow<String> get() = pingMethod
+internal val SettingsRepository.pingAfterImport: Flow<Boolean> get() = pingOnAdd
+internal val SettingsRepository.notificationsEnabled: Flow<Boolean> get() = notifyOnUpdate
+internal val SettingsRepository.lastRefreshVersion: Flow<Int> get() = appVersionRefreshed
+internal val SettingsRepository.autoUpdateEnabled: Flow<Boolean> get() = autoUpdate
+internal val SettingsRepository.updateIntervalHours: Flow<Int> get() = updateInterval
+internal val SettingsRepository.Companion.LAST_REFRESH_VERSION get() = APP_VERSION_REFRESHED
+internal val SettingsRepository.Companion.CUSTOM_SOURCE get() = CUSTOM_SOURCE_KEY
+internal val SettingsRepository.Companion.SOURCE_MODE get() = SOURCE_MODE_KEY
+private val CUSTOM_SOURCE_KEY = androidx.datastore.preferences.core.stringPreferencesKey("custom_source")
+private val SOURCE_MODE_KEY = androidx.datastore.preferences.core.stringPreferencesKey("source_mode")
+internal suspend fun SettingsRepository.putString(key: Preferences.Key<String>, value: String) {
+    writeSetting(key, value)
+}
+/** Auto-connect is skipped while the VPN is on demand (the service then decides). */
+internal val SettingsRepository.skipAutoConnectFlow: Flow<Boolean> get() = onDemandEnabled
+
+// The repositories' DAOs under the name the view model uses.
+internal val app.ondemand.ProviderRefreshDependencies.dao get() = providerGroupDao
+internal val app.ondemand.SubscriptionRepository.dao get() = subscriptionDao
+
+// The import use cases under the names the view model uses.
+internal suspend fun subscription.SubscriptionFetcher.refresh(subscription: app.dallavex.android.data.model.Subscription): Result<List<Server>> =
+    refreshSubscription(subscription).map { it as List<Server> }
+internal suspend fun app.subscription2.SubscriptionRefresher.importProxy(input: String) = refresh(input)
+
+/**
+ * Measures the servers in [scope] and ranks the reachable ones (1 to 9998 ms), fastest first, as
+ * ondemand/AutoSelectServers does; [providers] and [proxySources] hear of each server before and
+ * after it is measured.
+ */
+internal suspend fun ServerListRepository.autoSelect(
+    scope: app.dallavex.android.data.model.AutoSelectScope,
+    providers: (Long) -> Unit = {},
+    proxySources: (Long) -> Unit = {},
+): List<Server> =
+    pingAll(scope, { providers(it.id) }, { proxySources(it.id) })
+        .filter { it.isAvailable && it.ping in 1L until 9999L }
+        .sortedBy { it.ping }
+
+/** Measures every server; [onProgress] and [onResult] hear of each before and after. */
+internal suspend fun ServerListRepository.pingAll(onProgress: (Server) -> Unit, onResult: (Server) -> Unit): List<Server> =
+    pingAll(app.dallavex.android.data.model.AutoSelectScope.All, onProgress, onResult)
+
+internal suspend fun DataStore<Preferences>.edit(block: suspend (MutablePreferences) -> Unit): Preferences =
+    editPreferences(block)
+
+// The deep-link store under the names the view model uses.
+internal fun app.cache.DeepLinkStore.clock(): Long = ((clock as Function0<*>).invoke() as Number).toLong()
+/** Loading the pending request clears an expired one. */
+internal fun app.cache.DeepLinkStore.pruneExpired() {
+    loadPending(clock())
+}
+internal fun app.cache.DeepLinkStore.findPending(now: Long) = loadPending(now)
+internal val app.cache.ExternalDeepLinkRequest.url: String get() = payload
+
+/** Pings the servers whose ids are in [keys] (decimal strings), every server when null. */
+internal fun HomeViewModel.pingAll(notify: Boolean, keys: LinkedHashSet<String>?) =
+    pingAll(keys?.mapNotNullTo(LinkedHashSet()) { it.toLongOrNull() }, notify)

@@ -1,0 +1,7 @@
+package app.outbound;
+
+/**
+ * The origin of a configuration document.
+ */
+public interface ConfigSource {
+}

@@ -1,0 +1,35 @@
+package app.pelverix;
+
+/**
+ * Why an outbound or its stream settings can't be compiled. Each failure names the field path
+ * that carries the rejected setting.
+ */
+public enum ValidationError {
+    INVALID_ENDPOINT,
+    INVALID_PORT,
+    INVALID_TAG,
+    INVALID_UUID,
+    INVALID_CREDENTIALS,
+    INVALID_CIPHER,
+    INVALID_VLESS_ENCRYPTION,
+    REMOVED_VMESS_ALTER_ID,
+    UNENCRYPTED_REMOTE_LEG,
+    INVALID_WIREGUARD,
+    AWG_ADAPTER_BINDING_REQUIRED,
+    INVALID_HYSTERIA_BINDING,
+    INVALID_SEND_THROUGH,
+    INVALID_PROXY_SETTINGS,
+    INVALID_MUX,
+    INVALID_TRANSPORT,
+    INVALID_PATH,
+    INVALID_HEADERS,
+    INVALID_HOST,
+    INVALID_XHTTP,
+    INVALID_GRPC,
+    INVALID_MKCP,
+    INVALID_HYSTERIA,
+    INVALID_SECURITY_PAIR,
+    INVALID_TLS,
+    INVALID_REALITY,
+    INVALID_FINAL_MASK
+}

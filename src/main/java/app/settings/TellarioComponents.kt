@@ -1,0 +1,428 @@
+package app.settings
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import app.home.HomeViewModel
+import app.home.SettingsViewModel
+import app.state.MainState
+import app.tellario.presentation.SpeedTestState
+import app.ui.LocalTellarioColors
+import kotlinx.coroutines.flow.Flow
+
+// The app's shared composables; Java reaches them through ComposeUi. Colours come in as packed
+// Color values (Long) and sizes as dp floats, as the decompiled screens pass them.
+
+private fun color(value: Long): Color = Color(value.toULong())
+
+@Composable
+private fun palette(): TellarioColors = LocalTellarioColors.current.colors
+
+/** A titled card holding content. */
+@Composable
+fun TitledCard(title: String, content: @Composable () -> Unit) {
+    val colors = palette()
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(
+            title,
+            color = color(colors.muted),
+            fontWeight = FontWeight.SemiBold,
+            modifier = Modifier.padding(start = 4.dp, bottom = 8.dp)
+        )
+        Surface(
+            shape = RoundedCornerShape(Dimens.cardRadius.dp),
+            color = color(colors.surface),
+            border = BorderStroke(1.dp, color(colors.line)),
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Column { content() }
+        }
+    }
+}
+
+/** A lazy list section: its title as a header item keyed by the section, then its items. */
+@Composable
+fun DataSection(data: SectionData, title: String, content: (LazyListScope) -> Unit) {
+    val colors = palette()
+    LazyColumn(Modifier.fillMaxWidth()) {
+        item(key = data.key) {
+            Text(
+                title,
+                color = color(colors.muted),
+                fontWeight = FontWeight.SemiBold,
+                modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp)
+            )
+        }
+        content(this)
+    }
+}
+
+/** An icon beside a title and a detail line. */
+@Composable
+fun IconDetailRow(icon: V0.f_2, title: String, detail: String) {
+    val colors = palette()
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon.real(), contentDescription = null, tint = color(colors.accent), modifier = Modifier.size(22.dp))
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, color = color(colors.text), fontWeight = FontWeight.SemiBold)
+            Text(detail, color = color(colors.muted))
+        }
+    }
+}
+
+/** The card surface's layer: drawn in shape, and clipped to it when clip is set. */
+fun surfaceCardModifier(modifier: Modifier, shape: Shape, clip: Boolean): Modifier =
+    modifier.graphicsLayer {
+        this.shape = shape
+        this.clip = clip
+    }
+
+/** A filled, shaped button around content. */
+@Composable
+fun TellarioActionButton(
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    enabled: Boolean,
+    shape: Shape,
+    containerColor: Long,
+    border: BorderStroke?,
+    elevation: Float,
+    content: @Composable () -> Unit
+) {
+    Surface(
+        onClick = onClick,
+        modifier = modifier ?: Modifier,
+        enabled = enabled,
+        shape = shape,
+        color = color(containerColor),
+        border = border,
+        tonalElevation = elevation.dp
+    ) {
+        Box(contentAlignment = Alignment.Center) { content() }
+    }
+}
+
+/** A measured value with its unit over a label; without a colour the accent is used. */
+@Composable
+fun StatValueBlock(value: String, label: String, valueColor: Long?, unit: String?) {
+    val colors = palette()
+    Column {
+        Row(verticalAlignment = Alignment.Bottom) {
+            Text(value, color = color(valueColor ?: colors.accent), fontWeight = FontWeight.Bold)
+            if (unit != null) {
+                Spacer(Modifier.width(4.dp))
+                Text(unit, color = color(colors.muted))
+            }
+        }
+        Text(label, color = color(colors.muted))
+    }
+}
+
+/**
+ * The subscription URL field with its add button. onAdd gets the trimmed URL; the field empties
+ * when the status flow reports the outcome of the add.
+ */
+@Composable
+fun SubscriptionUrlField(onAdd: (String) -> Unit, modifier: Modifier?, compact: Boolean, busy: Boolean, status: Flow<*>?) {
+    val colors = palette()
+    var url by rememberSaveable { mutableStateOf("") }
+    if (status != null) {
+        LaunchedEffect(status) {
+            status.collect { url = "" }
+        }
+    }
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(if (compact) 6.dp else 10.dp)) {
+        OutlinedTextField(
+            value = url,
+            onValueChange = { url = it },
+            singleLine = true,
+            enabled = !busy,
+            placeholder = { Text("https://") },
+            modifier = Modifier.fillMaxWidth()
+        )
+        TellarioActionButton(
+            onClick = { url.trim().takeIf { it.isNotEmpty() }?.let(onAdd) },
+            modifier = Modifier.fillMaxWidth().height(46.dp),
+            enabled = !busy && url.isNotBlank(),
+            shape = RoundedCornerShape(Dimens.buttonRadius.dp),
+            containerColor = colors.accent,
+            border = null,
+            elevation = 0f
+        ) {
+            Icon(Icons.Filled.Add, contentDescription = null, tint = color(colors.textOnAccent()))
+        }
+    }
+}
+
+/** A one-line text field that reports each change. */
+@Composable
+fun EditableTextField(value: String, onChange: (String) -> Unit) {
+    OutlinedTextField(value = value, onValueChange = onChange, singleLine = true, modifier = Modifier.fillMaxWidth().padding(16.dp))
+}
+
+/** A settings row: icon, title, optional subtitle and value, and an optional trailing part. */
+@Composable
+fun SettingsItemRow(
+    title: String,
+    subtitle: String?,
+    icon: V0.f_2?,
+    value: String?,
+    trailing: (@Composable () -> Unit)?,
+    onClick: (() -> Unit)?,
+    badge: String?,
+    trailingIcon: V0.f_2?
+) {
+    val colors = palette()
+    val base = Modifier.fillMaxWidth()
+    Row(
+        (if (onClick != null) base.clickable(onClick = onClick) else base).padding(horizontal = 16.dp, vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (icon != null) {
+            Box(
+                Modifier.size(36.dp).background(color(colors.accent).copy(alpha = 0.14f), RoundedCornerShape(Dimens.smallRadius.dp)),
+                contentAlignment = Alignment.Center
+            ) {
+                Icon(icon.real(), contentDescription = null, tint = color(colors.accent), modifier = Modifier.size(20.dp))
+            }
+            Spacer(Modifier.width(12.dp))
+        }
+        Column(Modifier.weight(1f)) {
+            Text(title, color = color(colors.text), fontWeight = FontWeight.Medium)
+            if (subtitle != null) {
+                Text(subtitle, color = color(colors.muted))
+            }
+        }
+        if (badge != null) {
+            Text(badge, color = color(colors.accent), modifier = Modifier.padding(horizontal = 8.dp))
+        }
+        if (value != null) {
+            Text(value, color = color(colors.muted))
+        }
+        if (trailing != null) {
+            trailing()
+        }
+        if (trailingIcon != null) {
+            Icon(trailingIcon.real(), contentDescription = null, tint = color(colors.muted), modifier = Modifier.size(18.dp))
+        }
+    }
+}
+
+/** The hairline between settings rows. */
+@Composable
+fun SettingsDividerLine() {
+    HorizontalDivider(Modifier.padding(start = 64.dp), color = color(palette().line))
+}
+
+/** One choice of a single-choice setting. */
+@Composable
+fun SettingsOptionRow(title: String, subtitle: String, selected: Boolean, onClick: () -> Unit) {
+    val colors = palette()
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = color(colors.text), fontWeight = FontWeight.Medium)
+            Text(subtitle, color = color(colors.muted))
+        }
+        RadioButton(selected = selected, onClick = onClick)
+    }
+}
+
+/** A whole-number setting: its label and a field holding the value. */
+@Composable
+fun NumberSettingRow(label: String, value: Int, onChange: (Int) -> Unit) {
+    val colors = palette()
+    var text by remember(value) { mutableStateOf(value.toString()) }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, color = color(colors.text), modifier = Modifier.weight(1f))
+        OutlinedTextField(
+            value = text,
+            onValueChange = { typed ->
+                text = typed.filter { it.isDigit() }
+                text.toIntOrNull()?.let(onChange)
+            },
+            singleLine = true,
+            modifier = Modifier.width(110.dp)
+        )
+    }
+}
+
+/** The app's languages; the current one (the view model's language) is marked. */
+@Composable
+fun LanguageList(viewModel: SettingsViewModel, onSelect: (String) -> Unit) {
+    val current by viewModel.language.collectAsState()
+    Column {
+        @Suppress("UNCHECKED_CAST")
+        val languages = app.cache.LanguageManager.LANGUAGES as List<app.cache.TellarioLanguage>
+        languages.forEachIndexed { index, language ->
+            if (index > 0) SettingsDividerLine()
+            SettingsOptionRow(language.nativeName, language.tag, language.tag == current) { onSelect(language.tag) }
+        }
+    }
+}
+
+/** The settings page: a back row over the settings content. */
+@Composable
+fun SettingsPage(viewModel: SettingsViewModel, onBack: () -> Unit) {
+    val colors = palette()
+    BackHandler(onBack = onBack)
+    Column(Modifier.fillMaxSize().background(color(colors.background))) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Surface(onClick = onBack, color = Color.Transparent, shape = RoundedCornerShape(50)) {
+                Icon(Icons.Filled.ArrowBack, contentDescription = null, tint = color(colors.text), modifier = Modifier.padding(10.dp))
+            }
+        }
+        TitledCard(stringResource(app.dallavex.android.R.string.settings_language)) {
+            LanguageList(viewModel) { tag -> viewModel.setLanguage(tag) }
+        }
+    }
+}
+
+/** The routes of the app shell. */
+enum class ShellRoute { HOME, SETTINGS }
+
+/**
+ * The app shell: the side rail on wide screens (720 dp and more) or the bottom dock otherwise,
+ * around the current route, with the home screen first. The view models come from the activity's
+ * view-model factory.
+ */
+@Composable
+fun MainShell(language: String, state: MainState, modifier: Modifier?) {
+    val activity = LocalContext.current as ComponentActivity
+    val provider = remember(activity) { ViewModelProvider(activity) }
+    val homeViewModel = remember(provider) { provider[HomeViewModel::class.java] }
+    val settingsViewModel = remember(provider) { provider[SettingsViewModel::class.java] }
+    val colors = palette()
+    var route by rememberSaveable(state.startRoute) {
+        mutableStateOf(if (state.startRoute.equals("settings", ignoreCase = true)) ShellRoute.SETTINGS else ShellRoute.HOME)
+    }
+    BackHandler(enabled = route != ShellRoute.HOME) { route = ShellRoute.HOME }
+    BoxWithConstraints((modifier ?: Modifier).fillMaxSize().background(color(colors.background))) {
+        val rail = maxWidth >= 720.dp
+        Row(Modifier.fillMaxSize()) {
+            if (rail) {
+                NavigationRail(containerColor = color(colors.backgroundRaised)) {
+                    ShellRoute.values().forEach { item ->
+                        NavigationRailItem(
+                            selected = route == item,
+                            onClick = { route = item },
+                            icon = { Icon(if (item == ShellRoute.HOME) Icons.Filled.Home else Icons.Filled.Settings, contentDescription = item.name) }
+                        )
+                    }
+                }
+            }
+            Column(Modifier.weight(1f).fillMaxSize()) {
+                Box(Modifier.weight(1f).fillMaxWidth()) {
+                    when (route) {
+                        ShellRoute.HOME -> HomeContent(homeViewModel)
+                        ShellRoute.SETTINGS -> SettingsPage(settingsViewModel) { route = ShellRoute.HOME }
+                    }
+                }
+                if (!rail) {
+                    NavigationBar(containerColor = color(colors.backgroundRaised)) {
+                        ShellRoute.values().forEach { item ->
+                            NavigationBarItem(
+                                selected = route == item,
+                                onClick = { route = item },
+                                icon = { Icon(if (item == ShellRoute.HOME) Icons.Filled.Home else Icons.Filled.Settings, contentDescription = item.name) }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The home screen: the subscription URL field and the speed test card. */
+@Composable
+fun HomeContent(viewModel: HomeViewModel) {
+    val speedTest by viewModel.speedTestStateFlow.collectAsState()
+    LazyColumn(Modifier.fillMaxSize()) {
+        item(key = "subscription-url") {
+            SubscriptionUrlField({ viewModel.addSubscriptionUrl(it) }, Modifier.padding(16.dp), false, false, viewModel.effects)
+        }
+        item(key = "speed") {
+            val state = speedTest as? SpeedTestState
+            if (state != null) {
+                val onRun = remember(viewModel) {
+                    object : m4.a_2<Any?> {
+                        override fun b(): Any? {
+                            viewModel.runSpeedTest()
+                            return Y3.y_2.a
+                        }
+                    }
+                }
+                Box(Modifier.padding(horizontal = 16.dp)) {
+                    ServerComponentsKt.SpeedTestCard(state, onRun, androidx.compose.runtime.n_2.of(currentComposer), 0)
+                }
+            }
+        }
+    }
+}
+
+/** A source's badge: its title's first letter on the accent. */
+@Composable
+fun SourceBadge(source: HomeSource, size: Float) {
+    val colors = palette()
+    Box(
+        Modifier.size(size.dp).background(color(colors.accent).copy(alpha = 0.14f), RoundedCornerShape((size / 3f).dp)),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(source.title.take(1).uppercase(), color = color(colors.accent), fontWeight = FontWeight.Bold)
+    }
+}

@@ -1,0 +1,7 @@
+package app.tellario.presentation;
+
+/**
+ * State of the speed test card: idle, starting, running a stage, completed or failed.
+ */
+public interface SpeedTestState {
+}
