@@ -11,4 +11,12 @@ public interface b_2 extends SQLiteDriver {
     default SQLiteConnection open(String fileName) {
         return g(fileName);
     }
+
+    /**
+     * hasConnectionPool (newer SQLiteDriver versions than the one on the class path; false, the
+     * interface's default, unless the driver manages its own pool).
+     */
+    default boolean l() {
+        return false;
+    }
 }

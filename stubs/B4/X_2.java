@@ -1,4 +1,5 @@
-// Stand-in for R8's B4.X: kotlinx.coroutines.flow.MutableStateFlow (j is compareAndSet; l is the
+// Stand-in for R8's B4.X: kotlinx.coroutines.flow.MutableStateFlow (j is compareAndSet; k is
+// setValue; l is the
 // implementation's updateState(expected, new): with a null expected it sets the value).
 package B4;
 
@@ -12,6 +13,11 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface X_2 extends MutableStateFlow, C_2, h_2 {
     default boolean j(Object expect, Object update) {
         return compareAndSet(expect, update);
+    }
+
+    /** MutableStateFlow.setValue(value). */
+    default void k(Object value) {
+        setValue(value);
     }
 
     default boolean l(Object expected, Object value) {

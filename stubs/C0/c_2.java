@@ -1,7 +1,7 @@
 // Stand-in for R8's C0.c: the iterator of kotlin.sequences.GeneratorSequence (what Regex.findAll and
 // generateSequence give). It hands every call on to the real sequence's iterator: for j4.h_2 that of
 // the sequence it holds; for the project's file.walk.FileTreeWalk of kind 1 (into which R8 merged
-// GeneratorSequence, keeping seedFunction in start and nextFunction in direction) that of
+// GeneratorSequence, keeping seedFunction in its field start and nextFunction in direction) that of
 // generateSequence(seedFunction, nextFunction).
 package C0;
 
@@ -18,8 +18,18 @@ public final class c_2 implements Iterator<Object> {
         this.iterator = sequence.iterator();
     }
 
-    public c_2(file.walk.FileTreeWalk sequence) {
-        this.iterator = generateSequence((Function0) sequence.start, (Function1) sequence.direction).iterator();
+    /**
+     * For the project's file.walk.FileTreeWalk of kind 1 (named here only as a Sequence, read through its
+     * public start and direction fields, so that this stand-in does not depend on the project's code).
+     */
+    public c_2(kotlin.sequences.Sequence sequence) {
+        try {
+            Object seedFunction = sequence.getClass().getField("start").get(sequence);
+            Object nextFunction = sequence.getClass().getField("direction").get(sequence);
+            this.iterator = generateSequence((Function0) seedFunction, (Function1) nextFunction).iterator();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(sequence.getClass().getName() + " holds no generator functions", e);
+        }
     }
 
     /** SequencesKt.generateSequence(seedFunction, nextFunction) (its overloads are ambiguous to javac). */

@@ -187,6 +187,22 @@ public final class E0_2 implements Grouping<Object, Object> {
         return null;
     }
 
+    /** Quirks.getAll(quirkClass): the quirks of that class or a subclass, in order. */
+    public java.util.ArrayList<Object> findAll(Class<?> quirkClass) {
+        java.util.ArrayList<Object> found = new java.util.ArrayList<>();
+        for (Object quirk : quirks) {
+            if (quirkClass.isAssignableFrom(quirk.getClass())) {
+                found.add(quirk);
+            }
+        }
+        return found;
+    }
+
+    /** Quirks.contains(quirkClass), under the name QuirkSettings calls it. */
+    public boolean contains(Class<?> quirkClass) {
+        return g(quirkClass);
+    }
+
     /** Quirks.contains(quirkClass): whether a quirk of that class or a subclass is present. */
     public boolean g(Class<?> quirkClass) {
         for (Object quirk : quirks) {

@@ -1,8 +1,9 @@
 // Stand-in for R8's G.k: a class into which R8 merged static functions of several libraries and
-// of the app. Here: okhttp3.HttpUrl.get (H); kotlin's AutoCloseable.closeFinally (n);
+// of the app. Here: okhttp3.HttpUrl.get (H); kotlin's AutoCloseable.closeFinally (n, kept in util/AppUtils.kt);
 // kotlinx.coroutines' Channel(capacity) with its defaults mask (b); CameraX's Threads
-// checkMainThread (l) and isMainThread (z) (CameraX is not on the class path: plain stand-ins of
-// those two checks); the app's own util/AppUtils.kt configureClient (u); Compose foundation's
+// checkMainThread (l) and isMainThread (z) (CameraX is not on the class path; the first commit
+// keeps both in util/AppUtils.kt); the app's own util/AppUtils.kt configureClient (u); the autofill hints of a ContentType (w, also
+// in util/AppUtils.kt); Compose foundation's
 // BorderStroke (a) and a Material icon getter (v).
 package G;
 
@@ -23,7 +24,7 @@ public final class k_2 {
 
     /** kotlin.AutoCloseable.closeFinally(cause). */
     public static void n(AutoCloseable closeable, Throwable cause) {
-        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
+        util.AppUtils.closeFinally(closeable, cause);
     }
 
     /**
@@ -37,19 +38,22 @@ public final class k_2 {
 
     /** CameraX Threads.isMainThread(). */
     public static boolean z() {
-        return Looper.getMainLooper().getThread() == Thread.currentThread();
+        return util.AppUtils.isMainThread();
     }
 
     /** CameraX Threads.checkMainThread(). */
     public static void l() {
-        if (!z()) {
-            throw new IllegalStateException("Not in application's main thread");
-        }
+        util.AppUtils.checkMainThread();
+    }
+
+    /** Compose's autofill hints of a ContentType, kept in util/AppUtils.kt as contentHints. */
+    public static String[] w(J0.n_2 contentType) {
+        return util.AppUtils.contentHints(contentType);
     }
 
     /** The app's own util/AppUtils.kt configureClient(builder). */
     public static void u(O4.q_2 builder) {
-        util.AppUtilsKt.configureClient(builder);
+        util.AppUtils.configureClient(builder);
     }
 
     private static final java.lang.invoke.MethodHandle BORDER_STROKE;

@@ -24,6 +24,13 @@ public final class a_2 {
         return new NotificationChannel("subscription_updates", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
+    /**
+     * The outline SubscriptionNotifier calls just before it makes its channel; R8 left it no
+     * arguments and no result, so nothing here is handed on.
+     */
+    public static void k() {
+    }
+
     public static void w(View view) {
         view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }

@@ -15,4 +15,9 @@ public class Headers extends l_2 {
         }
         this.namesAndValues = namesAndValues;
     }
+
+    /** get(name): the last value of the header, or null. */
+    public String get(String name) {
+        return real.get(name);
+    }
 }

@@ -7,6 +7,12 @@ public final class j {
     public final E.W0_2 tagBundle;
     public final long timestamp;
 
+    // util/AppUtils.kt addPointerInputChange also names Compose's VelocityTracker Q.j: its x and y
+    // trackers (R, S; c1.c_2 VelocityTracker1D) and the last event uptime (Q).
+    public Object R;
+    public Object S;
+    public long Q;
+
     public j(Object captureResult, E.W0_2 tagBundle, long timestamp) {
         this.captureResult = captureResult;
         this.tagBundle = tagBundle;

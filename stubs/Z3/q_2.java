@@ -44,6 +44,12 @@ public final class q_2 {
         return CollectionsKt.listOf(elements);
     }
 
+    /** CollectionsKt.listOfNotNull(vararg elements). */
+    @SafeVarargs
+    public static <T> List<T> O(T... elements) {
+        return kotlin.collections.ArraysKt.filterNotNull(elements);
+    }
+
     /** CollectionsKt.arrayListOf(vararg elements). */
     @SafeVarargs
     public static <T> ArrayList<T> S(T... elements) {

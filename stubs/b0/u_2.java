@@ -15,11 +15,6 @@ public final class u_2 {
         return stroke;
     }
 
-    /** The real BorderStroke behind a stand-in (or null). */
-    public static BorderStroke real(u_2 stroke) {
-        return stroke == null ? null : stroke.stroke;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof u_2 && stroke.equals(((u_2) other).stroke);

@@ -66,7 +66,9 @@ public final class Bridge {
         if (value instanceof androidx.sqlite.db.SupportSQLiteDatabase) return C2.a_2.of((androidx.sqlite.db.SupportSQLiteDatabase) value);
         if (value instanceof androidx.activity.compose.ManagedActivityResultLauncher) return d.h_2.of((androidx.activity.compose.ManagedActivityResultLauncher<?, ?>) value);
         if (value instanceof androidx.compose.foundation.layout.RowScope) return f0.V_2.of((androidx.compose.foundation.layout.RowScope) value);
+        if (value instanceof androidx.compose.foundation.layout.BoxWithConstraintsScope && !(value instanceof f0.u_2)) return arrange.ConstraintsScope.of((androidx.compose.foundation.layout.BoxWithConstraintsScope) value);
         if (value instanceof androidx.compose.foundation.layout.BoxWithConstraintsScope) return f0.u_2.of((androidx.compose.foundation.layout.BoxWithConstraintsScope) value);
+        if (value instanceof androidx.compose.foundation.lazy.LazyItemScope && !(value instanceof g0.c_2)) return lazylist.LazyItemScope.of((androidx.compose.foundation.lazy.LazyItemScope) value);
         if (value instanceof androidx.compose.foundation.lazy.LazyItemScope) return g0.c_2.of((androidx.compose.foundation.lazy.LazyItemScope) value);
         if (value instanceof androidx.compose.foundation.lazy.LazyListScope) return g0.f_2.of((androidx.compose.foundation.lazy.LazyListScope) value);
         if (value instanceof androidx.compose.animation.AnimatedContentScope) return Z.m_2.of((androidx.compose.animation.AnimatedContentScope) value);
@@ -74,7 +76,6 @@ public final class Bridge {
         if (value instanceof androidx.compose.animation.AnimatedContentTransitionScope) return Z.q_2.of((androidx.compose.animation.AnimatedContentTransitionScope<?>) value);
         if (value instanceof androidx.compose.ui.focus.FocusProperties) return N0.n_2.of((androidx.compose.ui.focus.FocusProperties) value);
         if (value instanceof androidx.compose.ui.focus.FocusManager) return N0.j.of((androidx.compose.ui.focus.FocusManager) value);
-        if (value instanceof androidx.compose.ui.layout.LayoutCoordinates) return app.layout.NodeCoordinates.of((androidx.compose.ui.layout.LayoutCoordinates) value);
         if (value instanceof kotlinx.serialization.descriptors.SerialDescriptor) return I4.e_2.of((kotlinx.serialization.descriptors.SerialDescriptor) value);
         return value;
     }

@@ -8,6 +8,9 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         super(completion);
     }
 
+    /** The cached intercepted continuation (ContinuationImpl.intercepted; R8's field S). */
+    public Continuation<Object> S;
+
     public abstract Object t(Object result);
 
     @Override

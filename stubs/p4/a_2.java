@@ -60,4 +60,15 @@ public final class a_2 {
             throw new RuntimeException(t);
         }
     }
+
+    /**
+     * dagger.hilt.EntryPoints.get(component, entryPoint): the component itself, or the component
+     * of a GeneratedComponentManager, as the entry point type (Hilt is not on the class path).
+     */
+    public static Object w(Class<?> entryPoint, Object component) {
+        if (component instanceof W3.b_2) {
+            component = ((W3.b_2) component).c();
+        }
+        return entryPoint.cast(component);
+    }
 }

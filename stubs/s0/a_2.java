@@ -41,4 +41,14 @@ public final class a_2 {
     public static V0.f_2 n() {
         return V0.f_2.of(androidx.compose.material.icons.rounded.StarKt.getStar(Icons.Rounded.INSTANCE));
     }
+
+    /** CameraX's Logger.d(tag, message). */
+    public static void c(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    /** CameraX's Logger.d(tag, message, throwable). */
+    public static void d(String tag, String message, Throwable throwable) {
+        android.util.Log.d(tag, message, throwable);
+    }
 }

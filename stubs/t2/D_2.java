@@ -58,6 +58,14 @@ public final class D_2 {
         return okhttp3.RequestBody.Companion.create(content, mediaType == null ? null : mediaType.real);
     }
 
+    /**
+     * App code R8 moved into this class: ends an outbound compile with its error code and path
+     * (app.result.ResultKt.fail).
+     */
+    public static Void o(app.pelverix.ValidationError code, String path) {
+        return app.result.ResultKt.fail(code, path);
+    }
+
     /** ResultKt.createFailure. */
     public static Object r(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);

@@ -2,7 +2,8 @@
 // part (arrayListOf as listOf, listOf(element) as singletonListOf, collectionSizeOrDefault also as
 // sizeOrDefault, createListBuilder/build also as newLinkedSet/copyOf, throwIndexOverflow, toList,
 // toSet) and Compose's stringResource (androidx.compose.ui.res.StringResources_androidKt).
-// pingQuality, normalizeLocale, parseIpList, tlsVersionOf, throwConfigError and throwInvalidField,
+// okhttp3.TlsVersion.forJavaName (tlsVersionOf) is here as well. pingQuality, normalizeLocale,
+// parseIpList, throwConfigError and throwInvalidField,
 // which R8 put in the same class, are the app's own and are not here.
 package util;
 
@@ -82,5 +83,10 @@ public final class CollectionsKt2 {
 
     public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
         return kotlin.collections.CollectionsKt.toSet(iterable);
+    }
+
+    /** okhttp3.TlsVersion.forJavaName(javaName) (R8 put it here too; the handshake code of TellarioUtils calls it). */
+    public static app.tls.TlsProtocolVersion tlsVersionOf(String javaName) {
+        return new app.tls.TlsProtocolVersion(okhttp3.TlsVersion.Companion.forJavaName(javaName));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for util.Helpers (R8 classes under a new name): kotlin.collections.SetsKt (plus, setOf)
 // and kotlinx.serialization.json.JsonKt.Json(from = Json.Default) { builderAction }. The app's own
-// file util/Helpers.kt keeps its facade util.HelpersKt.
+// file util/Helpers.kt is the facade util.Helpers (@file:JvmName) and holds these four too
+// (plusElements, setOfSingle, setOf = newLinkedSet, createJsonFormat = createJson) besides the
+// app's own members; this stand-in only serves while that file is left out, and goes when it joins.
 package util;
 
 import java.util.LinkedHashSet;

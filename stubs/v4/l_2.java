@@ -28,6 +28,11 @@ public final class l_2 {
         return match == null ? null : new j(match);
     }
 
+    /** Regex.matches under its own name. */
+    public boolean matches(CharSequence input) {
+        return e(input);
+    }
+
     /** Regex.matches. */
     public boolean e(CharSequence input) {
         return real.matches(input);

@@ -37,4 +37,8 @@ public final class IterableOps {
     public static <T> List<T> take(Iterable<? extends T> iterable, int n) {
         return kotlin.collections.CollectionsKt.take(iterable, n);
     }
+
+    public static <T> List<T> toList(Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for app.sequences.SequenceOps (an R8 class under a new name): kotlin.sequences.SequencesKt
-// (sequenceOf, filter, firstOrNull).
+// (sequenceOf, filter, mapNotNull, firstOrNull).
 package app.sequences;
 
 import kotlin.jvm.functions.Function1;
@@ -11,6 +11,11 @@ public final class SequenceOps {
 
     public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
         return kotlin.sequences.SequencesKt.filter(sequence, predicate);
+    }
+
+    /** SequencesKt.mapNotNull. */
+    public static <T, R> Sequence<R> mapNotNull(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+        return kotlin.sequences.SequencesKt.mapNotNull(sequence, transform);
     }
 
     public static <T> T firstOrNull(Sequence<? extends T> sequence) {

@@ -10,7 +10,7 @@ import P0.x_2
 
 import T.s_2
 
-import T2.g0_2
+import E.k0_2 as g0_2
 
 import X.y_2
 
@@ -37,16 +37,16 @@ import app.dallavex.android.data.model.Subscription
 
 import config.ConfigCleanupException
 
-import di.ActivityRetainedComponentImpl
-import di.SingletonComponentImpl
-import di.ViewModelComponentImpl
+import app.dallavex.injection.ViewModelCImpl as ActivityRetainedComponentImpl
+import app.dallavex.injection.SingletonCImpl as SingletonComponentImpl
+import app.dallavex.injection.ActivityRetainedCImpl as ViewModelComponentImpl
 
 import dns.DnsAvailable
 import dns.DnsLookup
 import dns.DnsUnavailable
 import dns.NetworkBinding
 
-import holders.MultiHolder
+import app.textinput.Holder as MultiHolder
 
 import support.SharedFunctions
 
@@ -191,14 +191,14 @@ class DelegatingHolder : k0_2, B2.b_2, J1.j, H.a_2, d0_2, c0_2 {
         )
         val entryPoint = p4.a_2.w(T3.d_2::class.java, component) as T3.d_2 as ViewModelComponentImpl
         val viewModelMapBuilder = X3.c_2(0)
-        viewModelMapBuilder.d(entryPoint.firstViewModelProvider, "app.home.HomeViewModel")
-        viewModelMapBuilder.d(entryPoint.secondViewModelProvider, "app.home.M0")
-        viewModelMapBuilder.d(entryPoint.thirdViewModelProvider, "app.home.SettingsViewModel")
+        viewModelMapBuilder.d(entryPoint.providerZero, "app.home.HomeViewModel")
+        viewModelMapBuilder.d(entryPoint.providerOne, "app.home.M0")
+        viewModelMapBuilder.d(entryPoint.providerTwo, "app.home.SettingsViewModel")
         val viewModelMap = viewModelMapBuilder.a
         // Keys are class names, so the lookup uses modelClass.name.
         val provider = (if (viewModelMap.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(viewModelMap))
-            .get(modelClass.name) as X3.d_2?
-        val creationCallback = extras.a[T3.e_2.T] as m4.c_2?
+            .get(modelClass.name) as X3.d_2<*>?
+        val creationCallback = extras.a[T3.e_2.T] as m4.c_2<Any?, Any?>?
         p4.a_2.w(T3.d_2::class.java, component) as T3.d_2 as ViewModelComponentImpl
         // No assisted factories are registered.
         val assistedFactory = Collections.emptyMap<Class<*>, Any>()[modelClass]
@@ -321,7 +321,7 @@ class DelegatingHolder : k0_2, B2.b_2, J1.j, H.a_2, d0_2, c0_2 {
     }
 
     override fun apply(input: Any?): t3.a_2 {
-        return H.i_2.c((delegate as o.a_2).apply_2(input))
+        return H.i_2.c((delegate as androidx.arch.core.util.Function<Any?, Any?>).apply(input))
     }
 
     /**
@@ -562,8 +562,8 @@ class DelegatingHolder : k0_2, B2.b_2, J1.j, H.a_2, d0_2, c0_2 {
     }
 
     suspend fun refreshSubscription(subscription: Subscription): Result<Any?> {
-        val fetchSubscription = (delegate as SubscriptionRefreshJobService).fetchSubscription
-        return fetchSubscription.execute(subscription)
+        val fetchSubscription = (delegate as SubscriptionRefreshJobService).widgetUpdater
+        return fetchSubscription.refreshSubscription(subscription)
     }
 
     /**

@@ -9,10 +9,10 @@ import app.dallavex.android.background.SubscriptionRefreshJobService
 import app.dallavex.android.data.model.Server
 import app.dallavex.android.data.model.Subscription
 
-import common.Protocol2
+import okhttp3.Protocol as Protocol2
 import common.TintList
 
-import dao.SubscriptionDao
+import app.config.builders.SubscriptionDao
 import app.config.builders.SubscriptionListQuery
 
 import descriptors.PathDescriptor
@@ -281,7 +281,7 @@ public class ProbeHolder(@JvmField public val kind: kotlin.Int) {
         if (wifiMacAddress != null && wifiMacAddress.connected && wifiMacAddress.serverId > 0L) {
             activeServerId = wifiMacAddress.serverId
         }
-        val service: SubscriptionRefreshJobService = (this.data as DelegatingHolder).owner as SubscriptionRefreshJobService
+        val service: SubscriptionRefreshJobService = (this.data as DelegatingHolder).delegate as SubscriptionRefreshJobService
         val subscriptionDao: SubscriptionDao = service.subscriptions.subscriptionDao
         val tableNames: Array<kotlin.String> = arrayOf("subscriptions")
         val allSubscriptions: List<Subscription> = CoroutinesFlows.createFlow(

@@ -11,8 +11,8 @@ import java.util.Map;
  * with the rejections counted by code and by path.
  */
 public final class ParsedBatch {
-    public final List servers;
-    public final List acceptedProfiles;
+    public final List<app.dallavex.android.data.model.Server> servers;
+    public final List<app.dallavex.android.data.model.Server> acceptedProfiles;
     public final int acceptedProfileCount;
     public final int skippedEntryCount;
     public final int sourceEntryCount;

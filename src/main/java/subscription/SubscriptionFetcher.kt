@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package subscription
 
 import android.content.Context
@@ -17,7 +19,7 @@ import app.dallavex.android.data.model.TrafficInfo
 
 import bodies.RequestBodies
 
-import collection.MutableIntList
+import androidx.collection.MutableIntList
 import collection.MutableScatterSet
 import collection.MutableSetWrapper
 
@@ -26,14 +28,14 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-import helpers.AppLog
+import app.cache.DebugLogger as AppLog
 import app.cache.DeviceHeaders
 import app.cache.TextDecoder
 import app.cache.WireGuardConfigParser
 
 import hooks.ClientHook
 
-import http.Headers
+import O4.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import http.OkHttpClient
 
@@ -58,14 +60,15 @@ import app.ondemand.SubscriptionRepository
 
 import request.RequestBuilder
 
-import support.HttpSupport
+import app.network.ClientSetup as HttpSupport
 
-import usecase.BlockedSubscriptionSnapshot
-import usecase.FetchSubscriptionTask
-import usecase.PremiumFeatures
-import usecase.RankedServer
-import usecase.SubscriptionBlock
-import app.ondemand.SubscriptionRefresher
+import app.subscription2.SubscriptionGraphUpdate as BlockedSubscriptionSnapshot
+import app.subscription2.SubscriptionFetchCoroutine as FetchSubscriptionTask
+import app.subscription2.SubscriptionKt as PremiumFeatures
+import app.subscription2.OrderedServer as RankedServer
+import app.subscription2.HwidFailure as SubscriptionBlock
+import app.subscription2.SubscriptionRefreshCommitGate as SubscriptionRefresher
+import app.ondemand.refreshProviderGroups
 
 import vector.MutableVector
 
@@ -247,7 +250,7 @@ class SubscriptionFetcher {
      * The fetch runs on the IO dispatcher, so callers may invoke this from the main thread.
      */
     suspend fun refreshSubscription(subscription: Subscription): Result<Any?> =
-        withContext(Dispatchers.IO, FetchSubscriptionTask(this, subscription, null))
+        withContext(Dispatchers.IO, FetchSubscriptionTask(this, subscription))
 
     /**
      * Moves every pending entry whose after-value is at least minIndex into the leaving vector,
@@ -759,7 +762,7 @@ class SubscriptionFetcher {
             // Committing empty server lists with the snapshot inside one transaction keeps the
             // blocked state and the server list consistent for this refreshId.
             database.withTransaction {
-                repository.commitRefresh(subscriptionId, refreshId, emptyList(), emptyList(), snapshot)
+                repository.refreshProviderGroups(subscriptionId, refreshId, emptyList(), emptyList(), snapshot)
             }
         }
 
@@ -934,7 +937,7 @@ class SubscriptionFetcher {
         @JvmStatic
         fun deduplicateServers(fetcher: SubscriptionFetcher, servers: List<Server>, source: String): ArrayList<Server> {
             if (servers.size <= 1) {
-                return servers.mapIndexedTo(ArrayList<Server>(servers.size)) { index, server -> server.copy(sortOrder = index) }
+                return servers.mapIndexedTo(ArrayList<Server>(servers.size)) { index, server -> server.copy(order = index) }
             }
             // A parse failure yields an empty list, which falls through to plain renumbering in
             // input order.
@@ -947,13 +950,13 @@ class SubscriptionFetcher {
                 order.putIfAbsent(buildDedupeKey(server), index)
             }
             if (order.isEmpty()) {
-                return servers.mapIndexedTo(ArrayList<Server>(servers.size)) { index, server -> server.copy(sortOrder = index) }
+                return servers.mapIndexedTo(ArrayList<Server>(servers.size)) { index, server -> server.copy(order = index) }
             }
             return servers.mapIndexed { index, server ->
                 val savedIndex = order[buildServerFingerprint(server, false)] ?: order[buildDedupeKey(server)] ?: Int.MAX_VALUE
                 RankedServer(server, savedIndex, index)
-            }.sortedWith(compareBy<RankedServer> { it.savedIndex }.thenBy { it.originalIndex })
-                .mapIndexedTo(ArrayList<Server>()) { index, entry -> entry.server.copy(sortOrder = index) }
+            }.sortedWith(compareBy<RankedServer> { it.providerIndex }.thenBy { it.originalIndex })
+                .mapIndexedTo(ArrayList<Server>()) { index, entry -> entry.server.copy(order = index) }
         }
 
         @JvmStatic
@@ -1063,7 +1066,7 @@ class SubscriptionFetcher {
                         if (element == null || !element.asBoolean) {
                             premium = false
                         }
-                        val features = PremiumFeatures.extractFeaturesJson(responseBody)
+                        val features = PremiumFeatures.extractPremiumFeatures(responseBody)
                         val buttons = if (features != null) {
                             runCatching {
                                 JsonParser.parseString(features).asJsonObject?.getAsJsonObject("appButtons")?.entrySet()?.size

@@ -48,8 +48,8 @@ import okio.Buffer
 import okio.ByteString.Companion.toByteString
 import app.outbound.JsonFailure
 import app.outbound.SubscriptionJson
-import widget.WidgetState
-import widget.WidgetStateStore
+import app.connection.RefreshStatus as WidgetState
+import app.connection.PropertiesStore as WidgetStateStore
 import y.Z_2
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -224,7 +224,7 @@ fun readWidgetState(context: Context): WidgetState {
     // Within one JVM an overlapping FileChannel lock throws OverlappingFileLockException. Threads
     // therefore wait on WidgetStateStore.lock, and the shared file lock only keeps out exclusive
     // writers in other processes.
-    val properties = synchronized(WidgetStateStore.lock) {
+    val properties = synchronized(WidgetStateStore.LOCK) {
         // A missing, unreadable or malformed file gives empty properties, so every field takes its
         // default.
         runCatching {
@@ -240,16 +240,16 @@ fun readWidgetState(context: Context): WidgetState {
         }.getOrElse { Properties() }
     }
     val connected = WidgetStateStore.isConnected(properties)
-    val serverId = WidgetStateStore.readLong(properties, "server_id", 0L)
+    val serverId = WidgetStateStore.getLongProperty(properties, "server_id", 0L)
     val server = properties.getProperty("server") ?: ""
-    val ping = WidgetStateStore.readLong(properties, "ping", 0L)
-    val downloadSpeed = WidgetStateStore.readLong(properties, "download_speed", 0L)
-    val uploadSpeed = WidgetStateStore.readLong(properties, "upload_speed", 0L)
-    val downloadTotal = WidgetStateStore.readLong(properties, "download_total", 0L)
-    val uploadTotal = WidgetStateStore.readLong(properties, "upload_total", 0L)
+    val ping = WidgetStateStore.getLongProperty(properties, "ping", 0L)
+    val downloadSpeed = WidgetStateStore.getLongProperty(properties, "download_speed", 0L)
+    val uploadSpeed = WidgetStateStore.getLongProperty(properties, "upload_speed", 0L)
+    val downloadTotal = WidgetStateStore.getLongProperty(properties, "download_total", 0L)
+    val uploadTotal = WidgetStateStore.getLongProperty(properties, "upload_total", 0L)
     // -1 marks an absent value, and any negative number becomes null.
-    val trafficRemaining = WidgetStateStore.readLong(properties, "traffic_remaining", -1L)
-    val connectedAt = WidgetStateStore.readLong(properties, "connected_at", 0L)
+    val trafficRemaining = WidgetStateStore.getLongProperty(properties, "traffic_remaining", -1L)
+    val connectedAt = WidgetStateStore.getLongProperty(properties, "connected_at", 0L)
     return WidgetState(
         connected,
         serverId,
@@ -413,7 +413,7 @@ fun Function2<Any?, Continuation<Any?>, Any?>.startUninterceptedOrReturn(receive
 fun borderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width, SolidColor(color))
 
 /** Creates a channel; bit 1 of [defaults] selects the default capacity, bit 2 the default overflow. */
-fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow?): A4.e_2 {
+fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow?): kotlinx.coroutines.channels.Channel<Any?> {
     var channelCapacity = capacity
     var overflow = onBufferOverflow
     if ((defaults and 1) != 0) {
@@ -602,6 +602,7 @@ fun closeFinally(closeable: AutoCloseable?, cause: Throwable?) {
     }
 }
 
+@JvmName("computeProbeHash")
 fun probeRuntimeDigest(target: String, runtimeKey: String): String {
     val digest = MessageDigest.getInstance("SHA-256")
     digest.update("tellario-probe-runtime-v1".toByteArray(Charsets.UTF_8))

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("Helpers")
 
 package util
 
@@ -49,7 +50,7 @@ import config.SimpleAnnotation
 import config.SimpleStructure
 import config.TreeNode
 import config.ValueNode
-import core.AppLog
+import app.cache.DebugLogger as AppLog
 import core.ImportResult
 import core.JsonImport
 import core.UnrecognizedImport
@@ -78,8 +79,8 @@ import kotlin.math.pow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import o0.K_2
 import o0.M_2
-import proxy.ProxyPorts
-import proxy.ProxySettings
+import app.dns.UnprivilegedPorts as ProxyPorts
+import app.dns.HotspotProxySettings as ProxySettings
 import s1.H_2
 import y.Z_2
 
@@ -196,6 +197,7 @@ fun copyElement(element: Element): Element {
     )
 }
 
+@JvmName("setOf")
 fun newLinkedSet(vararg elements: Any?): LinkedHashSet<Any?> {
     val linkedHashSet = LinkedHashSet<Any?>(mapCapacity(elements.size))
     Collections.addAll(linkedHashSet, *elements)
@@ -327,7 +329,7 @@ fun populateAutofillStructure(
     var autofillType: Int? = 1
     var contentDataType: J0.d_2? = null
     var isEditable = false
-    var toggleState: r1.a_2? = null
+    var toggleState: androidx.compose.ui.state.ToggleableState? = null
     var contentType: J0.n_2? = null
     var selected: Boolean? = null
     var role: p1.g_2? = null
@@ -380,7 +382,7 @@ fun populateAutofillStructure(
                             } else if (key == p1.p_2.G) {
                                 selected = value as Boolean
                             } else if (key == p1.p_2.H) {
-                                toggleState = value as r1.a_2
+                                toggleState = value as androidx.compose.ui.state.ToggleableState
                             } else if (key == p1.i_2.b) {
                                 structure.setClickable(true)
                             } else if (key == p1.i_2.c) {
@@ -488,7 +490,7 @@ fun populateAutofillStructure(
     }
     if (toggleState != null) {
         structure.setCheckable(true)
-        structure.setChecked(toggleState == r1.a_2.On)
+        structure.setChecked(toggleState == androidx.compose.ui.state.ToggleableState.On)
     } else if (selected != null && (role == null || role.a != 4)) {
         structure.setCheckable(true)
         structure.setChecked(selected)
@@ -536,6 +538,7 @@ fun populateAutofillStructure(
     }
 }
 
+@JvmName("readHotspotProxySettings")
 fun loadProxySettings(file: File): ProxySettings? {
     return runCatching {
         // A missing file or a directory gives null. Any read or parse exception is also turned
@@ -550,7 +553,7 @@ fun loadProxySettings(file: File): ProxySettings? {
             8888
         } else {
             val parsed = property.toIntOrNull() ?: return@runCatching null
-            parsed.takeIf { it in ProxyPorts.range } ?: return@runCatching null
+            parsed.takeIf { it in ProxyPorts.unprivilegedPortRange } ?: return@runCatching null
         }
         // parseBoolean gives false for an absent value and for anything other than "true" in any
         // letter case.
@@ -697,6 +700,7 @@ fun formatFloatOneDecimal(value: Float): String {
     }
 }
 
+@JvmName("createJsonFormat")
 fun createJson(builderAction: (L4.h_2) -> Unit): L4.q_2 {
     val from = L4.c_2.d
     val builder = L4.h_2()
@@ -899,6 +903,7 @@ fun unsavableMessage(o: Any?): String = "$o cannot be saved using the " +
         "which can be stored inside the Bundle. Please consider implementing a custom " +
         "Saver for this class and pass it to rememberSaveable()."
 
+@JvmName("getApplication")
 fun findApplication(context: Context): Application {
     return when (context) {
         is Application -> context
@@ -920,6 +925,7 @@ fun findApplication(context: Context): Application {
     }
 }
 
+@JvmName("getAutofillId")
 fun autofillIdOf(view: View): A0.e_2? {
     // Autofill ids exist only from API 26, so older versions get null.
     if (Build.VERSION.SDK_INT >= 26) {
@@ -1026,6 +1032,7 @@ fun filterCameraIds(cameraRepository: r.m_2, cameraSelector: y.o_2?, cameraIds: 
     }
 }
 
+@JvmName("toggleVpn")
 fun toggleVpnFromWidget(context: Context, autoSelect: Boolean) {
     // prepare returns an intent while VPN consent is still needed and null once it is granted. If
     // prepare throws, null is used and the service start is attempted.
@@ -1041,7 +1048,7 @@ fun toggleVpnFromWidget(context: Context, autoSelect: Boolean) {
             )
         }.exceptionOrNull()
         if (failure != null) {
-            AppLog.logError(context, "Widget", "could not open the app for consent", failure)
+            AppLog.log(context, "Widget", "could not open the app for consent", failure)
         }
     } else {
         val intent = Intent(context, DallaVexService::class.java)
@@ -1053,7 +1060,7 @@ fun toggleVpnFromWidget(context: Context, autoSelect: Boolean) {
             if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(intent) else context.startService(intent)
         }.exceptionOrNull()
         if (failure != null) {
-            AppLog.logError(context, "Widget", "service start refused: " + failure.javaClass.simpleName, failure)
+            AppLog.log(context, "Widget", "service start refused: " + failure.javaClass.simpleName, failure)
         }
     }
 }

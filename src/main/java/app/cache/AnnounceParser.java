@@ -2,7 +2,7 @@ package app.cache;
 
 import app.core.DebugFormat;
 import app.settings.CallbackDispatcher;
-import app.util.AppUtils;
+import util.AppUtils;
 import kotlin.Result.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;

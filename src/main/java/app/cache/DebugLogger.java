@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import app.util.AppUtils;
 import kotlin.Result.Failure;
 import file.walk.FileBytes;
 import kotlin.jvm.internal.Intrinsics;
 import io.CloseableUtils;
-import result.ResultKt;
+import app.outbound.ClashConverter;
+import kotlin.ResultKt;
 import text.StringsKt;
 
 import java.io.File;
@@ -45,10 +45,10 @@ public final class DebugLogger {
                     randomAccessFile.write(bArr);
                 }
             } catch (Throwable th) {
-                AppUtils.closeFinally(lock, th);
+                closeable.CloseUtils.closeResource(lock, th);
                 throw th;
             }
-            AppUtils.closeFinally(lock, null);
+            closeable.CloseUtils.closeResource(lock, null);
         } catch (Throwable th) {
             CloseableUtils.closeFinally(randomAccessFile, th);
             throw th;
@@ -98,7 +98,7 @@ public final class DebugLogger {
             readResult = ResultKt.createFailure(th);
         }
         String str = (String) (readResult instanceof Failure ? "<failed to read core log>" : readResult);
-        return "\n\n=== core log (last " + str.length() + " chars) ===\n" + ResultKt.escape(str) + "\n";
+        return "\n\n=== core log (last " + str.length() + " chars) ===\n" + ClashConverter.escape(str) + "\n";
     }
 
     public static final void logEntry(Context context, String str, String str2, Throwable th) {
@@ -149,7 +149,7 @@ public final class DebugLogger {
 
     public static final void writeLogEntry(Context context, String str, String str2, String str3, Throwable th) {
         String tag = StringsKt.take(32, str2);
-        String text = StringsKt.take(4000, ResultKt.escape(str3));
+        String text = StringsKt.take(4000, ClashConverter.escape(str3));
         if (str.equals("")) {
             Log.e(tag, text, th);
         } else if (str.equals("")) {
@@ -186,7 +186,7 @@ public final class DebugLogger {
                         if (message == null) {
                             message = "";
                         }
-                        sb.append(ResultKt.escape(message));
+                        sb.append(ClashConverter.escape(message));
                         sb.append('\n');
                         StackTraceElement[] stackTrace = th2.getStackTrace();
                         Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
@@ -228,6 +228,10 @@ public final class DebugLogger {
 
     public static final void log(Context context, String str, String str2) {
         logMessage(context, str, str2);
+    }
+
+    public static final void warn(Context context, String str, String str2) {
+        logEntryWithCause(context, str, str2, null);
     }
 
     public static final void warn(Context context, String str, String str2, Throwable th) {

@@ -27,12 +27,12 @@ public final class DeepLinkStore implements LocaleConstants {
     }
 
     public boolean markDecided(ExternalDeepLinkRequest externalDeepLinkRequest) {
-        return ((SharedPreferences) this.prefs).edit().remove("external_request_id").remove("external_request_kind").remove("external_request_payload").remove("external_request_fingerprint").remove("external_request_created_at").putString("external_request_last_decided_fingerprint", externalDeepLinkRequest.fingerprint).putLong("external_request_last_decided_at", ((Number) ((m4.NullaryFunction) this.clock).invoke()).longValue()).commit();
+        return ((SharedPreferences) this.prefs).edit().remove("external_request_id").remove("external_request_kind").remove("external_request_payload").remove("external_request_fingerprint").remove("external_request_created_at").putString("external_request_last_decided_fingerprint", externalDeepLinkRequest.fingerprint).putLong("external_request_last_decided_at", ((Number) ((kotlin.jvm.functions.Function0) this.clock).invoke()).longValue()).commit();
     }
 
     public boolean consume(String id) {
         synchronized (LOCK) {
-            ExternalDeepLinkRequest pending = loadPending(((Number) ((m4.NullaryFunction) this.clock).invoke()).longValue());
+            ExternalDeepLinkRequest pending = loadPending(((Number) ((kotlin.jvm.functions.Function0) this.clock).invoke()).longValue());
             if (pending != null && MessageDigest.isEqual(pending.id.getBytes(kotlin.text.Charsets.UTF_8), id.getBytes(kotlin.text.Charsets.UTF_8))) return markDecided(pending);
             return false;
         }
@@ -83,9 +83,9 @@ public final class DeepLinkStore implements LocaleConstants {
                 try {
                     value = DeepLinkKind.valueOf(string2);
                 } catch (Throwable th) {
-                    value = t2.ResultKt.createFailure(th);
+                    value = kotlin.ResultKt.createFailure(th);
                 }
-                deepLinkKind = (DeepLinkKind) (value instanceof Y3.Result.Failure ? null : value);
+                deepLinkKind = (DeepLinkKind) (value instanceof kotlin.Result.Failure ? null : value);
             } else {
                 deepLinkKind = null;
             }
@@ -123,7 +123,7 @@ public final class DeepLinkStore implements LocaleConstants {
                     str = null;
                 }
                 if (str == null) return stageResult;
-                long longValue = ((Number) ((m4.NullaryFunction) this.clock).invoke()).longValue();
+                long longValue = ((Number) ((kotlin.jvm.functions.Function0) this.clock).invoke()).longValue();
                 byte[] fingerprintBytes = MessageDigest.getInstance("SHA-256").digest(DebugFormat.joinWith(deepLinkKind.name(), "\u0000", str).getBytes(kotlin.text.Charsets.UTF_8));
                 kotlin.jvm.internal.Intrinsics.checkNotNull(fingerprintBytes);
                 String joinToString = Z3.ArrayUtils.joinToString(fingerprintBytes, new CallbackDispatcher(24));
@@ -147,7 +147,7 @@ public final class DeepLinkStore implements LocaleConstants {
     public ExternalDeepLinkRequest claim(String id) {
         ExternalDeepLinkRequest request;
         synchronized (LOCK) {
-            request = loadPending(((Number) ((m4.NullaryFunction) this.clock).invoke()).longValue());
+            request = loadPending(((Number) ((kotlin.jvm.functions.Function0) this.clock).invoke()).longValue());
             if (request == null || !MessageDigest.isEqual(request.id.getBytes(kotlin.text.Charsets.UTF_8), id.getBytes(kotlin.text.Charsets.UTF_8)) || !markDecided(request)) {
                 request = null;
             }

@@ -51,7 +51,7 @@ class DeviceHeaders(
         if (!hwidEnabled.first()) {
             return null
         }
-        return preferences.readHwid {
+        return preferences.getOrCreateHwid {
             UUID.randomUUID().toString()
         }.takeIf { it.isNotBlank() }
     }

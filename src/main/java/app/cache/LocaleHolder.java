@@ -1,6 +1,5 @@
 package app.cache;
 
-import util.CollectionsKt2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -13,6 +12,14 @@ public final class LocaleHolder {
     static {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-        DEFAULT_LOCALE = CollectionsKt2.normalizeLocale(locale);
+        DEFAULT_LOCALE = normalizeLocale(locale);
+    }
+
+    /**
+     * The locale reduced to its language, as LanguageManager.normalizeLanguage reduces a tag such
+     * as "xx-YY" to "xx".
+     */
+    public static Locale normalizeLocale(Locale locale) {
+        return new Locale(locale.getLanguage());
     }
 }

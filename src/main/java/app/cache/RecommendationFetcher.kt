@@ -2,6 +2,7 @@ package app.cache
 
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
+import util.parseControlPlaneUrl
 
 /**
  * Ten minutes.
@@ -27,7 +28,7 @@ class RecommendationFetcher(
 
         val body = runCatching {
             val request = Request.Builder().apply {
-                url(AppUtils.parseControlPlaneUrl("https://panel.provider.example/api/client/recommendations"))
+                url(parseControlPlaneUrl("https://panel.provider.example/api/client/recommendations"))
                 header("Accept", "application/json")
                 method(
                     "GET",

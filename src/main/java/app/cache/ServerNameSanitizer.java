@@ -1,6 +1,5 @@
 package app.cache;
 
-import util.ConnectionState2;
 import app.core.DebugFormat;
 import app.dns2.CharClassifier;
 import app.tellario.presentation.IdFilter;
@@ -64,7 +63,7 @@ public abstract class ServerNameSanitizer {
      * rejects it, so the result is never null.
      */
     public static String displayNameOrDefault(String displayName) {
-        String safeName = sanitizeName(displayName, ConnectionState2.RESERVED_NAMES);
+        String safeName = sanitizeName(displayName, Z3.y_2.Q);
         return safeName != null ? safeName : "Личное подключение";
     }
 
@@ -78,7 +77,7 @@ public abstract class ServerNameSanitizer {
 
         // A blank address is skipped, but its endpoint, such as ":443", is still added; the linked
         // set keeps insertion order and drops duplicates.
-        Set<String> sensitiveValues = new LinkedHashSet<>();
+        LinkedHashSet<String> sensitiveValues = new LinkedHashSet<>();
         for (String value : new String[]{address, endpoint}) {
             if (!StringExtensions.isBlank(value)) {
                 sensitiveValues.add(value);
@@ -98,12 +97,22 @@ public abstract class ServerNameSanitizer {
         }
 
         String remark = (String) SequenceOps.firstOrNull(
-            SequenceOps.filter(
+            SequenceOps.mapNotNull(
                 SequenceOps.sequenceOf(new String[]{$this$serverLabel.getRemark(), $this$serverLabel.getName()}),
                 new IdFilter(sensitiveValues, 1)
             )
         );
         return remark != null ? remark : fallback;
+    }
+
+    /** The name the subscription card shows: displayNameOrDefault under the name it calls. */
+    public static String sanitize(String displayName) {
+        return displayNameOrDefault(displayName);
+    }
+
+    /** sanitizeName under the name IdFilter calls. */
+    public static String sanitize(String input, Set<String> reservedNames) {
+        return sanitizeName(input, reservedNames);
     }
 
     /**

@@ -367,6 +367,30 @@ public abstract class TextDecoder {
         return results;
     }
 
+    // The names the subscription fetcher (subscription/SubscriptionFetcher.kt) uses for the
+    // decoders above: a header value is decoded as decodeBest, text is cleaned as normalizeText
+    // and scored as mojibakeScore, and provider notice text is read as in
+    // SubscriptionKt.toHwidFailure (decodeContent, then htmlToText).
+    public static String decodeHeaderValue(String str) {
+        return decodeBest(str);
+    }
+
+    public static String cleanText(String input) {
+        return normalizeText(input);
+    }
+
+    public static int noiseScore(String str) {
+        return mojibakeScore(str);
+    }
+
+    public static String prepareNoticeText(String str) {
+        return decodeContent(str);
+    }
+
+    public static String cleanNoticeText(String str) {
+        return htmlToText(str);
+    }
+
     /** Rethrows a checked exception without declaring it. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

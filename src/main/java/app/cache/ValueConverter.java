@@ -5,7 +5,7 @@ import android.net.RouteInfo;
 import app.pelverix.CanonicalJsonBuilder;
 import app.config.PortRange;
 import app.config.Protocol2;
-import app.key.KeyCodec;
+import app.key.CanonicalArrays;
 import app.xray.config.RoutingConfigBuilder;
 import app.xray.config.SourcedBalancer;
 
@@ -168,8 +168,8 @@ public final class ValueConverter implements m4.c_2 {
                 canonicalJsonBuilder.putString("type", "field");
                 canonicalJsonBuilder.putString("ruleTag", "tellario-hotspot-block-private");
                 canonicalJsonBuilder.putString("network", "tcp,udp");
-                canonicalJsonBuilder.put("inboundTag", KeyCodec.encode(Z3.q_2.M("hotspot-in")));
-                canonicalJsonBuilder.put("", KeyCodec.encode(RoutingConfigBuilder.privateCidrs));
+                canonicalJsonBuilder.put("inboundTag", CanonicalArrays.of(Z3.q_2.M("hotspot-in")));
+                canonicalJsonBuilder.put("", CanonicalArrays.of(RoutingConfigBuilder.privateCidrs));
                 canonicalJsonBuilder.putString("outboundTag", "block");
                 Y3.y_2 unit = Y3.y_2.a;
                 return unit;
@@ -180,8 +180,8 @@ public final class ValueConverter implements m4.c_2 {
                 canonicalJsonBuilder2.putString("type", "field");
                 canonicalJsonBuilder2.putString("ruleTag", "tellario-hotspot-block-private-names");
                 canonicalJsonBuilder2.putString("network", "tcp,udp");
-                canonicalJsonBuilder2.put("inboundTag", KeyCodec.encode(Z3.q_2.M("hotspot-in")));
-                canonicalJsonBuilder2.put("domain", KeyCodec.encode(RoutingConfigBuilder.privateDomains));
+                canonicalJsonBuilder2.put("inboundTag", CanonicalArrays.of(Z3.q_2.M("hotspot-in")));
+                canonicalJsonBuilder2.put("domain", CanonicalArrays.of(RoutingConfigBuilder.privateDomains));
                 canonicalJsonBuilder2.putString("outboundTag", "block");
                 Y3.y_2 unit = Y3.y_2.a;
                 return unit;
@@ -189,7 +189,7 @@ public final class ValueConverter implements m4.c_2 {
             case 26: {
                 SourcedBalancer sourcedBalancer = (SourcedBalancer) obj;
                 n4.k_2.e(sourcedBalancer, "");
-                return Z3.p_2.n0(sourcedBalancer.spec.items);
+                return Z3.p_2.n0(sourcedBalancer.spec.candidates);
             }
             case 27: {
                 androidx.room.DatabaseConfiguration config = (androidx.room.DatabaseConfiguration) obj;

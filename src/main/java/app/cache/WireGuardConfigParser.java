@@ -21,15 +21,15 @@ public abstract class WireGuardConfigParser {
         setBuilder.addAll(Z3.CollectionsKt2.listOf(new String[]{"jc", "jmin", "jmax"}));
         // The progressions include both ends, so this adds s1 to s4, h1 to h4 and i1 to i5.
         Iterator it = new s4.IntProgression(1, 4, 1).iterator();
-        while (((s4.IntProgressionIterator) it).hasNext) {
+        while (((s4.IntProgressionIterator) it).hasNext()) {
             setBuilder.add("s" + ((s4.IntProgressionIterator) it).nextInt());
         }
         Iterator it2 = new s4.IntProgression(1, 4, 1).iterator();
-        while (((s4.IntProgressionIterator) it2).hasNext) {
+        while (((s4.IntProgressionIterator) it2).hasNext()) {
             setBuilder.add("h" + ((s4.IntProgressionIterator) it2).nextInt());
         }
         Iterator it3 = new s4.IntProgression(1, 5, 1).iterator();
-        while (((s4.IntProgressionIterator) it3).hasNext) {
+        while (((s4.IntProgressionIterator) it3).hasNext()) {
             setBuilder.add("i" + ((s4.IntProgressionIterator) it3).nextInt());
         }
         setBuilder.addAll(Z3.CollectionsKt2.listOf(new String[]{"headerprotectionkey", "contentpaddingaddition", "rekeyaftertime", "rekeytimeout", "rejectaftertime", "keepalivetimeout", "maxhandshakeattempts", "junkpacketcount", "junkpacketminsize", "junkpacketmaxsize", "initpacketjunksize", "responsepacketjunksize", "initpacketmagicheader", "responsepacketmagicheader", "underloadpacketmagicheader", "transportpacketmagicheader", "randomtrailers", "disablecookies"}));

@@ -1,8 +1,8 @@
 package app.connection;
 
 import android.os.FileObserver;
-import events.EventChannel;
-import events.EventSink;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FileChangeObserver extends FileObserver {
 
-    public final EventSink sink;
+    public final ProducerScope sink;
     public final File file;
 
-    public FileChangeObserver(File file, EventSink sink, String path) {
+    public FileChangeObserver(File file, ProducerScope sink, String path) {
         // 8 is FileObserver.CLOSE_WRITE: react only once a writer has closed the file
         super(path, 8);
         this.file = file;
@@ -28,7 +28,7 @@ public final class FileChangeObserver extends FileObserver {
         // The observer reports names relative to the watched path, so only events naming this file
         // are forwarded, as a bare Unit signal.
         if (Intrinsics.areEqual(path, this.file.getName())) {
-            ((EventChannel) this.sink).send(Unit.INSTANCE);
+            kotlinx.coroutines.channels.ChannelsKt.trySendBlocking((SendChannel) this.sink, Unit.INSTANCE);
         }
     }
 }

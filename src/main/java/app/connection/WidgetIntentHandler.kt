@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import app.dallavex.android.widget.TellarioLargeWidget
-import widget.WidgetUtils
+import util.readWidgetState
 
 class WidgetIntentHandler(
     private val context: Context,
@@ -40,7 +40,7 @@ class WidgetIntentHandler(
                 )
             }
         }
-        val state = WidgetUtils.readWidgetState(context)
+        val state = readWidgetState(context)
         // Every widget is redrawn whatever the action, all with one shared state read.
         for (appWidgetId in appWidgetIds!!) {
             val pageIndex =

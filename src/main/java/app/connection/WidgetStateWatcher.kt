@@ -1,16 +1,20 @@
 package app.connection
 
-import A4.s_2
-import A4.t_2
-import Z3.E_2
 import android.content.Context
 import android.os.FileObserver
-import callbacks.PackagedAssetFallback
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import java.io.File
+import kotlin.coroutines.Continuation
 
-class WidgetStateWatcher(private val context: Context) {
+class WidgetStateWatcher(private val context: Context) : suspend (ProducerScope<Unit>) -> Unit {
 
-    suspend fun t_2<Unit>.watch() {
+    /** The form ConnectionController builds it in: the callbackFlow block, no completion yet. */
+    constructor(context: Context, completion: Continuation<*>?) : this(context)
+
+    override suspend fun invoke(scope: ProducerScope<Unit>) = scope.watch()
+
+    suspend fun ProducerScope<Unit>.watch() {
 
         val stateFile =
             File(context.applicationContext.filesDir, "tellario-widget-state.properties")
@@ -20,11 +24,9 @@ class WidgetStateWatcher(private val context: Context) {
         val observer: FileObserver =
             FileChangeObserver(stateFile, this, dir)
         observer.startWatching()
-        val producer = this as s_2<Unit>
+        val producer = this
         // One Unit is sent at once, so the first update comes before any file change.
-        producer.b(Unit)
-        E_2.h(
-            producer,
-            PackagedAssetFallback(10, observer))
+        producer.trySend(Unit)
+        producer.awaitClose { observer.stopWatching() }
     }
 }

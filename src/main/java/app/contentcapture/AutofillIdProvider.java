@@ -1,6 +1,6 @@
 package app.contentcapture;
 
-import app.autofill.AutofillIdHolder;
+import A0.e_2;
 import util.Helpers;
 
 import android.os.Build;
@@ -20,7 +20,7 @@ public final class AutofillIdProvider {
    public AutofillId autofillId(long virtualChildId) {
       if (Build.VERSION.SDK_INT >= 29) {
          ContentCaptureSession captureSession = (ContentCaptureSession)this.session;
-         AutofillIdHolder holder = Helpers.getAutofillId(this.view);
+         e_2 holder = Helpers.getAutofillId(this.view);
          return ContentCaptureCompat.newAutofillId(captureSession, (AutofillId)holder.autofillId, virtualChildId);
       } else {
          return null;

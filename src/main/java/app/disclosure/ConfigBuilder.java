@@ -14,8 +14,8 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 
-import app.pelverix.CanonicalErrorCode;
-import app.pelverix.CanonicalJsonArray;
+import app.pelverix.ValidationError;
+import app.pelverix.CanonicalJsonArrayOrString;
 import app.pelverix.CanonicalJsonBoolean;
 import app.pelverix.CanonicalJsonBuilder;
 import app.pelverix.CanonicalJsonNumber;
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.home.HomeViewModel;
 
-import app.key.KeyRuleFactory;
+import app.key.CanonicalArrays;
 
 import app.lazy.LazyListScope;
 
@@ -60,7 +60,8 @@ import app.settings.ItemRenderer;
 import platform.ScreenCallbacks;
 
 import util.CollectionsKt2;
-import app.util.IterableOps;
+import app.result.ResultKt;
+import app.collections.IterableOps;
 import app.util.SetOps;
 
 import app.widgets.RowController;
@@ -209,7 +210,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
             case 4: {
                 CanonicalJsonBuilder canonicalJsonBuilder = (CanonicalJsonBuilder)object;
                 Intrinsics.checkNotNullParameter((Object)canonicalJsonBuilder, (String)"$this$build");
-                Regex portRange = OutboundValidator.PORT_RANGE;
+                s4.d_2 portRange = OutboundValidator.PORT_RANGE;
                 // Endpoint fields go in first, then the method and password.
                 OutboundValidator.putEndpoint(canonicalJsonBuilder, (RemoteEndpoint)this.value2);
                 ShadowsocksSettings shadowsocksSettings = (ShadowsocksSettings)this.value3;
@@ -277,7 +278,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 }
                 XmuxSettings xmux = (XmuxSettings)this.value1;
                 IntRangeSpec clientMaxReuseTimes = xmux.clientMaxReuseTimes;
-                Regex portRange = StreamSettingsBuilder.portRange;
+                s4.d_2 portRange = StreamSettingsBuilder.portRange;
                 if (clientMaxReuseTimes != null) {
                     // The range spec goes through parsePortRange; the dotted path names this field
                     // in any error it raises.
@@ -318,7 +319,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     HttpHeader httpHeader = (HttpHeader)next;
-                    Regex portRange = StreamSettingsBuilder.portRange;
+                    s4.d_2 portRange = StreamSettingsBuilder.portRange;
                     String name = httpHeader.name;
                     String path = (String)this.value3;
                     // Error paths carry the list path and the index; for index 2 the name path
@@ -327,7 +328,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                     // The whole name must match alnumPattern; a mismatch is reported against the
                     // name path.
                     if (!StreamSettingsBuilder.alnumPattern.matches(name)) {
-                        CollectionsKt2.throwInvalidField(CanonicalErrorCode.INVALID_HEADERS, namePath);
+                        ResultKt.fail(ValidationError.INVALID_HEADERS, namePath);
                         throw null;
                     }
                     // Host is rejected, as is a repeated name
@@ -355,13 +356,13 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                                     continue;
                                 }
                             }
-                            CollectionsKt2.throwInvalidField(CanonicalErrorCode.INVALID_HEADERS, path + "[" + index + "].value");
+                            ResultKt.fail(ValidationError.INVALID_HEADERS, path + "[" + index + "].value");
                             throw null;
                         }
                     }
                     // Both a "host" name and a repeated name end here, reported against the entry
                     // path with no field suffix.
-                    CollectionsKt2.throwInvalidField(CanonicalErrorCode.INVALID_HEADERS, path + "[" + index + "]");
+                    ResultKt.fail(ValidationError.INVALID_HEADERS, path + "[" + index + "]");
                     throw null;
                 }
                 return Unit.INSTANCE;
@@ -387,7 +388,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 canonicalJsonBuilder4.putString("domainStrategy", strategy);
                 ArrayList rules = (ArrayList)this.value3;
                 // "rules" is always written, even when the list is empty.
-                canonicalJsonBuilder4.put("rules", new CanonicalJsonArray(rules));
+                canonicalJsonBuilder4.put("rules", new CanonicalJsonArrayOrString(rules));
                 List balancers = (List)this.value1;
                 // "balancers" is left out entirely when there are none, rather than written as an
                 // empty array.
@@ -405,7 +406,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                         List entries = IterableOps.toList(balancerBuilder.entries);
                         balancerObjects.add(new CanonicalJsonObject(entries));
                     }
-                    canonicalJsonBuilder4.put("balancers", new CanonicalJsonArray(balancerObjects));
+                    canonicalJsonBuilder4.put("balancers", new CanonicalJsonArrayOrString(balancerObjects));
                 }
                 return Unit.INSTANCE;
             }
@@ -416,10 +417,10 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 // given inbound tags, goes to the "dns-out" outbound.
                 dnsRuleBuilder.putString("type", "field");
                 dnsRuleBuilder.putString("ruleTag", (String)this.value2);
-                dnsRuleBuilder.put("ip", KeyRuleFactory.toJsonValue(CollectionsKt2.parseIpList((String)this.value3)));
+                dnsRuleBuilder.put("ip", CanonicalArrays.of(CollectionsKt2.listOf((String)this.value3)));
                 dnsRuleBuilder.putString("port", "53");
                 dnsRuleBuilder.putString("network", "tcp,udp");
-                dnsRuleBuilder.put("inboundTag", KeyRuleFactory.toJsonValue((ArrayList)this.value1));
+                dnsRuleBuilder.put("inboundTag", CanonicalArrays.of((ArrayList)this.value1));
                 dnsRuleBuilder.putString("outboundTag", "dns-out");
                 return Unit.INSTANCE;
             }
@@ -434,11 +435,11 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                     obj.putString("ruleTag", ruleTag);
                 }
                 CompiledMatch compiledMatch = (CompiledMatch)this.value3;
-                CanonicalJsonArray domains = compiledMatch.domains;
+                CanonicalJsonArrayOrString domains = compiledMatch.domains;
                 if (domains != null) {
                     obj.put("domain", domains);
                 }
-                CanonicalJsonArray ips = compiledMatch.ips;
+                CanonicalJsonArrayOrString ips = compiledMatch.ips;
                 if (ips != null) {
                     obj.put("ip", ips);
                 }
@@ -450,7 +451,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 if (network != null) {
                     obj.putString("network", network);
                 }
-                CanonicalJsonArray sourceIps = compiledMatch.sourceIps;
+                CanonicalJsonArrayOrString sourceIps = compiledMatch.sourceIps;
                 if (sourceIps != null) {
                     obj.put("sourceIP", sourceIps);
                 }
@@ -458,7 +459,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 if (sourcePort != null) {
                     obj.putString("sourcePort", sourcePort);
                 }
-                CanonicalJsonArray users = compiledMatch.users;
+                CanonicalJsonArrayOrString users = compiledMatch.users;
                 if (users != null) {
                     obj.put("user", users);
                 }
@@ -466,11 +467,11 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 if (vlessRoute != null) {
                     obj.putString("vlessRoute", vlessRoute);
                 }
-                CanonicalJsonArray inboundTags = compiledMatch.inboundTags;
+                CanonicalJsonArrayOrString inboundTags = compiledMatch.inboundTags;
                 if (inboundTags != null) {
                     obj.put("inboundTag", inboundTags);
                 }
-                CanonicalJsonArray protocols = compiledMatch.protocols;
+                CanonicalJsonArrayOrString protocols = compiledMatch.protocols;
                 if (protocols != null) {
                     obj.put("protocol", protocols);
                 }
@@ -478,7 +479,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 if (attributes != null) {
                     obj.put("attrs", attributes);
                 }
-                CanonicalJsonArray localIps = compiledMatch.localIps;
+                CanonicalJsonArrayOrString localIps = compiledMatch.localIps;
                 if (localIps != null) {
                     obj.put("localIP", localIps);
                 }

@@ -162,28 +162,6 @@ internal suspend fun DataStore<Preferences>.edit(block: Function2<*, *, *>): Pre
         }
     }
 
-// ServerListRepository under the names the view model uses.
-internal suspend fun ServerListRepository.getServerById(serverId: Long): Server? = findValidServer(serverId)
-internal suspend fun ServerListRepository.findEquivalent(server: Server): Server? = findMatchingServer(server)
-internal suspend fun ServerListRepository.findPreferredServer(): Server? = firstUsableServer()
-internal suspend fun ServerListRepository.getAllServers(): List<Server> = getServers()
-
-/**
- * Measures [serverIds] (every stored server when null): [onProgress] gets the server about to be
- * measured, [onResult] its id and new ping.
- */
-internal suspend fun ServerListRepository.pingAll(
-    onProgress: (Any?) -> Unit,
-    onResult: (Long, Int) -> Unit,
-    serverIds: Set<Long>?,
-) {
-    for (server in getServers().filter { serverIds == null || it.id in serverIds }) {
-        onProgress(server)
-        val measured = probeServers(listOf(server)).first()
-        onResult(measured.id, measured.ping.toInt())
-    }
-}
-
 // ConnectVpnUseCase under the names the view model uses.
 internal fun ConnectVpnUseCase.connect(server: Server, fallbackServerIds: LongArray?) {
     connectServer(server, fallbackServerIds)
@@ -221,32 +199,10 @@ internal suspend fun SettingsRepository.putString(key: Preferences.Key<String>, 
 /** Auto-connect is skipped while the VPN is on demand (the service then decides). */
 internal val SettingsRepository.skipAutoConnectFlow: Flow<Boolean> get() = onDemandEnabled
 
-// The repositories' DAOs under the name the view model uses.
-internal val app.ondemand.ProviderRefreshDependencies.dao get() = providerGroupDao
-internal val app.ondemand.SubscriptionRepository.dao get() = subscriptionDao
-
 // The import use cases under the names the view model uses.
 internal suspend fun subscription.SubscriptionFetcher.refresh(subscription: app.dallavex.android.data.model.Subscription): Result<List<Server>> =
     refreshSubscription(subscription).map { it as List<Server> }
 internal suspend fun app.subscription2.SubscriptionRefresher.importProxy(input: String) = refresh(input)
-
-/**
- * Measures the servers in [scope] and ranks the reachable ones (1 to 9998 ms), fastest first, as
- * ondemand/AutoSelectServers does; [providers] and [proxySources] hear of each server before and
- * after it is measured.
- */
-internal suspend fun ServerListRepository.autoSelect(
-    scope: app.dallavex.android.data.model.AutoSelectScope,
-    providers: (Long) -> Unit = {},
-    proxySources: (Long) -> Unit = {},
-): List<Server> =
-    pingAll(scope, { providers(it.id) }, { proxySources(it.id) })
-        .filter { it.isAvailable && it.ping in 1L until 9999L }
-        .sortedBy { it.ping }
-
-/** Measures every server; [onProgress] and [onResult] hear of each before and after. */
-internal suspend fun ServerListRepository.pingAll(onProgress: (Server) -> Unit, onResult: (Server) -> Unit): List<Server> =
-    pingAll(app.dallavex.android.data.model.AutoSelectScope.All, onProgress, onResult)
 
 internal suspend fun DataStore<Preferences>.edit(block: suspend (MutablePreferences) -> Unit): Preferences =
     editPreferences(block)

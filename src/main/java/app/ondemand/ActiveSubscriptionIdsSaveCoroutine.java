@@ -3,7 +3,7 @@ package app.ondemand;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
-import app.data.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 import util.CollectionsKt;
@@ -21,8 +21,8 @@ public final class ActiveSubscriptionIdsSaveCoroutine extends SuspendLambda impl
     public final Set $ids;
 
     public ActiveSubscriptionIdsSaveCoroutine(Set ids, Continuation completion) {
-        this.$ids = ids;
         super(2, completion);
+        this.$ids = ids;
     }
 
     @Override

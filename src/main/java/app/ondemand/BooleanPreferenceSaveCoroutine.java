@@ -3,7 +3,7 @@ package app.ondemand;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
-import app.data.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -15,8 +15,8 @@ public final class BooleanPreferenceSaveCoroutine extends SuspendLambda implemen
     public Object preferences;
 
     public BooleanPreferenceSaveCoroutine(boolean z, Continuation completion) {
-        this.$enabled = z;
         super(2, completion);
+        this.$enabled = z;
     }
 
     /**

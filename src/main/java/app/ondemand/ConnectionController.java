@@ -6,6 +6,7 @@ import android.os.Build;
 
 import app.connection.WidgetStateWatcher;
 import app.core.DebugFormat;
+import app.media.util.CaseDispatchFunction;
 import app.dallavex.netprobe.RuntimeStateStore;
 import app.dallavex.netprobe.StateChangeReceiver;
 import app.dallavex.android.data.model.ConnectionState;
@@ -68,7 +69,7 @@ public final class ConnectionController {
 
             B4.g_2 bufferedFlow = B4.I_2.e(channelFlow, -1);
             B4.g_2 flowOnFlow = B4.I_2.l(
-                new B4.l_2(bufferedFlow, 6, applicationContext),
+                ProviderStateMapper.readTraffic(bufferedFlow, applicationContext),
                 y4.L_2.b
             );
 
@@ -76,7 +77,7 @@ public final class ConnectionController {
             baseFlow = new B4.z_2(
                 connectionState,
                 flowOnFlow,
-                new ProviderStateMapper(3, null, 1)
+                ProviderStateMapper.combineState
             );
         }
         this.connectionStateFlow = baseFlow;
@@ -88,7 +89,7 @@ public final class ConnectionController {
         this.scope = y4.C_2.a(W4.k_2.O(y4.C_2.b(), y4.L_2.b));
         
         // Register state change receiver
-        F.g_2 stateCallback = new F.g_2(5, this);
+        CaseDispatchFunction stateCallback = new CaseDispatchFunction(5, this);
         StateChangeReceiver receiver = new StateChangeReceiver(runtimeBridge, 
             stateCallback
         );
@@ -130,6 +131,16 @@ public final class ConnectionController {
             return DebugFormat.join("Error(", v4.n_2.m0(120, ((ConnectionState.Error)connectionState).getMessage()), ")");
         }
         return connectionState.getClass().getSimpleName();
+    }
+
+    /** The connection state under the name the VPN service reads it by. */
+    public final B4.D_2 getState() {
+        return connectionState;
+    }
+
+    /** updateState under the name the VPN service calls it by. */
+    public final void setState(ConnectionState newState) {
+        updateState(newState);
     }
 
     public final void updateState(ConnectionState newState) {

@@ -27,11 +27,11 @@ public final class EnsureFlagContinuation extends e4.i_2 implements m4.e_2 {
 
    @Override
    public final Object t(Object result) {
-      g2.b_2 prefs = (g2.b_2)this.L$0;
+      androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences)this.L$0;
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       t2.D_2.Y(result);
-      g2.d_2 key = SettingsRepository.welcomeSeen;
-      Boolean stored = (Boolean)prefs.b(key);
+      androidx.datastore.preferences.core.Preferences.Key key = SettingsRepository.welcomeSeen;
+      Boolean stored = (Boolean)prefs.get(key);
       boolean current;
       if (stored != null) {
          current = stored;
@@ -51,7 +51,7 @@ public final class EnsureFlagContinuation extends e4.i_2 implements m4.e_2 {
 
       // Writes only on change, so repeated calls leave the prefs untouched.
       if (updated != current) {
-         prefs.d(key, updated);
+         prefs.set(key, updated);
       }
 
       return Y3.y_2.a;

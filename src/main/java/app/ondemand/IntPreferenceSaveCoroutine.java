@@ -3,7 +3,7 @@ package app.ondemand;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
-import app.data.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -18,8 +18,8 @@ public final class IntPreferenceSaveCoroutine extends SuspendLambda implements k
     public Object preferences;
 
     public IntPreferenceSaveCoroutine(int i, Continuation completion) {
-        this.$value = i;
         super(2, completion);
+        this.$value = i;
     }
 
     /**

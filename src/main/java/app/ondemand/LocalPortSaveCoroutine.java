@@ -3,7 +3,7 @@ package app.ondemand;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
-import app.data.ResultKt;
+import kotlin.ResultKt;
 import app.dns.UnprivilegedPorts;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -17,8 +17,8 @@ public final class LocalPortSaveCoroutine extends SuspendLambda implements kotli
     public Object preferences;
 
     public LocalPortSaveCoroutine(int i, Continuation completion) {
-        this.$port = i;
         super(2, completion);
+        this.$port = i;
     }
 
     @Override

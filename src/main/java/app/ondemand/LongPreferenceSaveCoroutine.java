@@ -3,7 +3,7 @@ package app.ondemand;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
-import app.data.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -16,8 +16,8 @@ public final class LongPreferenceSaveCoroutine extends SuspendLambda implements 
     public Object preferences;
 
     public LongPreferenceSaveCoroutine(long j, Continuation completion) {
-        this.$value = j;
         super(2, completion);
+        this.$value = j;
     }
 
     /**

@@ -1,16 +1,18 @@
 package app.ondemand;
 
-import java.util.ArrayList;
+import java.util.List;
+import app.dallavex.android.data.model.ProviderGroup;
+import app.dallavex.android.data.model.ProviderGroupMember;
 
 /**
  * Value pair of group and member lists. Equality and hash follow list contents, so later list
  * changes alter both.
  */
 public final class ProviderGroupReplacementPlan {
-    public final ArrayList groups;
-    public final ArrayList members;
+    public final List<ProviderGroup> groups;
+    public final List<ProviderGroupMember> members;
 
-    public ProviderGroupReplacementPlan(ArrayList arrayList, ArrayList arrayList2) {
+    public ProviderGroupReplacementPlan(List<ProviderGroup> arrayList, List<ProviderGroupMember> arrayList2) {
         this.groups = arrayList;
         this.members = arrayList2;
     }

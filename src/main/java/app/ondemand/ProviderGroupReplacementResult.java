@@ -9,18 +9,18 @@ import java.util.List;
  * getter.
  */
 public final class ProviderGroupReplacementResult {
-    public final ArrayList groups;
-    public final ArrayList members;
-    public final List servers;
+    public final List<app.dallavex.android.data.model.ProviderGroup> groups;
+    public final List<app.dallavex.android.data.model.ProviderGroupMember> members;
+    public final List<app.dallavex.android.data.model.Server> servers;
 
-    public ProviderGroupReplacementResult(List list, ArrayList arrayList, ArrayList arrayList2) {
+    public ProviderGroupReplacementResult(List list, List<app.dallavex.android.data.model.ProviderGroup> arrayList, List<app.dallavex.android.data.model.ProviderGroupMember> arrayList2) {
         Intrinsics.checkNotNullParameter(list, "servers");
         this.servers = list;
         this.groups = arrayList;
         this.members = arrayList2;
     }
 
-    public final List getServers() {
+    public final List<app.dallavex.android.data.model.Server> getServers() {
         return this.servers;
     }
 

@@ -3,7 +3,7 @@ package app.ondemand;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
-import app.data.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.dallavex.coroutines.MutablePreferences;
 import app.dallavex.coroutines.Preferences;
@@ -21,9 +21,9 @@ public final class ProviderOverridesUpdateCoroutine extends SuspendLambda implem
     public final SettingsRepository settingsRepository;
 
     public ProviderOverridesUpdateCoroutine(boolean z, SettingsRepository settingsRepository, Continuation completion) {
+        super(2, completion);
         this.$enabled = z;
         this.settingsRepository = settingsRepository;
-        super(2, completion);
     }
 
     @Override

@@ -31,4 +31,9 @@ public final class ProviderRefreshDependencies {
         this.subscriptionDao = subscriptionDao;
         this.subscriptionRefreshCommitGate = subscriptionRefreshCommitGate;
     }
+
+    /** The provider group DAO, under the name the view model reads it by. */
+    public final ProviderGroupDao getDao() {
+        return this.providerGroupDao;
+    }
 }

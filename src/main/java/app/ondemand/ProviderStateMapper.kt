@@ -2,10 +2,22 @@ package app.ondemand
 
 import app.dallavex.android.data.model.ConnectionState
 import app.dallavex.android.data.model.Subscription
-import app.dallavex.coroutines.Preferences
-import app.connection.TrafficStats
+import androidx.datastore.preferences.core.Preferences
+import android.content.Context
+import app.connection.RefreshStatus as TrafficStats
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import util.readWidgetState
 
 internal object ProviderStateMapper {
+    /** mapState as the transform ConnectionController combines its two flows with. */
+    @JvmField
+    val combineState: suspend (ConnectionState, TrafficStats) -> ConnectionState = { state, traffic -> mapState(state, traffic) }
+
+    /** Each change signal of the widget state file, as the traffic figures the file then holds. */
+    @JvmStatic
+    fun readTraffic(signals: Flow<*>, context: Context): Flow<TrafficStats> = signals.map { readWidgetState(context) }
+
     fun mapScoped(
         user: Preferences,
         subscriptions: List<Subscription>
@@ -14,7 +26,7 @@ internal object ProviderStateMapper {
         // ignores case.
         val active = subscriptions
             .filter { it.enabled && it.url.startsWith("https://", ignoreCase = true) && it.id > 0 }
-        val source = user[PreferencesKeys.activeSourceKey]
+        val source = user[SettingsRepository.activeSourceKey]
         // With no stored source, the first qualifying subscription wins. A source naming no
         // qualifying subscription gives overrides from null.
         val selected = if (source == null) active.firstOrNull()
@@ -43,3 +55,10 @@ internal object ProviderStateMapper {
             )
         }
 }
+
+// The widget state file's figures under the names mapState reads them by.
+private val TrafficStats.isActive: Boolean get() = active
+private val TrafficStats.uploadBytesPerSecond: Long get() = uploadSpeed
+private val TrafficStats.downloadBytesPerSecond: Long get() = downloadSpeed
+private val TrafficStats.sessionUploadBytes: Long get() = uploadTotal
+private val TrafficStats.sessionDownloadBytes: Long get() = downloadTotal

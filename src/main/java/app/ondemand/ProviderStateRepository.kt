@@ -1,7 +1,6 @@
 package app.ondemand
 
 import android.content.Context
-import app.preferences.UserPreferencesStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -16,7 +15,8 @@ internal class ProviderStateRepository(
     private val subscriptionStore: SubscriptionRepository
 ) {
 
-    private val userValues = (AppGraph.from(context).userPreferences as UserPreferencesStore).userValues
+    // The user's settings: the app's one settings DataStore, which SettingsRepository also edits.
+    private val userValues = context.dataStore.data
 
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO

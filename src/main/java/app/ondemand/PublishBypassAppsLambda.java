@@ -29,10 +29,10 @@ public final class PublishBypassAppsLambda extends e4.i_2 implements m4.e_2 {
 
     @Override
     public final Object t(final Object result) {
-        final g2.b_2 preferences = (g2.b_2) this.latencyResult;
+        final androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.latencyResult;
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(result);
-        preferences.c(SettingsRepository.bypassApps, this.bypassApps);
+        preferences.set(SettingsRepository.bypassApps, this.bypassApps);
         return Y3.y_2.a;
     }
 }

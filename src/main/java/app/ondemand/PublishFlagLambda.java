@@ -8,8 +8,8 @@ public final class PublishFlagLambda extends e4.i_2 implements m4.e_2 {
     public final boolean flag;
     public Object latencyResult;
     public PublishFlagLambda(final boolean flag, final c4.c_2 completion) {
-        this.flag = flag;
         super(2, completion);
+        this.flag = flag;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class PublishFlagLambda extends e4.i_2 implements m4.e_2 {
 
     @Override
     public final Object t(final Object result) {
-        final g2.b_2 preferences = (g2.b_2) this.latencyResult;
+        final androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.latencyResult;
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(result);
-        preferences.c(SettingsRepository.bypassMode, this.flag);
+        preferences.set(SettingsRepository.bypassMode, this.flag);
         return Y3.y_2.a;
     }
 }

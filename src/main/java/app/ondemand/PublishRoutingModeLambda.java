@@ -8,8 +8,8 @@ public final class PublishRoutingModeLambda extends e4.i_2 implements m4.e_2 {
     public Object latencyResult;
     public final String routingMode;
     public PublishRoutingModeLambda(final String routingMode, final c4.c_2 completion) {
-        this.routingMode = routingMode;
         super(2, completion);
+        this.routingMode = routingMode;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class PublishRoutingModeLambda extends e4.i_2 implements m4.e_2 {
 
     @Override
     public final Object t(final Object result) {
-        final g2.b_2 preferences = (g2.b_2) this.latencyResult;
+        final androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.latencyResult;
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(result);
-        preferences.c(SettingsRepository.customRoutingJson, this.routingMode);
+        preferences.set(SettingsRepository.customRoutingJson, this.routingMode);
         return Y3.y_2.a;
     }
 }

@@ -26,11 +26,11 @@ public final class PutClampedLongPrefContinuation extends e4.i_2 implements m4.e
 
    @Override
    public final Object t(Object result) {
-      g2.b_2 prefs = (g2.b_2)this.L$0;
+      androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences)this.L$0;
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       t2.D_2.Y(result);
-      g2.d_2 autoConnect = SettingsRepository.autoConnect;
-      g2.d_2 key = SettingsRepository.priorityPrimaryServerId;
+      androidx.datastore.preferences.core.Preferences.Key autoConnect = SettingsRepository.autoConnect;
+      androidx.datastore.preferences.core.Preferences.Key key = SettingsRepository.priorityPrimaryServerId;
       // Negative ids are stored as 0
       long clamped;
       // For example, -7 is written as 0 and 42 as 42. A value of 0 passes unchanged.
@@ -42,7 +42,7 @@ public final class PutClampedLongPrefContinuation extends e4.i_2 implements m4.e
 
       Long boxed = new Long(clamped);
       // The key is always written, even when the clamped value equals the stored one.
-      prefs.c(key, boxed);
+      prefs.set(key, boxed);
       return Y3.y_2.a;
    }
 }

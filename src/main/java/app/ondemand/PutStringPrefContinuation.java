@@ -27,11 +27,11 @@ public final class PutStringPrefContinuation extends e4.i_2 implements m4.e_2 {
 
    @Override
    public final Object t(Object result) {
-      g2.b_2 prefs = (g2.b_2)this.L$0;
+      androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences)this.L$0;
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       t2.D_2.Y(result);
-      g2.d_2 autoConnect = SettingsRepository.autoConnect;
-      prefs.c(SettingsRepository.pingMethod, this.value);
+      androidx.datastore.preferences.core.Preferences.Key autoConnect = SettingsRepository.autoConnect;
+      prefs.set(SettingsRepository.pingMethod, this.value);
       return Y3.y_2.a;
    }
 }

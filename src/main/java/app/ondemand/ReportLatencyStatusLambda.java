@@ -8,8 +8,8 @@ public final class ReportLatencyStatusLambda extends e4.i_2 implements m4.e_2 {
     public Object latencyResult;
     public final String status;
     public ReportLatencyStatusLambda(final String status, final c4.c_2 completion) {
-        this.status = status;
         super(2, completion);
+        this.status = status;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class ReportLatencyStatusLambda extends e4.i_2 implements m4.e_2 {
 
     @Override
     public final Object t(final Object result) {
-        final g2.b_2 preferences = (g2.b_2) this.latencyResult;
+        final androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.latencyResult;
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(result);
         // Only two values are ever written: "real_latency" when status matches it, and "verified"
         // for anything else.
-        preferences.c(SettingsRepository.autoSelectMode, ((!n4.k_2.a(this.status, "real_latency")) ? "verified" : "real_latency"));
+        preferences.set(SettingsRepository.autoSelectMode, ((!n4.k_2.a(this.status, "real_latency")) ? "verified" : "real_latency"));
         return Y3.y_2.a;
     }
 }

@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationA extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationA(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

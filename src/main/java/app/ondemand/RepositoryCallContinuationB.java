@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationB extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationB(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

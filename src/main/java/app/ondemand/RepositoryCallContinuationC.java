@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationC extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationC(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class RepositoryCallContinuationD extends ContinuationImpl {
     public final IconThemeWorker repository;
 
     public RepositoryCallContinuationD(IconThemeWorker packageMatcher, Continuation completion) {
-        this.repository = packageMatcher;
         super(completion);
+        this.repository = packageMatcher;
     }
 
     @Override

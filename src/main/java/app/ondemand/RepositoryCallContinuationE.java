@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationE extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationE(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationF extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationF(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationG extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationG(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationH extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationH(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

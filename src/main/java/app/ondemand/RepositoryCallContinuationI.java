@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationI extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationI(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationJ extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationJ(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

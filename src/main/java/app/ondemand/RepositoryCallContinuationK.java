@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationK extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationK(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class RepositoryCallContinuationL extends ContinuationImpl {
     public final PreferenceReader repository;
 
     public RepositoryCallContinuationL(PreferenceReader preferenceGetter, Continuation completion) {
-        this.repository = preferenceGetter;
         super(completion);
+        this.repository = preferenceGetter;
     }
 
     @Override

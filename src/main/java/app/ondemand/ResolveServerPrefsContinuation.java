@@ -31,21 +31,21 @@ public final class ResolveServerPrefsContinuation extends e4.i_2 implements m4.e
 
    @Override
    public final Object t(Object result) {
-      g2.b_2 prefs = (g2.b_2)this.L$0;
+      androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences)this.L$0;
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       t2.D_2.Y(result);
-      g2.d_2 migratedKey = SettingsRepository.hwidDatastoreMigrated;
-      Object migrated = prefs.b(migratedKey);
+      androidx.datastore.preferences.core.Preferences.Key migratedKey = SettingsRepository.hwidDatastoreMigrated;
+      Object migrated = prefs.get(migratedKey);
       // Anything other than Boolean.TRUE under the migrated key lets the block run, including a
       // missing key.
       Boolean migratedValue = Boolean.TRUE;
       // Runs once: the stored values win over the fallbacks, blank ids count as missing
       if (!n4.k_2.a(migrated, migratedValue)) {
-         g2.d_2 autoConnect = SettingsRepository.autoConnect;
-         g2.d_2 hwidKey = SettingsRepository.deviceHwid;
-         String storedHwid = (String)prefs.b(hwidKey);
-         g2.d_2 enabledKey = SettingsRepository.hwidEnabled;
-         Boolean storedEnabled = (Boolean)prefs.b(enabledKey);
+         androidx.datastore.preferences.core.Preferences.Key autoConnect = SettingsRepository.autoConnect;
+         androidx.datastore.preferences.core.Preferences.Key hwidKey = SettingsRepository.deviceHwid;
+         String storedHwid = (String)prefs.get(hwidKey);
+         androidx.datastore.preferences.core.Preferences.Key enabledKey = SettingsRepository.hwidEnabled;
+         Boolean storedEnabled = (Boolean)prefs.get(enabledKey);
          t4.e_2[] delegates = AppSettings.delegates;
          String hwid = null;
          pick: {
@@ -84,16 +84,16 @@ public final class ResolveServerPrefsContinuation extends e4.i_2 implements m4.e
 
          // With no usable id the key is left as it was, so a rejected stored value is not erased.
          if (hwid != null) {
-            prefs.c(hwidKey, hwid);
+            prefs.set(hwidKey, hwid);
          }
 
-         if (prefs.b(enabledKey) == null) {
-            prefs.c(enabledKey, enabled);
+         if (prefs.get(enabledKey) == null) {
+            prefs.set(enabledKey, enabled);
          }
 
          // Set after the writes above. Once it is TRUE, later runs skip the block and ignore any
          // new fallbacks.
-         prefs.c(migratedKey, migratedValue);
+         prefs.set(migratedKey, migratedValue);
       }
 
       return Y3.y_2.a;

@@ -14,17 +14,17 @@ public final class SaveIntSettingJob extends e4.i_2 implements m4.e_2 {
     public final Object t(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
-        g2.b_2 prefs = (g2.b_2) this.receiver;
-        g2.d_2 autoConnectKey = SettingsRepository.autoConnect;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
+        androidx.datastore.preferences.core.Preferences.Key autoConnectKey = SettingsRepository.autoConnect;
         // The int is boxed before storing. Nothing here suspends, so the write completes within
         // this call.
-        prefs.c(SettingsRepository.appVersionRefreshed, new Integer(this.value));
+        prefs.set(SettingsRepository.appVersionRefreshed, new Integer(this.value));
         return Y3.y_2.a;
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        g2.b_2 prefs = (g2.b_2) obj;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) obj;
         // Each k call builds a new job through p, so the receiver is never shared between edits.
         SaveIntSettingJob job = (SaveIntSettingJob) p((c4.c_2) obj2, prefs);
         Y3.y_2 unit = Y3.y_2.a;

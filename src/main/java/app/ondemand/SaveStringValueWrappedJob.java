@@ -14,16 +14,16 @@ public final class SaveStringValueWrappedJob extends e4.i_2 implements m4.e_2 {
     public final Object t(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
-        g2.b_2 prefs = (g2.b_2) this.receiver;
-        g2.d_2 autoConnectKey = SettingsRepository.autoConnect;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
+        androidx.datastore.preferences.core.Preferences.Key autoConnectKey = SettingsRepository.autoConnect;
         // Only G.k_2.A(value) is stored, not the raw string. Nothing here suspends.
-        prefs.c(SettingsRepository.activeSourceKey, G.k_2.A(this.value));
+        prefs.set(SettingsRepository.activeSourceKey, G.k_2.A(this.value));
         return Y3.y_2.a;
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        g2.b_2 prefs = (g2.b_2) obj;
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) obj;
         // Each k call builds a new job through p, so the receiver is never shared between edits.
         SaveStringValueWrappedJob job = (SaveStringValueWrappedJob) p((c4.c_2) obj2, prefs);
         Y3.y_2 unit = Y3.y_2.a;

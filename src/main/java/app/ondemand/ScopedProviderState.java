@@ -2,8 +2,7 @@ package app.ondemand;
 
 import kotlin.jvm.internal.Intrinsics;
 import migration.CertificateChainCleaner;
-import preferences.PreferenceKey;
-import app.dallavex.coroutines.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.Set;
 
@@ -29,14 +28,14 @@ public final class ScopedProviderState {
 
     // The user's value wins when it is marked as overridden or differs from the legacy value;
     // otherwise the provider's value, then the given default, is used.
-    public final Object get(PreferenceKey key, Object defaultValue) {
+    public final Object get(Preferences.Key key, Object defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Preferences preferences = this.user;
         Object userValue = preferences.get(key);
         Set overriddenKeys = (Set) preferences.get(SettingsRepository.userProviderOverrides);
         // If no override set is stored, it is treated as empty, so only the comparison with the
         // legacy value can keep a user value.
-        boolean overridden = (overriddenKeys == null ? kotlin.collections.EmptySet.INSTANCE : overriddenKeys).contains(key.name);
+        boolean overridden = (overriddenKeys == null ? kotlin.collections.EmptySet.INSTANCE : overriddenKeys).contains(key.getName());
         // A user value equal to the legacy value and not listed as overridden is treated as unset.
         // For example, user true and legacy true fall through to the provider.
         if (userValue != null && (overridden || !userValue.equals(this.legacy.values.get(key)))) {
@@ -73,7 +72,7 @@ public final class ScopedProviderState {
 
     @Override
     public final int hashCode() {
-        int hash = this.user.map.hashCode() * 31;
+        int hash = this.user.asMap().hashCode() * 31;
         int combined = (this.provider.hashCode() + hash) * 31;
         return this.legacy.hashCode() + combined;
     }

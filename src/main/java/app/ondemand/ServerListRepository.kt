@@ -16,7 +16,9 @@ import kotlinx.coroutines.withContext
 import latency.CanonicalServerLatencyProbe
 import latency.ExplicitModeLatencyProbe
 import latency.FastServerLatencyProbe
-import latency.PingModeSource
+import app.dallavex.startup.ServiceHolder as PingModeSource
+import app.ondemand.RepositoryProbeOutcome as LatencyResult
+import app.ondemand.TransitionLog as SweepLog
 import ping.PingMethod
 import transport.TransportFingerprints
 import java.net.URLDecoder
@@ -184,6 +186,81 @@ class ServerListRepository(
     }
 
     /**
+     * Measures the servers whose ids are in serverIds (every server when null) as pingAll does:
+     * onProgress hears of each server before it is measured, onResult of its id and new ping.
+     */
+    suspend fun pingAll(
+        onProgress: (Any?) -> Unit,
+        onResult: (Long, Int) -> Unit,
+        serverIds: Set<Long>?,
+    ): List<Server> = withContext(Dispatchers.IO) {
+        getServers().filter { serverIds == null || it.id in serverIds }.map { server ->
+            onProgress(server)
+            val result = measureLatency(server)
+            persistLatency(server, result)
+            server.copy(ping = result.ping, isAvailable = result.isAvailable).also { onResult(it.id, it.ping.toInt()) }
+        }
+    }
+
+    /** Measures every server; onProgress and onResult hear of each before and after. */
+    suspend fun pingAll(onProgress: (Server) -> Unit, onResult: (Server) -> Unit): List<Server> =
+        pingAll(AutoSelectScope.All, onProgress, onResult)
+
+    /**
+     * Measures the servers in scope by HTTP GET and returns the reachable ones (1 to 9998 ms),
+     * fastest first. providers hears of each server id before it is measured, proxySources after.
+     */
+    suspend fun autoSelect(
+        scope: AutoSelectScope,
+        providers: (Long) -> Unit = {},
+        proxySources: (Long) -> Unit = {},
+    ): List<Server> = withContext(Dispatchers.IO) {
+        val servers = getServers().filter { scope.contains(it) }
+        if (servers.isEmpty()) return@withContext emptyList()
+        sweepLog.log("auto-select measuring ${servers.size} server(s) scope=${scope.label()} mode=HTTP_GET")
+        val measured = servers.map { server ->
+            providers(server.id)
+            val result = try {
+                explicitModeLatencyProbe.measure(server, "HTTP_GET")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                LatencyResult(-1L, false, null, true)
+            }
+            persistLatency(server, result)
+            proxySources(server.id)
+            server.copy(ping = result.ping, isAvailable = result.isAvailable)
+        }
+        val ranked = measured.filter { it.isAvailable && it.ping in 1L until 9999L }.sortedBy { it.ping }
+        val best = ranked.firstOrNull()
+        sweepLog.log("auto-select ranked ${ranked.size}/${servers.size} reachable" +
+            (best?.let { " best=${it.id} ${it.address}:${it.port} ${it.ping}ms" } ?: ""))
+        ranked
+    }
+
+    // The lookups under the names the view models, the service and the widgets call them by.
+    suspend fun getServer(id: Long): Server? = findValidServer(id)
+
+    suspend fun getServerById(serverId: Long): Server? = findValidServer(serverId)
+
+    suspend fun findEquivalent(server: Server): Server? = findMatchingServer(server)
+
+    suspend fun findPreferredServer(): Server? = firstUsableServer()
+
+    suspend fun getAllServers(): List<Server> = getServers()
+
+    /** The servers DAO (HomeViewModel removes a failed import's servers through it). */
+    val dao: SubscriptionDao get() = serverDao
+
+    /** Removes every server of the subscription (before the subscription itself is deleted). */
+    suspend fun deleteGroupsBySubscription(subscriptionId: Long) {
+        serverDao.deleteBySubscription(subscriptionId)
+    }
+
+    /** The merged server list, as the settings view model (DI's M0) observes it when it is made. */
+    fun refresh(): Flow<List<Server>> = observeServers()
+
+    /**
      * A server whose transport fingerprint throws IllegalArgumentException is treated as unusable.
      */
     private fun usableOrNull(server: Server?): Server? {
@@ -197,7 +274,7 @@ class ServerListRepository(
     }
 
     private suspend fun measureLatency(server: Server): LatencyResult = try {
-        val method = pingModeSource.preferences.pingMethod.first()
+        val method = pingModeSource.service.pingMethod.first()
         // A known ping method uses the fast probe; anything else goes through the canonical probe.
         if (PingMethod.fromValue(method) != null) {
             fastServerLatencyProbe.measure(server)
@@ -207,7 +284,7 @@ class ServerListRepository(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        LatencyResult(-1L, false)
+        LatencyResult(-1L, false, null, true)
     }
 
     /**
@@ -532,3 +609,7 @@ class ServerListRepository(
         private val PLACEHOLDER_NAME: Pattern = Pattern.compile("^[#\u2116]?\\d{1,4}$")
     }
 }
+
+/** The probe outcome under the names this file reads it by. */
+private val LatencyResult.ping: Long get() = pingMs
+private val LatencyResult.shouldPersist: Boolean get() = wasMeasured

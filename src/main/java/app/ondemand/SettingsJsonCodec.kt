@@ -14,7 +14,7 @@ internal object SettingsJsonCodec {
     )
 
     /** The keys stored as Long, whose numbers are read back as Long rather than Int. */
-    val longKeys: Set<String> = setOf(
+    @JvmField val longKeys: Set<String> = setOf(
         SettingsRepository.LAST_SERVER_ID,
         SettingsRepository.PRIORITY_PRIMARY_SERVER_ID,
         SettingsRepository.PRIORITY_RESERVE1_SERVER_ID,
@@ -26,5 +26,5 @@ internal object SettingsJsonCodec {
     ).map { it.name }.toSet()
 
     /** Text that is a boolean, stored back as a Boolean preference. */
-    val booleanPattern = Regex("true|false")
+    @JvmField val booleanPattern = Regex("true|false")
 }

@@ -285,7 +285,7 @@ class SettingsRepository(
         val usernameRaw = settings.get(HOTSPOT_PROXY_USERNAME).orEmpty()
         val passwordRaw = settings.get(HOTSPOT_PROXY_PASSWORD).orEmpty()
         val portRaw = settings.get(HOTSPOT_PROXY_PORT) ?: 8888
-        val port = portRaw.takeIf { it in UnprivilegedPorts.unprivilegedPortRange } ?: 8888
+        val port = portRaw.takeIf { UnprivilegedPorts.unprivilegedPortRange.contains(it) } ?: 8888
         val enabled = settings.get(HOTSPOT_PROXY_ENABLED) ?: false
         // The file is written even when the proxy is disabled, so isEnabled = false reaches the
         // writer.

@@ -17,8 +17,8 @@ public final class SetupStepContinuation extends e4.c_2 {
     public final SettingsRepository this$0;
 
     public SetupStepContinuation(final SettingsRepository outer, final e4.c_2 completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override

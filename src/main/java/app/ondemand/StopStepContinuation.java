@@ -6,8 +6,8 @@ public final class StopStepContinuation extends e4.c_2 {
     public final ConnectionState2 this$0;
 
     public StopStepContinuation(final ConnectionState2 outer, final c4.c_2 completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override

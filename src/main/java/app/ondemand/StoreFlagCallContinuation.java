@@ -12,8 +12,8 @@ public final class StoreFlagCallContinuation extends ContinuationImpl {
     public final SettingsRepository settingsRepository;
 
     public StoreFlagCallContinuation(SettingsRepository settingsRepository, ContinuationImpl completion) {
-        this.settingsRepository = settingsRepository;
         super(completion);
+        this.settingsRepository = settingsRepository;
     }
 
     @Override

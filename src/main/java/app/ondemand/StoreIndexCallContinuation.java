@@ -12,8 +12,8 @@ public final class StoreIndexCallContinuation extends ContinuationImpl {
     public final SettingsRepository settingsRepository;
 
     public StoreIndexCallContinuation(SettingsRepository settingsRepository, ContinuationImpl completion) {
-        this.settingsRepository = settingsRepository;
         super(completion);
+        this.settingsRepository = settingsRepository;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class StoreStateCallContinuation extends ContinuationImpl {
     public final SettingsRepository settingsRepository;
 
     public StoreStateCallContinuation(SettingsRepository settingsRepository, ContinuationImpl completion) {
-        this.settingsRepository = settingsRepository;
         super(completion);
+        this.settingsRepository = settingsRepository;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ondemand;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
-import app.data.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -15,8 +15,8 @@ public final class StringPreferenceSaveCoroutine extends SuspendLambda implement
     public Object preferences;
 
     public StringPreferenceSaveCoroutine(String str, Continuation completion) {
-        this.$value = str;
         super(2, completion);
+        this.$value = str;
     }
 
     /**

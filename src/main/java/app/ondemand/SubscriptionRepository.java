@@ -44,6 +44,26 @@ public final class SubscriptionRepository implements SubscriptionStore {
     }
 
     @Override
+    public final Object delete(Subscription subscription, Continuation<? super kotlin.Unit> continuation) {
+        return deleteSubscription(subscription, continuation);
+    }
+
+    @Override
+    public final Object removeSubscription(Subscription subscription, Continuation<? super kotlin.Unit> continuation) {
+        return deleteSubscription(subscription, continuation);
+    }
+
+    /** The subscription DAO, under the name the view model reads it by. */
+    public final SubscriptionDao2 getDao() {
+        return this.subscriptionDao;
+    }
+
+    /** The subscriptions, as the settings view model (DI's M0) observes them when it is made. */
+    public final Flow<List<Subscription>> refresh() {
+        return observeSubscriptions();
+    }
+
+    @Override
     public final Flow<List<Subscription>> observeSubscriptions() {
         SubscriptionDao2 subscriptionDao2 = this.subscriptionDao;
         subscriptionDao2.getClass();

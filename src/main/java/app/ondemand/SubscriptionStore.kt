@@ -15,4 +15,9 @@ interface SubscriptionStore {
 
     /** Deletes the subscription with its provider groups, in one transaction. */
     suspend fun deleteSubscription(subscription: Subscription)
+
+    /** deleteSubscription under the names the view models call it by. */
+    suspend fun delete(subscription: Subscription)
+
+    suspend fun removeSubscription(subscription: Subscription)
 }

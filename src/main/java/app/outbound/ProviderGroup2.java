@@ -19,7 +19,7 @@ public final class ProviderGroup2 {
 
     public final int sourceOrder;
 
-    public final List members;
+    public final List<String> members;
 
     public ProviderGroup2(ProviderKind kind, String displayName, boolean enabled, String identitySha256, ArrayList members, int sourceOrder) {
         n4.k_2.e(displayName, "displayName");

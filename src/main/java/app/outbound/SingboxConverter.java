@@ -1,7 +1,7 @@
 package app.outbound;
 
 import app.camera.compat.CameraCompatHolder;
-import app.config.AuxiliaryOutbound;
+import app.config.AuxiliaryOutboundSlot;
 import app.config.BlockAction;
 import app.config.CanonicalProfile;
 import app.config.ConfigFormat;
@@ -1086,7 +1086,7 @@ public final class SingboxConverter {
             NoServerState plain = (NoServerState) plainOutbounds.get(i);
             OutboundSlot slot = plain.slot;
             String label = plain.label;
-            auxiliaryOutbounds.add(new AuxiliaryOutbound(slot, label));
+            auxiliaryOutbounds.add(new AuxiliaryOutboundSlot(slot, label));
         }
         ProviderGraph providerGraph = new ProviderGraph(taggedOutbounds, null, null, null, auxiliaryOutbounds, 123);
         CanonicalProfile selectedProfile = selected.profile;

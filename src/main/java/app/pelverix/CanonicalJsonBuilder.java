@@ -7,6 +7,8 @@ import java.util.Objects;
 
 public final class CanonicalJsonBuilder {
    public final ArrayList<Object> fields = new ArrayList();
+   /** The same list as fields, under the name the lambda builders read. */
+   public final ArrayList<Object> entries = fields;
 
    public final void put(String name, CanonicalJsonValue value) {
       if (!(name.length() > 0)) {

@@ -1,19 +1,19 @@
 package app.pelverix;
 
-import config.CertificateUsage;
-import config.CongestionControl;
-import config.LastSelectedContinuation;
-import config.OutboundKind;
-import config.SecurityKind;
-import config.UplinkDataPlacement;
-import config.UplinkHttpMethod;
-import config.XPaddingMethod;
-import config.XPaddingPlacement;
-import config.XhttpMode;
+import app.config.KeyUsage;
+import app.config.CongestionMode;
+import app.config.LastSelectedContinuation;
+import app.config.MasqueradeType;
+import app.config.EchForceQuery;
+import app.config.DataPlacement;
+import app.config.HttpMethod;
+import app.config.XPaddingMethod;
+import app.config.XPaddingPlacement;
+import app.config.XhttpMode;
 
-import settings.SettingsSection;
-import settings.SettingsTopic;
-import settings.TransferDirection;
+import app.config.validation.ConfigSection;
+import app.config.validation.ConnectedState;
+import app.config.validation.AddressSegment;
 
 /**
  * Ordinal lookup tables for switches over enums. Only the first table is
@@ -30,71 +30,71 @@ public abstract class XhttpEnumMappings {
         // Index 0 is left at 0, so the first SettingsSection constant falls to default. Index 2
         // requires at least three constants; a shorter enum fails class initialisation with
         // ArrayIndexOutOfBoundsException, which is not caught.
-        int[] sectionMap = new int[SettingsSection.values().length];
+        int[] sectionMap = new int[ConfigSection.values().length];
         try {
             sectionMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         // The catch lets initialisation go on if the referenced constant is missing at run time.
         // That entry then stays 0.
         try {
-            SettingsSection section = SettingsSection.TRANSPORT;
+            ConfigSection section = ConfigSection.TRANSPORT;
             sectionMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$settings$SettingsSection = sectionMap;
         // Index 7 requires SettingsTopic to have at least eight constants.
-        int[] topicMap = new int[SettingsTopic.values().length];
+        int[] topicMap = new int[ConnectedState.values().length];
         try {
             topicMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SettingsTopic topic = SettingsTopic.TRANSPORT;
+            ConnectedState topic = ConnectedState.TRANSPORT;
             topicMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SettingsTopic topic = SettingsTopic.TRANSPORT;
+            ConnectedState topic = ConnectedState.TRANSPORT;
             topicMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            SettingsTopic topic = SettingsTopic.TRANSPORT;
+            ConnectedState topic = ConnectedState.TRANSPORT;
             topicMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            SettingsTopic topic = SettingsTopic.TRANSPORT;
+            ConnectedState topic = ConnectedState.TRANSPORT;
             topicMap[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            SettingsTopic topic = SettingsTopic.TRANSPORT;
+            ConnectedState topic = ConnectedState.TRANSPORT;
             topicMap[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            SettingsTopic topic = SettingsTopic.TRANSPORT;
+            ConnectedState topic = ConnectedState.TRANSPORT;
             topicMap[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            SettingsTopic topic = SettingsTopic.TRANSPORT;
+            ConnectedState topic = ConnectedState.TRANSPORT;
             topicMap[7] = 8;
         } catch (NoSuchFieldError e) {}
         // Each table below still loads its enum. Each also needs the enum to hold at least one
         // more constant than its highest index: two for TransferDirection and three for
         // OutboundKind.
-        int[] directionMap = new int[TransferDirection.values().length];
+        int[] directionMap = new int[AddressSegment.values().length];
         try {
             directionMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            TransferDirection direction = TransferDirection.DOWNLOAD;
+            AddressSegment direction = AddressSegment.DOWNLOAD;
             directionMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] outboundKindMap = new int[OutboundKind.values().length];
+        int[] outboundKindMap = new int[MasqueradeType.values().length];
         try {
             outboundKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            OutboundKind kind = OutboundKind.PROXY;
+            MasqueradeType kind = MasqueradeType.PROXY;
             outboundKindMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            OutboundKind kind = OutboundKind.PROXY;
+            MasqueradeType kind = MasqueradeType.PROXY;
             outboundKindMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         // Four entries, matching the four mode cases written by XhttpSettingsBuilder.
@@ -156,70 +156,70 @@ public abstract class XhttpEnumMappings {
             XPaddingMethod paddingMethod = XPaddingMethod.REPEAT_X;
             paddingMethodMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] httpMethodMap = new int[UplinkHttpMethod.values().length];
+        int[] httpMethodMap = new int[HttpMethod.values().length];
         try {
             httpMethodMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            UplinkHttpMethod httpMethod = UplinkHttpMethod.POST;
+            HttpMethod httpMethod = HttpMethod.POST;
             httpMethodMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] dataPlacementMap = new int[UplinkDataPlacement.values().length];
+        int[] dataPlacementMap = new int[DataPlacement.values().length];
         try {
             dataPlacementMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            UplinkDataPlacement dataPlacement = UplinkDataPlacement.AUTO;
+            DataPlacement dataPlacement = DataPlacement.AUTO;
             dataPlacementMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            UplinkDataPlacement dataPlacement = UplinkDataPlacement.AUTO;
+            DataPlacement dataPlacement = DataPlacement.AUTO;
             dataPlacementMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            UplinkDataPlacement dataPlacement = UplinkDataPlacement.AUTO;
+            DataPlacement dataPlacement = DataPlacement.AUTO;
             dataPlacementMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         // Three entries each for SecurityKind and CertificateUsage, and four for
         // CongestionControl.
-        int[] securityMap = new int[SecurityKind.values().length];
+        int[] securityMap = new int[EchForceQuery.values().length];
         try {
             securityMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SecurityKind security = SecurityKind.NONE;
+            EchForceQuery security = EchForceQuery.NONE;
             securityMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SecurityKind security = SecurityKind.NONE;
+            EchForceQuery security = EchForceQuery.NONE;
             securityMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] certificateUsageMap = new int[CertificateUsage.values().length];
+        int[] certificateUsageMap = new int[KeyUsage.values().length];
         try {
             certificateUsageMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            CertificateUsage usage = CertificateUsage.ENCIPHERMENT;
+            KeyUsage usage = KeyUsage.ENCIPHERMENT;
             certificateUsageMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            CertificateUsage usage = CertificateUsage.ENCIPHERMENT;
+            KeyUsage usage = KeyUsage.ENCIPHERMENT;
             certificateUsageMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] congestionMap = new int[CongestionControl.values().length];
+        int[] congestionMap = new int[CongestionMode.values().length];
         try {
             congestionMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            CongestionControl congestion = CongestionControl.RENO;
+            CongestionMode congestion = CongestionMode.RENO;
             congestionMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            CongestionControl congestion = CongestionControl.RENO;
+            CongestionMode congestion = CongestionMode.RENO;
             congestionMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            CongestionControl congestion = CongestionControl.RENO;
+            CongestionMode congestion = CongestionMode.RENO;
             congestionMap[3] = 4;
         } catch (NoSuchFieldError e) {}
     }

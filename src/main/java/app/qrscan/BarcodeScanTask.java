@@ -30,7 +30,7 @@ import y.o_2;
  * nothing if the request is already inactive.
  */
 public final class BarcodeScanTask implements Runnable {
-    public final ScanRequest request;
+    public final ScanConfig request;
     public final H.b_2 bindingFuture;
     public final ExecutorService analysisExecutor;
     public final u_2 lifecycleOwner;
@@ -39,7 +39,7 @@ public final class BarcodeScanTask implements Runnable {
     public final Executor callbackExecutor;
     public final X_2 resultState;
 
-    public BarcodeScanTask(ScanRequest request, H.b_2 bindingFuture, ExecutorService analysisExecutor, u_2 lifecycleOwner, k_2 previewView, AtomicBoolean done, Executor callbackExecutor, X_2 resultState) {
+    public BarcodeScanTask(ScanConfig request, H.b_2 bindingFuture, ExecutorService analysisExecutor, u_2 lifecycleOwner, k_2 previewView, AtomicBoolean done, Executor callbackExecutor, X_2 resultState) {
         super();
         this.request = request;
         this.bindingFuture = bindingFuture;
@@ -53,7 +53,7 @@ public final class BarcodeScanTask implements Runnable {
 
     @Override
     public final void run() {
-        ScanRequest request = this.request;
+        ScanConfig request = this.request;
         H.b_2 bindingFuture = this.bindingFuture;
         ExecutorService analysisExecutor = this.analysisExecutor;
         u_2 lifecycleOwner = this.lifecycleOwner;
@@ -117,10 +117,10 @@ public final class BarcodeScanTask implements Runnable {
                 if ((Boolean) request.isActive.b()) {
                     o_2 backCamera = o_2.c;
                     cameraProvider.a(lifecycleOwner, backCamera, preview, imageAnalysis);
-                    BoundCamera bound = new BoundCamera(cameraProvider, preview, imageAnalysis);
+                    app.camera.CameraSession bound = new app.camera.CameraSession(cameraProvider, preview, imageAnalysis);
                     // onBound receives the bound camera only after cameraProvider.a returns
                     // without throwing.
-                    request.onBound.o(bound);
+                    request.onBound.invoke(bound);
                     return;
                 }
                 // The skip path and the failure path both call imageAnalysis.D(). Only a

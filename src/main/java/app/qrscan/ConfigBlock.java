@@ -16,23 +16,23 @@ import android.content.Context;
 import androidx.compose.runtime.X_2;
 import androidx.lifecycle.u_2;
 
-import app.builders.JsonBuildStep;
+import app.config.builders.ConfigLambda;
 
-import app.config.ConfigSettings;
-import app.config.DnsSection;
+import app.xray.config.XrayConfigRequest;
+import app.xray.config.CompiledXrayDns;
 import app.config.OutboundFactory;
-import app.config.RoutingSection;
+import app.xray.config.CompiledXrayRouting;
 
-import app.convert.JsonLists;
+import app.key.CanonicalArrays;
 
-import app.json.ConfigValidation;
-import app.json.JsonArray;
-import app.json.JsonBoolean;
-import app.json.JsonObject;
-import app.json.JsonObjectBuilder;
+import app.pelverix.StreamSettingsBuilder;
+import app.pelverix.CanonicalJsonArrayOrString;
+import app.pelverix.CanonicalJsonBoolean;
+import app.pelverix.CanonicalJsonObject;
+import app.pelverix.CanonicalJsonBuilder;
 
-import app.tunnel.CertificateUsage;
-import app.tunnel.EchForceQuery;
+import app.config.KeyUsage;
+import app.config.EchForceQuery;
 import app.config.InlineClientCertificate;
 import app.config.TlsConfig;
 
@@ -82,7 +82,7 @@ public final class ConfigBlock implements m4.c_2 {
                 k_2 previewView = (k_2) this.slot5;
                 AtomicBoolean done = (AtomicBoolean) this.slot6;
                 X_2 resultState = (X_2) this.slot7;
-                ScanRequest request = (ScanRequest) obj;
+                ScanConfig request = (ScanConfig) obj;
                 S.g_2 instance = S.g_2.b;
                 S.d_2 holder = S.g_2.b.a_3;
                 t3.a_2 providerFuture;
@@ -93,7 +93,7 @@ public final class ConfigBlock implements m4.c_2 {
                     if (providerFuture == null) {
                         s_2 cameraX = new s_2(context, null);
                         H.d_2 initChain = H.d_2.b((t3.a_2) holder.d);
-                        F.g_2 initStep = new F.g_2(3, cameraX);
+                        app.media.util.CaseDispatchFunction initStep = new app.media.util.CaseDispatchFunction(3, cameraX);
                         D.f_2 initFunction = new D.f_2(5, initStep);
                         G.a_2 initExecutor = W4.k_2.q();
                         H.d_2 chained = H.i_2.g(initChain, initFunction, initExecutor);
@@ -115,24 +115,24 @@ public final class ConfigBlock implements m4.c_2 {
             }
             case 1: {
                 // Writes the TLS settings into the JSON builder
-                JsonObjectBuilder builder = (JsonObjectBuilder) obj;
+                CanonicalJsonBuilder builder = (CanonicalJsonBuilder) obj;
                 TlsConfig tls = (TlsConfig) this.slot1;
                 String serverName = tls.serverName;
-                s4.d_2 regex = ConfigValidation.regex;
+                s4.d_2 regex = StreamSettingsBuilder.portRange;
                 if (serverName != null) {
-                    builder.putString("serverName", ConfigValidation.validate(serverName, "streamSettings.tlsSettings.serverName"));
+                    builder.putString("serverName", StreamSettingsBuilder.checkServerName(serverName, "streamSettings.tlsSettings.serverName"));
                 }
                 List alpn = tls.alpn;
                 // Flags are written only when true and lists only when non-empty, so unset values
                 // stay out of the generated JSON.
                 if (!alpn.isEmpty()) {
-                    builder.putElement("alpn", JsonLists.toJsonArray(alpn));
+                    builder.putElement("alpn", CanonicalArrays.of(alpn));
                 }
                 if (tls.enableSessionResumption) {
-                    builder.putElement("enableSessionResumption", new JsonBoolean(true));
+                    builder.putElement("enableSessionResumption", new CanonicalJsonBoolean(true));
                 }
                 if (tls.disableSystemRoot) {
-                    builder.putElement("disableSystemRoot", new JsonBoolean(true));
+                    builder.putElement("disableSystemRoot", new CanonicalJsonBoolean(true));
                 }
                 // minVersion, maxVersion and fingerprint come from the slots, not from tls.
                 String minVersion = (String) this.slot2;
@@ -152,11 +152,11 @@ public final class ConfigBlock implements m4.c_2 {
                     builder.putString("fingerprint", fingerprint);
                 }
                 if (tls.rejectUnknownSni) {
-                    builder.putElement("rejectUnknownSni", new JsonBoolean(true));
+                    builder.putElement("rejectUnknownSni", new CanonicalJsonBoolean(true));
                 }
                 ArrayList curves = (ArrayList) this.slot5;
                 if (!curves.isEmpty()) {
-                    builder.putElement("curvePreferences", JsonLists.toJsonArray(curves));
+                    builder.putElement("curvePreferences", CanonicalArrays.of(curves));
                 }
                 ArrayList pinnedHashes = (ArrayList) this.slot6;
                 if (!pinnedHashes.isEmpty()) {
@@ -214,8 +214,8 @@ public final class ConfigBlock implements m4.c_2 {
                             // A certificate with no lines is rejected as a certificate error. So
                             // is any line that passes v4.n_2.Q or is longer than 1048576 (2^20)
                             // characters.
-                            if (!certificate.certificate.isEmpty()) {
-                                List lines = certificate.certificate;
+                            if (!certificate.certificates.isEmpty()) {
+                                List lines = certificate.certificates;
                                 if (!lines.isEmpty()) {
                                     for (String line : (List<String>) lines) {
                                         if (!v4.n_2.Q(line) && line.length() <= 1048576) {
@@ -224,84 +224,84 @@ public final class ConfigBlock implements m4.c_2 {
                                         break invalidCertificate;
                                     }
                                 }
-                                String key = certificate.key.value;
+                                String key = certificate.privateKey.value;
                                 // The key must be at most 1048576 characters and must give a
                                 // negative result from v4.n_2.N for '\0'. Failing either reports
                                 // the key path.
                                 if (key.length() <= 1048576 && v4.n_2.N(key, '\0', 0, 6) < 0) {
-                                    CertificateUsage encipherment = CertificateUsage.ENCIPHERMENT;
+                                    KeyUsage encipherment = KeyUsage.ENCIPHERMENT;
                                     // An ENCIPHERMENT certificate whose key passes v4.n_2.Q is
                                     // rejected. Other usages accept such a key.
                                     if (certificate.usage != encipherment || !v4.n_2.Q(key)) {
                                         // A negative ocspStapling is rejected, and zero is
                                         // allowed.
                                         if (certificate.ocspStapling < 0L) {
-                                            ConfigValidation.invalid("streamSettings.tlsSettings.certificates[" + index + "].ocspStapling");
+                                            StreamSettingsBuilder.failTls("streamSettings.tlsSettings.certificates[" + index + "].ocspStapling");
                                             throw null;
                                         }
                                         // Each entry is built into its own object, and entries
                                         // keep the input order.
-                                        JsonBuildStep step = new JsonBuildStep(certificate, 15, key);
-                                        JsonObjectBuilder entryBuilder = new JsonObjectBuilder();
+                                        ConfigLambda step = new ConfigLambda(certificate, 15, key);
+                                        CanonicalJsonBuilder entryBuilder = new CanonicalJsonBuilder();
                                         step.o(entryBuilder);
                                         List entryFields = p_2.K0(entryBuilder.entries);
-                                        entries.add(new JsonObject(entryFields));
+                                        entries.add(new CanonicalJsonObject(entryFields));
                                         index = nextIndex;
                                         continue;
                                     }
                                 }
-                                ConfigValidation.invalid("streamSettings.tlsSettings.certificates[" + index + "].key");
+                                StreamSettingsBuilder.failTls("streamSettings.tlsSettings.certificates[" + index + "].key");
                                 throw null;
                             }
                         }
-                        ConfigValidation.invalid("streamSettings.tlsSettings.certificates[" + index + "].certificate");
+                        StreamSettingsBuilder.failTls("streamSettings.tlsSettings.certificates[" + index + "].certificate");
                         throw null;
                     }
                     // An empty certificate list leaves the key out. One invalid entry aborts the
                     // whole section, because every failure path throws before this line.
-                    builder.putElement("certificates", new JsonArray(entries));
+                    builder.putElement("certificates", new CanonicalJsonArrayOrString(entries));
                 }
                 return y_2.a;
             }
             default: {
                 // Writes the root configuration into the JSON builder
-                JsonObjectBuilder builder = (JsonObjectBuilder) obj;
-                String errorLog = ((ConfigSettings) this.slot1).errorLog;
+                CanonicalJsonBuilder builder = (CanonicalJsonBuilder) obj;
+                String errorLog = ((XrayConfigRequest) this.slot1).errorLog;
                 // The log block is written only when an error log value is set. Access logging is
                 // then fixed to none and the level to warning.
                 if (errorLog != null) {
-                    JsonObjectBuilder logBuilder = new JsonObjectBuilder();
+                    CanonicalJsonBuilder logBuilder = new CanonicalJsonBuilder();
                     logBuilder.putString("access", "none");
                     logBuilder.putString("error", errorLog);
                     logBuilder.putString("loglevel", "warning");
-                    logBuilder.putElement("dnsLog", new JsonBoolean(false));
+                    logBuilder.putElement("dnsLog", new CanonicalJsonBoolean(false));
                     List logFields = p_2.K0(logBuilder.entries);
-                    builder.putElement("log", new JsonObject(logFields));
+                    builder.putElement("log", new CanonicalJsonObject(logFields));
                 }
                 // Inbounds keep this order: slot2 first, then slot3.
-                ArrayList inbounds = l_2.p0(new JsonObject[]{(JsonObject) this.slot2, (JsonObject) this.slot3});
-                builder.putElement("inbounds", new JsonArray(inbounds));
-                List defaultOutbounds = Z3.q_2.N(new JsonObject[]{OutboundFactory.create("freedom", "direct"), OutboundFactory.create("blackhole", "block"),
+                ArrayList inbounds = l_2.p0(new CanonicalJsonObject[]{(CanonicalJsonObject) this.slot2, (CanonicalJsonObject) this.slot3});
+                builder.putElement("inbounds", new CanonicalJsonArrayOrString(inbounds));
+                List defaultOutbounds = Z3.q_2.N(new CanonicalJsonObject[]{OutboundFactory.create("freedom", "direct"), OutboundFactory.create("blackhole", "block"),
                         OutboundFactory.create("dns", "dns-out")});
                 // The three built-in outbounds are tagged direct, block and dns-out. The slot4
                 // list is passed ahead of them.
                 ArrayList outbounds = p_2.C0((ArrayList) this.slot4, defaultOutbounds);
-                builder.putElement("outbounds", new JsonArray(outbounds));
-                DnsSection dns = (DnsSection) this.slot6;
+                builder.putElement("outbounds", new CanonicalJsonArrayOrString(outbounds));
+                CompiledXrayDns dns = (CompiledXrayDns) this.slot6;
                 // dns is always written. fakedns, observatory and burstObservatory are written
                 // only when present.
                 builder.putElement("dns", dns.dns);
-                JsonArray fakeDns = dns.fakeDns;
+                CanonicalJsonArrayOrString fakeDns = dns.fakeDns;
                 if (fakeDns != null) {
                     builder.putElement("fakedns", fakeDns);
                 }
-                RoutingSection routing = (RoutingSection) this.slot7;
+                CompiledXrayRouting routing = (CompiledXrayRouting) this.slot7;
                 builder.putElement("routing", routing.routing);
-                JsonObject observatory = routing.observatory;
+                CanonicalJsonObject observatory = routing.observatory;
                 if (observatory != null) {
                     builder.putElement("observatory", observatory);
                 }
-                JsonObject burstObservatory = routing.burstObservatory;
+                CanonicalJsonObject burstObservatory = routing.burstObservatory;
                 if (burstObservatory != null) {
                     builder.putElement("burstObservatory", burstObservatory);
                 }

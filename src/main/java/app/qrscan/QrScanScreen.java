@@ -12,7 +12,7 @@ import P0.N_2;
 import V0.G_2;
 
 import app.settings.AboutContent;
-import settings.AppColors;
+import app.settings.AppColors;
 import app.settings.ButtonLabelLambda;
 import app.settings.CallbackDispatcher;
 import app.settings.ComposeUi;
@@ -39,7 +39,7 @@ import f0.v_2;
 import f0.w_2;
 import f0.x_2;
 
-import ui.layout.y_2;
+import h1.y_2;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
@@ -86,7 +86,7 @@ public abstract class QrScanScreen {
         // when both parameters report the lower "same" bit, bit 128 is set and bits 0 and 1 are
         // clear. In that case only R() runs.
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             u_2 lifecycleOwner = (u_2) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean contextChanged = composer.g(context);
             Object executorSlot = composer.L();
@@ -125,18 +125,18 @@ public abstract class QrScanScreen {
             // Built again whenever context, lifecycleOwner, executorService or previewView differs
             // from the last call.
             if (inputsChanged || bindingSlot == empty) {
-                RuntimeFlags runtimeFlags = new RuntimeFlags(new CameraSetup(context, executor, executorService,
+                BindingState runtimeFlags = new BindingState(new ConfigBlock(context, executor, executorService,
                         lifecycleOwner, previewView, atomicBoolean, currentOnResult, 0), new CallbackDispatcher(21));
                 composer.h0(runtimeFlags);
                 bindingSlot = runtimeFlags;
             }
-            RuntimeFlags runtimeFlags2 = (RuntimeFlags) bindingSlot;
+            BindingState runtimeFlags2 = (BindingState) bindingSlot;
             boolean bindingChanged = composer.i(runtimeFlags2);
             Object effectSlot = composer.L();
             // Keyed on the binding instance, so each rebuilt RuntimeFlags also gets a new F.g_2
             // passed to e().
             if (bindingChanged || effectSlot == empty) {
-                effectSlot = new F.g_2(11, runtimeFlags2);
+                effectSlot = new app.media.util.CaseDispatchFunction(11, runtimeFlags2);
                 composer.h0(effectSlot);
             }
             androidx.compose.runtime.b_2.e(runtimeFlags2, (m4.c_2) effectSlot, composer);
@@ -144,7 +144,7 @@ public abstract class QrScanScreen {
             Object factorySlot = composer.L();
             // The factory is keyed only on previewView and is rebuilt together with it.
             if (previewChanged || factorySlot == empty) {
-                factorySlot = new F.g_2(12, previewView);
+                factorySlot = new app.media.util.CaseDispatchFunction(12, previewView);
                 composer.h0(factorySlot);
             }
             androidx.compose.ui.viewinterop.a_2.b((m4.c_2) factorySlot, modifier, null, composer, 48);
@@ -292,7 +292,7 @@ public abstract class QrScanScreen {
             float buttonCorner = 16;
             // dirty >> 15 & 0xe moves onClose's 131072/65536 pair down to 4/2, the first parameter
             // slot.
-            v0.w_2.b(onClose, ComposeUi.clickableShape(baseModifier, j0.e_2.b(buttonCorner), true), false, null,
+            v0.w_2.b(onClose, ComposeUi.surfaceCard(baseModifier, j0.e_2.b(buttonCorner), true), false, null,
                     null, E0.h_2.e(-1793786511, new AboutContent(colors, 24), composer), composer,
                     dirty >> 15 & 0xe | 0x30000);
             p_2 titleModifier = V_2.a();
@@ -556,7 +556,7 @@ public abstract class QrScanScreen {
                 U0_2.b(detail, null, colors.muted, detailSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3072, 0, 131058);
                 f0.d_2.b(androidx.compose.foundation.layout.c_2.d(baseModifier, 12), composer);
-                v0.w_2.a(onRequestCamera, ComposeUi.clickableShape(baseModifier, j0.e_2.b(20), true), false, null,
+                v0.w_2.a(onRequestCamera, ComposeUi.surfaceCard(baseModifier, j0.e_2.b(20), true), false, null,
                         null, null, null, null, requestCameraButtonContent, composer, dirty >> 6 & 0xe | 0x30000000,
                         508);
                 composer.q(false);
@@ -583,7 +583,7 @@ public abstract class QrScanScreen {
                 U0_2.b(detail, null, colors.muted, detailSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3072, 0, 131058);
                 f0.d_2.b(androidx.compose.foundation.layout.c_2.d(baseModifier, 12), composer);
-                v0.w_2.a(onOpenSettings, ComposeUi.clickableShape(baseModifier, j0.e_2.b(20), true), false, null,
+                v0.w_2.a(onOpenSettings, ComposeUi.surfaceCard(baseModifier, j0.e_2.b(20), true), false, null,
                         null, null, null, null, openSettingsButtonContent, composer, dirty >> 9 & 0xe | 0x30000000,
                         508);
                 composer.q(false);

@@ -1,14 +1,15 @@
 package app.qrscan;
 
 /**
- * Pairs a ScanAnalyzer with a U2.h_2. Both fields are final and set only here.
+ * One scan request: isActive tells whether the binding attempt is still current, and onBound
+ * receives the bound camera session. Both fields are final and set only here.
  */
 public final class ScanConfig {
-    public final ScanAnalyzer analyzer;
-    public final U2.h_2 barcodeReader;
+    public final m4.a_2 isActive;
+    public final kotlin.jvm.functions.Function1 onBound;
 
-    public ScanConfig(ScanAnalyzer analyzer, U2.h_2 barcodeReader) {
-        this.analyzer = analyzer;
-        this.barcodeReader = barcodeReader;
+    public ScanConfig(m4.a_2 isActive, kotlin.jvm.functions.Function1 onBound) {
+        this.isActive = isActive;
+        this.onBound = onBound;
     }
 }

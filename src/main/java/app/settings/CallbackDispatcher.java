@@ -149,7 +149,7 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Only the content is escaped. The surrounding quotes are added afterwards, so
                 // they are never escaped.
-                return "\"" + OffersScreenKt.escape(it3) + "\"";
+                return "\"" + app.outbound.ClashConverter.escape(it3) + "\"";
             }
             case 16: {
                 RecommendedVpnOffer offer = (RecommendedVpnOffer) p0;

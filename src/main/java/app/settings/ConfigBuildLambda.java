@@ -6,18 +6,19 @@ import app.pelverix.CanonicalJsonBoolean;
 import app.pelverix.CanonicalJsonBuilder;
 import app.pelverix.CanonicalJsonNumber;
 import app.pelverix.CanonicalJsonObject;
-import app.pelverix.ConfigErrorCode;
+import app.pelverix.ValidationError;
 import app.pelverix.SecurityResult;
 import app.pelverix.StreamSettingsBuilder;
 import app.pelverix.TransportResult;
 import app.config.DnsProfile;
 import app.config.DnsServer;
-import app.config.DomainRule;
+import app.config.DomainMatcher;
 import app.config.IpPrefix;
 import app.config.IpStrategy;
 import app.home.HomeViewModel;
 import app.home.SettingsViewModel;
-import app.key.JsonArrays;
+import app.key.CanonicalArrays;
+import app.result.ResultKt;
 import app.xray.config.CompiledDnsAddress;
 import app.xray.config.ConfigValidationKt;
 import app.xray.config.DnsErrorCode;
@@ -25,7 +26,7 @@ import app.xray.config.RoutingRuleValidator;
 import util.CollectionsKt;
 import util.CollectionsKt2;
 import subscription.ContentModifier;
-import core.Unit;
+import kotlin.Unit;
 import errors.UnmatchedBranchException;
 import kotlin.jvm.internal.Intrinsics;
 import itemkeys.ItemKeyLambda;
@@ -155,7 +156,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                     build.putString("address", StreamSettingsBuilder.checkHost(str, "streamSettings.downloadSettings.address"));
                     if (num == null) {
                         // throwConfigError always throws
-                        CollectionsKt2.throwConfigError(ConfigErrorCode.INVALID_XHTTP, "streamSettings.downloadSettings.port");
+                        ResultKt.fail(ValidationError.INVALID_XHTTP, "streamSettings.downloadSettings.port");
                         // Never reached; it only ends the branch for flow analysis.
                         throw null;
                     }
@@ -166,12 +167,12 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                     // Both bounds are inclusive, so portRange.first and portRange.last themselves
                     // pass.
                     if (iIntValue > i2 || i1 > iIntValue) {
-                        CollectionsKt2.throwConfigError(ConfigErrorCode.INVALID_XHTTP, "streamSettings.downloadSettings.port");
+                        ResultKt.fail(ValidationError.INVALID_XHTTP, "streamSettings.downloadSettings.port");
                         throw null;
                     }
                     build.putInt(iIntValue, "port");
                 } else if (num != null) {
-                    CollectionsKt2.throwConfigError(ConfigErrorCode.INVALID_XHTTP, "streamSettings.downloadSettings");
+                    ResultKt.fail(ValidationError.INVALID_XHTTP, "streamSettings.downloadSettings");
                     throw null;
                 }
                 TransportResult result2 = (TransportResult) this.second;
@@ -206,7 +207,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                     // LinkedHashMap iterates in insertion order, so hosts keys keep the order they
                     // were added in.
                     for (Map.Entry entry : setEntrySet) {
-                        canonicalBuilder.put((String) entry.getKey(), JsonArrays.arrayOf((List) entry.getValue()));
+                        canonicalBuilder.put((String) entry.getKey(), CanonicalArrays.of((List) entry.getValue()));
                     }
                     List hostEntries = CollectionsKt.toList(canonicalBuilder.entries);
                     build2.put("hosts", new CanonicalJsonObject(hostEntries));
@@ -284,14 +285,14 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                 if (server.skipFallback) {
                     build3.put("skipFallback", new CanonicalJsonBoolean(true));
                 }
-                List<DomainRule> domains = server.domains;
+                List<DomainMatcher> domains = server.domains;
                 // Each list is left out when empty; written entries keep list order.
                 if (!domains.isEmpty()) {
                     ArrayList ruleEntries = new ArrayList(CollectionsKt2.collectionSizeOrDefault(domains, 10));
-                    Iterator<DomainRule> it = domains.iterator();
+                    Iterator<DomainMatcher> it = domains.iterator();
                     int i4 = 0;
                     while (it.hasNext()) {
-                        DomainRule domainRule = it.next();
+                        DomainMatcher domainRule = it.next();
                         int i5 = i4 + 1;
                         // The index goes negative only after wrapping past Integer.MAX_VALUE; that
                         // case throws instead of building a negative index into the path.
@@ -302,7 +303,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                         ruleEntries.add(RoutingRuleValidator.toRule(domainRule, path + ".domains[" + i4 + "]"));
                         i4 = i5;
                     }
-                    build3.put("domains", JsonArrays.arrayOf(ruleEntries));
+                    build3.put("domains", CanonicalArrays.of(ruleEntries));
                 }
                 List<IpPrefix> expectedIps = server.expectedIps;
                 if (!expectedIps.isEmpty()) {
@@ -322,7 +323,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                         i6 = i7;
                     }
                     // The output key ends in uppercase IPs, while the field is expectedIps.
-                    build3.put("expectedIPs", JsonArrays.arrayOf(ipEntries));
+                    build3.put("expectedIPs", CanonicalArrays.of(ipEntries));
                 }
                 List<IpPrefix> unexpectedIps = server.unexpectedIps;
                 if (!unexpectedIps.isEmpty()) {
@@ -338,7 +339,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                         ipEntries2.add(ConfigValidationKt.normalizeCidr(it3.next().value, path + ".unexpectedIps[" + i8 + "]"));
                         i8 = i9;
                     }
-                    build3.put("unexpectedIPs", JsonArrays.arrayOf(ipEntries2));
+                    build3.put("unexpectedIPs", CanonicalArrays.of(ipEntries2));
                 }
                 // Unlike the profile, a null strategy leaves queryStrategy out; the ordinal
                 // mapping matches case 5.

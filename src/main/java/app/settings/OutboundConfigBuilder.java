@@ -11,17 +11,17 @@ import app.pelverix.CanonicalJsonBuilder;
 import app.pelverix.CanonicalJsonObject;
 import app.pelverix.OutboundValidator;
 import app.pelverix.ValidationError;
-import app.config.CongestionControl;
+import app.config.CongestionMode;
 import app.config.MuxSettings;
 import app.config.ProxySettings;
 import app.config.QuicParameters;
 import app.config.TaggedOutbound;
 import app.config.TargetStrategy;
-import app.core.SharedHelpers;
+import app.core.DebugFormat;
 import app.media.util.CaseDispatchFunction;
 import app.media.util.UnmatchedCaseException;
 import app.ui.theme.LifecycleObserverDisposer;
-import app.validation.ValidationFailures;
+import app.result.ResultKt;
 
 /**
  * The four Object fields change meaning with kind; their names fit only kind 1. In kind 0 all four
@@ -88,8 +88,8 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                 if (sendThrough != null) {
                     // A present but empty or invalid sendThrough is rejected. A null sendThrough
                     // is simply left out.
-                    if (!SharedHelpers.isValidValue(sendThrough) || sendThrough.length() == 0) {
-                        ValidationFailures.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
+                    if (!DebugFormat.isValidValue(sendThrough) || sendThrough.length() == 0) {
+                        ResultKt.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
                         // throw null ends the branch with NullPointerException even if fail were
                         // to return.
                         throw null;
@@ -100,36 +100,36 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                         // must be an address plus a prefix length.
                         if (!v4.n_2.F(sendThrough, '/')) {
                             if (!OutboundValidator.isIpv4(sendThrough) && !OutboundValidator.isIpv6(sendThrough)) {
-                                ValidationFailures.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
+                                ResultKt.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
                                 throw null;
                             }
                             Locale locale = Locale.ROOT;
                             // Lower-cased under Locale.ROOT so the result does not vary with the
                             // device locale. For example, "FE80::1" becomes "fe80::1".
-                            sendThrough = SharedHelpers.lowercase(locale, "ROOT", sendThrough, locale, "toLowerCase(...)");
+                            sendThrough = DebugFormat.lowercase(locale, "ROOT", sendThrough, locale, "toLowerCase(...)");
                         } else {
                             List parts = v4.n_2.d0(sendThrough, new char[]{'/'});
                             if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() == 0
                                     || ((CharSequence) parts.get(1)).length() == 0) {
-                                ValidationFailures.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
+                                ResultKt.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
                                 throw null;
                             }
                             String address = (String) parts.get(0);
                             Integer prefix = v4.u_2.C((String) parts.get(1));
                             if (prefix == null) {
-                                ValidationFailures.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
+                                ResultKt.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
                                 throw null;
                             }
                             int prefixLength = prefix;
                             if (OutboundValidator.isIpv4(address) ? prefixLength < 0 || prefixLength >= 33
                                     : !OutboundValidator.isIpv6(address) || prefixLength < 0 || prefixLength >= 129) {
-                                ValidationFailures.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
+                                ResultKt.fail(ValidationError.INVALID_SEND_THROUGH, "outbound.sendThrough");
                                 throw null;
                             }
                             Locale locale = Locale.ROOT;
                             // The address is rebuilt from the parsed prefix. For example,
                             // "FE80::1/064" becomes "fe80::1/64".
-                            sendThrough = SharedHelpers.lowercase(locale, "ROOT", address, locale, "toLowerCase(...)") + "/" + prefixLength;
+                            sendThrough = DebugFormat.lowercase(locale, "ROOT", address, locale, "toLowerCase(...)") + "/" + prefixLength;
                         }
                     }
                     builder.putString("sendThrough", sendThrough);
@@ -142,7 +142,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                     // The tag is validated first. Then a proxy tag equal to this outbound's own
                     // tag is rejected, because the outbound would point at itself.
                     if (proxyTag.equals(tag)) {
-                        ValidationFailures.fail(error, "outbound.proxySettings.tag");
+                        ResultKt.fail(error, "outbound.proxySettings.tag");
                         throw null;
                     }
                     CanonicalJsonBuilder proxyBuilder = new CanonicalJsonBuilder();
@@ -160,7 +160,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                         // Both limits fit a signed 16-bit value: 32767 passes, 32768 fails. A null
                         // concurrency skips the check.
                         if (-32768 > intValue || intValue > 32767) {
-                            ValidationFailures.fail(ValidationError.INVALID_MUX, "outbound.mux.concurrency");
+                            ResultKt.fail(ValidationError.INVALID_MUX, "outbound.mux.concurrency");
                             throw null;
                         }
                     }
@@ -168,7 +168,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                     if (xudpConcurrency != null) {
                         int intValue = xudpConcurrency;
                         if (-32768 > intValue || intValue > 32767) {
-                            ValidationFailures.fail(ValidationError.INVALID_MUX, "outbound.mux.xudpConcurrency");
+                            ResultKt.fail(ValidationError.INVALID_MUX, "outbound.mux.xudpConcurrency");
                             throw null;
                         }
                     }
@@ -230,7 +230,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                 CanonicalJsonBuilder builder = (CanonicalJsonBuilder) obj;
                 n4.k_2.e(builder, "$this$build");
                 QuicParameters quic = (QuicParameters) this.value;
-                CongestionControl congestion = quic.congestion;
+                CongestionMode congestion = quic.congestion;
                 if (congestion != null) {
                     // Also ordinal based: reordering CongestionControl constants changes the names
                     // written.
@@ -270,7 +270,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                 if (udpHop != null) {
                     builder.putElement("udpHop", udpHop);
                 }
-                Number initStreamReceiveWindow = quic.initStreamReceiveWindow;
+                Number initStreamReceiveWindow = quic.initialStreamReceiveWindow;
                 if (initStreamReceiveWindow != null) {
                     // Absent fields are omitted rather than written as null.
                     builder.putLong(initStreamReceiveWindow.longValue(), "initStreamReceiveWindow");
@@ -279,7 +279,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                 if (maxStreamReceiveWindow != null) {
                     builder.putLong(maxStreamReceiveWindow.longValue(), "maxStreamReceiveWindow");
                 }
-                Number initConnectionReceiveWindow = quic.initConnectionReceiveWindow;
+                Number initConnectionReceiveWindow = quic.initialConnectionReceiveWindow;
                 if (initConnectionReceiveWindow != null) {
                     builder.putLong(initConnectionReceiveWindow.longValue(), "initConnectionReceiveWindow");
                 }
@@ -287,13 +287,13 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                 if (maxConnectionReceiveWindow != null) {
                     builder.putLong(maxConnectionReceiveWindow.longValue(), "maxConnectionReceiveWindow");
                 }
-                Number maxIdleTimeout = quic.maxIdleTimeout;
+                Number maxIdleTimeout = quic.maxIdleTimeoutSeconds;
                 if (maxIdleTimeout != null) {
                     // maxIdleTimeout and keepAlivePeriod are written through intValue, while the
                     // other windows and counts are written through longValue.
                     builder.putInt(maxIdleTimeout.intValue(), "maxIdleTimeout");
                 }
-                Number keepAlivePeriod = quic.keepAlivePeriod;
+                Number keepAlivePeriod = quic.keepAlivePeriodSeconds;
                 if (keepAlivePeriod != null) {
                     builder.putInt(keepAlivePeriod.intValue(), "keepAlivePeriod");
                 }

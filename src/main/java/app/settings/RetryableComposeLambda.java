@@ -50,7 +50,7 @@ public final class RetryableComposeLambda implements m4.e_2 {
                 int updatedFlags = androidx.compose.runtime.b_2.D(this.flags | 1);
                 m4.c_2 onResult = (m4.c_2) this.callback;
                 I0.p_2 modifier = (I0.p_2) this.extra;
-                QrScanScreen.QrScannerScreen((ExecutorService) this.first, onResult, modifier, composer, updatedFlags);
+                QrScanScreen.CameraPreview((ExecutorService) this.first, onResult, modifier, composer, updatedFlags);
                 return Y3.y_2.a;
             }
         }

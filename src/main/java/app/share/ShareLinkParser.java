@@ -8,7 +8,7 @@ import Z3.E_2;
 import Z3.w_2;
 
 import app.config.BbrProfile;
-import app.config.CertUsage;
+import app.config.KeyUsage;
 import app.config.ConfigFormat;
 import app.config.CongestionMode;
 import app.config.EchForceQuery;
@@ -17,8 +17,8 @@ import app.config.GrpcSettings;
 import app.config.HoppingPort;
 import app.config.HttpHeader;
 import app.config.HttpUpgradeSettings;
-import app.config.Hysteria2Outbound;
-import app.config.Hysteria2Transport;
+import app.config.Hysteria2Settings;
+import app.config.HysteriaSettings;
 import app.config.IntRangeSpec;
 import app.config.MkcpSettings;
 import app.config.MkcpTransport;
@@ -36,7 +36,7 @@ import app.config.SecuritySettings;
 import app.config.LastSelectedContinuation;
 import app.config.SinglePort;
 import app.config.StreamSettings;
-import app.config.TlsCertificate;
+import app.config.InlineClientCertificate;
 import app.config.TlsConfig;
 import app.config.TlsFingerprint;
 import app.config.DataPlacement;
@@ -50,7 +50,7 @@ import app.config.XhttpDownloadSettings;
 import app.config.XhttpExtra;
 import app.config.XhttpMode;
 import app.config.XhttpOptions;
-import app.config.XhttpTransport;
+import app.config.XhttpOutbound;
 import app.config.XmuxSettings;
 
 import app.cache.ValueConverter;
@@ -392,7 +392,7 @@ public final class ShareLinkParser {
                                 throw null;
                             }
                             XhttpOptions xhttpOptions = parseXhttpOptions(xhttpObject, depth + 1, source);
-                            streamSettings = new XhttpTransport(xhttpOptions);
+                            streamSettings = new XhttpOutbound(xhttpOptions);
                             break builtCase;
                         }
                         settingsKey = "rawSettings";
@@ -728,27 +728,27 @@ public final class ShareLinkParser {
                         throw null;
                     }
                     int usageHash = usageText.hashCode();
-                    CertUsage usage;
+                    KeyUsage usage;
                     if (usageHash != -819951495) {
                         if (usageHash != -290321582) {
                             if (usageHash != 100509913 || !usageText.equals("issue")) {
                                 failXhttp(source);
                                 throw null;
                             }
-                            usage = CertUsage.ISSUE;
+                            usage = KeyUsage.ISSUE;
                         } else {
                             if (!usageText.equals("encipherment")) {
                                 failXhttp(source);
                                 throw null;
                             }
-                            usage = CertUsage.ENCIPHERMENT;
+                            usage = KeyUsage.ENCIPHERMENT;
                         }
                     } else {
                         if (!usageText.equals("verify")) {
                             failXhttp(source);
                             throw null;
                         }
-                        usage = CertUsage.VERIFY;
+                        usage = KeyUsage.VERIFY;
                     }
                     String keyText = (String) Z3.p_2.E0(keyLines);
                     if (keyText == null) {
@@ -761,7 +761,7 @@ public final class ShareLinkParser {
                     boolean oneTimeLoading = oneTimeValue != null ? oneTimeValue.booleanValue() : false;
                     Boolean buildChainValue = readBoolean(certObject, "buildChain", source);
                     boolean buildChain = buildChainValue != null ? buildChainValue.booleanValue() : false;
-                    certificates.add(new TlsCertificate(certificateLines, keySecret, usage, ocspStapling, oneTimeLoading, buildChain));
+                    certificates.add(new InlineClientCertificate(certificateLines, keySecret, usage, ocspStapling, oneTimeLoading, buildChain));
                 }
             } else {
                 certificates = null;
@@ -1206,9 +1206,9 @@ public final class ShareLinkParser {
                 "alpn", "", "fingerprint", "", "obfs-password", "obfs-passwords", "obfsPassword", "hopInterval",
                 "hop_interval", "hop-interval", "", "pinSHA256", ""}), (Iterable) unsupportedKeys), insecureKeyList));
         ConfigFormat format = ConfigFormat.HYSTERIA2_URI;
-        Hysteria2Outbound outbound = new Hysteria2Outbound(portSpec);
+        Hysteria2Settings outbound = new Hysteria2Settings(portSpec);
         SecretValue passwordSecret = new SecretValue(password);
-        Hysteria2Transport transport = new Hysteria2Transport(passwordSecret, null, null);
+        HysteriaSettings transport = new HysteriaSettings(passwordSecret, null, null);
         FinalMaskSpec mergedFinalMask = FinalMaskSpec.copy(finalMask, Z3.p_2.C0(existingMasks, udpMasks), mergedQuic, 1);
         return new NormalizedDirectProfile(format, endpoint, outbound, transport, tlsConfig, mergedFinalMask, null, 64);
     }
@@ -1882,7 +1882,7 @@ public final class ShareLinkParser {
                     XhttpOptions options = new XhttpOptions(path, host, mode, headerList, sessionPlacement, sessionKey, seqPlacement, seqKey, xPaddingBytes, obfsMode, xPaddingKey, xPaddingHeader, xPaddingPlacement, xPaddingMethod, uplinkMethod, uplinkDataPlacement,
                             uplinkDataKey, uplinkChunkSize, firstFlag, secondFlag, scMaxEachPostBytes, scMinPostsIntervalMs, scMaxBufferedPosts, scStreamUpServerSecs, serverMaxHeaderBytes, xmux, downloadSettings, extra);
                     validateXhttpOptions(options, settingsSource, ParseSource.SOURCE_QUERY_XHTTP_UPLINK_METHOD, ParseSource.SOURCE_QUERY_XHTTP_DOWNLOAD);
-                    return new TransportResult(new XhttpTransport(options), TransportKind.XHTTP,
+                    return new TransportResult(new XhttpOutbound(options), TransportKind.XHTTP,
                             E_2.Q(Z3.l_2.x0(new String[]{"type", "net"}), (Iterable) xhttpKeys));
                 }
                 return new TransportResult(new RawSettings(false), TransportKind.RAW,
@@ -2169,7 +2169,7 @@ public final class ShareLinkParser {
                                         XhttpOptions options = new XhttpOptions(resolvedPath, hostHeader, XhttpMode.AUTO, emptyList, null, null, null, null, null,
                                                 false, null, null, null, null, null, null, null, null, false, false,
                                                 null, null, null, null, null, null, null, null);
-                                        stream = new XhttpTransport(options);
+                                        stream = new XhttpOutbound(options);
                                         break transportDone;
                                     }
                                     if (path != null && path.length() != 0 || hostHeader != null && hostHeader.length() != 0) {

@@ -7,7 +7,7 @@ import app.cache.DebugLogger
 import app.client.Client
 import A1.DelegatingHolder
 import app.dallavex.android.background.SubscriptionRefreshJobService
-import G.AppUtils
+import util.readWidgetState
 import kotlinx.coroutines.flow.first
 
 internal class SubscriptionRefreshJob(
@@ -28,7 +28,7 @@ internal class SubscriptionRefreshJob(
                 return
             }
 
-            val status = AppUtils.readWidgetState(service)
+            val status = readWidgetState(service)
             val client = Client(
                 backend = DelegatingHolder(17, service),
             )

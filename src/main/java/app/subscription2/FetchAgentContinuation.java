@@ -22,7 +22,7 @@ public final class FetchAgentContinuation extends ContinuationImpl {
         // Setting the top bit of label marks a resume before the function is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        Object objRefreshSubscription$app_subscription2_release = this.this$0.refreshSubscription$app_subscription2_release(null, this);
+        Object objRefreshSubscription$app_subscription2_release = this.this$0.refreshSubscription(null, this);
         return objRefreshSubscription$app_subscription2_release == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshSubscription$app_subscription2_release : new Result(objRefreshSubscription$app_subscription2_release);
     }
 }

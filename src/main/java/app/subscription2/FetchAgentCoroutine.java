@@ -8,15 +8,15 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import subscription.SubscriptionFetcher;
-import parsing.SubscriptionImportResult;
-import serialization.SubscriptionSerializer;
+import parsing.ParsedBatch;
+import parser.SubscriptionParser;
 import app.outbound.SubscriptionImportException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.SuspendLambda;
-import m4.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CloseableKt;
+import kotlin.io.CloseableKt;
 import O4.Headers;
 import O4.OkHttpClient;
 import O4.Request;
@@ -69,7 +69,7 @@ public final class FetchAgentCoroutine extends SuspendLambda implements Function
         long jCurrentTimeMillis = System.currentTimeMillis();
         Exception failure;
         try {
-            OkHttpClient httpClient = (OkHttpClient) subscriptionFetcher.client;
+            OkHttpClient httpClient = (OkHttpClient) subscriptionFetcher.httpClientOrPriorities;
             httpClient.getClass();
             RealCall call = new RealCall(httpClient, request);
             // Each call gets its own 9-second timeout.
@@ -103,14 +103,14 @@ public final class FetchAgentCoroutine extends SuspendLambda implements Function
                 String str = new String(bArr, charset);
                 boolean zF = response.isSuccessful();
                 Headers headers = response.headers;
-                SubscriptionImportResult importResult;
+                ParsedBatch importResult;
                 // Parsing happens only for a successful response where toHwidFailure finds
                 // nothing. Otherwise the lists and histograms are empty and sourceEntryCount is 0,
                 // while code, headers and body are still recorded.
                 if (SubscriptionKt.toHwidFailure(headers, str) != null || !zF) {
                     importResult = null;
                 } else {
-                    importResult = ((SubscriptionSerializer) subscriptionFetcher.serializer).buildProfile(bArr, Response.e(response, "Content-Type"));
+                    importResult = ((SubscriptionParser) subscriptionFetcher.parser).buildProfile(bArr, Response.e(response, "Content-Type"));
                 }
                 Integer num = code;
                 List parsed = importResult != null ? importResult.servers : null;
@@ -156,7 +156,7 @@ public final class FetchAgentCoroutine extends SuspendLambda implements Function
         // Import failures read "import <code> at <location>".
         if (failure instanceof SubscriptionImportException) {
             SubscriptionImportException subscriptionImportException = (SubscriptionImportException) failure;
-            str2 = "import " + subscriptionImportException.code + " at " + subscriptionImportException.location;
+            str2 = "import " + subscriptionImportException.code + " at " + subscriptionImportException.path;
         } else {
             String message = failure.getMessage();
             String detail;
@@ -165,7 +165,7 @@ public final class FetchAgentCoroutine extends SuspendLambda implements Function
                     message = null;
                 }
                 if (message != null) {
-                    detail = t2.D_2.T(message);
+                    detail = app.outbound.ClashConverter.escape(message);
                     if (StringsKt.isBlank(detail)) {
                         detail = null;
                     }

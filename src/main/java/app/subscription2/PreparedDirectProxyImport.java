@@ -9,7 +9,7 @@ import java.util.List;
 public final class PreparedDirectProxyImport {
     public final String canonicalSource;
     public final List groups;
-    public final List servers;
+    public final List<app.dallavex.android.data.model.Server> servers;
     public final String title;
     public final int skippedCount;
     public final int acceptedCount;

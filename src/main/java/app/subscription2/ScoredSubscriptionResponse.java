@@ -1,10 +1,10 @@
 package app.subscription2;
 
 public final class ScoredSubscriptionResponse {
-    public final Visitor value;
+    public final SelectedAgentResponse value;
     public final WebpSpec score;
 
-    public ScoredSubscriptionResponse(WebpSpec webpSpec, Visitor visitor) {
+    public ScoredSubscriptionResponse(WebpSpec webpSpec, SelectedAgentResponse visitor) {
         this.score = webpSpec;
         this.value = visitor;
     }

@@ -17,7 +17,7 @@ public final class SelectedAgentResponse {
     public final Headers headers;
     public final List groups;
     public final Object profileReferences;
-    public final ArrayList servers;
+    public final ArrayList<app.dallavex.android.data.model.Server> servers;
 
     public SelectedAgentResponse(Headers headers, String str, String str2, ArrayList arrayList, List list, List list2) {
         Intrinsics.checkNotNullParameter(str2, "agent");

@@ -4,27 +4,27 @@ import app.dallavex.android.data.model.Server
 import app.dallavex.android.data.model.Subscription
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import directconfig.parseDirectSubscription
+import app.subscription2.parseDirectSubscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import logging.AppLog
-import okhttp3.Headers
+import app.cache.DebugLogger as AppLog
+import O4.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import subscription.SubscriptionFetcher
 
 class SubscriptionFetchCoroutine(
     private val fetcher: SubscriptionFetcher,
     private val subscription: Subscription,
-) {
+) : suspend (CoroutineScope) -> Result<List<Server>> {
     /**
      * Returns the stored servers, the servers already held when a shrink awaits confirmation, or
      * an empty list when only subscription info was stored. Any exception thrown inside becomes a
      * failure result.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Result<List<Server>> {
+    override suspend operator fun invoke(scope: CoroutineScope): Result<List<Server>> {
         val generation = fetcher.refreshGenerations.next(subscription.id)
         try {
             AppLog.info(fetcher.context, "FetchSubscriptionUseCase", "fetch start subId=${subscription.id}")
@@ -332,7 +332,7 @@ class SubscriptionFetchCoroutine(
             }
             return Result.success(stored.servers)
         } catch (e: Exception) {
-            AppLog.error(fetcher.context, "fetch failed subId=${subscription.id} type=${e.javaClass.simpleName}")
+            AppLog.error(fetcher.context, "FetchSubscriptionUseCase", "fetch failed subId=${subscription.id} type=${e.javaClass.simpleName}")
             return Result.failure(e)
         }
     }

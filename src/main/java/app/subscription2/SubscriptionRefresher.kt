@@ -5,7 +5,7 @@ import app.ondemand.SubscriptionRepository
 import parser.SubscriptionParser as ProfileParseOptions
 import app.subscription2.SubscriptionRefreshCommitGate as ProviderRefreshCommitGate
 import app.dallavex.android.data.model.Subscription
-import G.AppUtils
+import util.parseLocalProfile
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
@@ -26,10 +26,11 @@ class SubscriptionRefresher(
      */
     private val mutex = Mutex()
 
+    @JvmName("importSubscription")
     suspend fun refresh(subscriptionCommand: String): Result<DirectProxyImportResult> =
         mutex.withLock {
             try {
-                val parsed = AppUtils.parseLocalProfile(subscriptionCommand, parseOptions)
+                val parsed = parseLocalProfile(subscriptionCommand, parseOptions)
                 val now = System.currentTimeMillis()
                 val existing = subscriptionRepository
                     .getByCanonicalSource(parsed.canonicalSource)

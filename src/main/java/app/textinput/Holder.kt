@@ -74,6 +74,13 @@ class Holder : F0.n_2, H.c_2, c0_2 {
     @JvmField
     var secondary: Any? = null
 
+    // The names under which A1.DelegatingHolder (as holders.MultiHolder) reads this holder: the
+    // pair, and the GenericGFPoly sum and scalar product.
+    val first: Any? get() = primary
+    val second: Any? get() = secondary
+    fun addOrSubtract(other: Holder): Holder = addGaloisPoly(other)
+    fun multiply(scalar: Int): Holder = multiplyGaloisScalar(scalar)
+
     constructor(kind: Int, second: Any?, first: Any?, flag: Boolean) {
         this.kind = kind
         this.secondary = second

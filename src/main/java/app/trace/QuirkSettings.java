@@ -4,7 +4,6 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
 import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
-import app.dallavex.core.PathBuilder;
 import app.core.DebugFormat;
 import device.DeviceQuirkList;
 
@@ -19,7 +18,7 @@ public final class QuirkSettings {
     public final int mode;
     public final boolean implicit;
 
-    public QuirkSettings(PathBuilder pathBuilder, int i) {
+    public QuirkSettings(E.E0_2 pathBuilder, int i) {
         this.mode = i;
         switch (i) {
             case 2:

@@ -15,9 +15,9 @@ import app.dallavex.android.data.model.Subscription;
 import app.dallavex.android.data.model.TrafficInfo;
 import app.dallavex.android.service.DallaVexService;
 
-import comparators.ComparatorWrapper;
+import app.sorting.ComparatorWrapper;
 
-import effects.EffectDisposer;
+import app.ui.theme.LifecycleObserverDisposer;
 
 import app.cache.ValueConverter;
 
@@ -35,15 +35,14 @@ import app.pelverix.CanonicalJsonBoolean;
 import app.pelverix.CanonicalJsonBuilder;
 import app.pelverix.CanonicalJsonNumber;
 import app.pelverix.CanonicalJsonObject;
-import jsonconfig.OutboundErrorCode;
+import app.pelverix.ValidationError;
 import app.pelverix.OutboundValidator;
-import jsonconfig.StreamErrorCode;
 import app.pelverix.StreamSettingsBuilder;
 import app.pelverix.WireGuardPeerBuilder;
 
-import jsonutil.JsonArrays;
+import app.key.CanonicalArrays;
 
-import lambdas.ConfigBuilderLambda;
+import app.media.util.CaseDispatchFunction;
 
 import lazylist.ItemKeyLambda;
 
@@ -73,12 +72,12 @@ import app.config.WireGuardInterface;
 import app.config.WireGuardOutbound;
 import app.config.WireGuardPeer;
 
-import outlines.TextOutline;
+import app.core.DebugFormat;
 
-import proxy.ProxyCredentials;
-import proxy.SocksProxy;
+import app.xray.config.AwgAdapterBinding;
+import app.xray.config.LoopbackSocksCredentials;
 
-import selectors.SortKeySelector;
+import app.ondemand.SortComparator;
 
 import t2.D_2;
 
@@ -89,7 +88,7 @@ import app.settings.ItemContent;
 import ui.SettingsComposables;
 import ui.SettingsHeaderContent;
 
-import viewmodel.HomeViewModel;
+import app.home.HomeViewModel;
 import app.home.SetIntSettingJob;
 import app.home.SettingsViewModel;
 
@@ -281,7 +280,7 @@ public final class ConfigLambda implements m4.c_2 {
                     // The observer added to owner.d() is passed, together with the owner, to the
                     // returned disposer.
                     owner.d().a(observer);
-                    return new EffectDisposer(owner, 5, observer);
+                    return new LifecycleObserverDisposer(owner, 5, observer);
                 }
                 case 6: {
                     R0.d_2 overlay = (R0.d_2) obj;
@@ -371,7 +370,7 @@ public final class ConfigLambda implements m4.c_2 {
                         OutboundValidator.validateCidr(raw, "outbound.settings.address");
                         addressList.add(raw);
                     }
-                    builder.put("address", JsonArrays.ofStrings(addressList));
+                    builder.put("address", CanonicalArrays.of(addressList));
                     Iterable peers = ((WireGuardOutbound) (this.second)).peers;
                     int peerCount = Z3.q_2.s(peers, 10);
                     ArrayList peerList = new ArrayList<>(peerCount);
@@ -387,7 +386,7 @@ public final class ConfigLambda implements m4.c_2 {
                         WireGuardPeer peer = (WireGuardPeer) item;
                         WireGuardPeerBuilder peerBuilder = new WireGuardPeerBuilder(peer, index);
                         CanonicalJsonBuilder peerJson = new CanonicalJsonBuilder();
-                        peerBuilder.o(peerJson);
+                        peerBuilder.invoke(peerJson);
                         List peerEntries = Z3.p_2.K0(peerJson.entries);
                         peerList.add(new CanonicalJsonObject(peerEntries));
                         index = nextIndex;
@@ -454,7 +453,7 @@ public final class ConfigLambda implements m4.c_2 {
                         // An empty username fails the build. The password is written as given,
                         // even when empty, and only when credentials are present.
                         if (user.length() == 0) {
-                            D_2.o(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.user");
+                            D_2.o(ValidationError.INVALID_CREDENTIALS, "outbound.settings.user");
                             throw null;
                         }
                         builder.putString("user", user);
@@ -480,7 +479,7 @@ public final class ConfigLambda implements m4.c_2 {
                     if (credentials != null) {
                         String user = credentials.username.value;
                         if (user.length() == 0) {
-                            D_2.o(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.user");
+                            D_2.o(ValidationError.INVALID_CREDENTIALS, "outbound.settings.user");
                             throw null;
                         }
                         builder.putString("user", user);
@@ -499,7 +498,7 @@ public final class ConfigLambda implements m4.c_2 {
                         // More than 128 headers fail before any single header is examined, and an
                         // empty list writes no headers key.
                         if (headers.size() > 128) {
-                            D_2.o(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.headers");
+                            D_2.o(ValidationError.INVALID_CREDENTIALS, "outbound.settings.headers");
                             throw null;
                         }
                         LinkedHashSet names = new LinkedHashSet<>();
@@ -565,10 +564,10 @@ public final class ConfigLambda implements m4.c_2 {
                         HttpHeader header = (HttpHeader) item;
                         String name = header.name;
                         Locale root = Locale.ROOT;
-                        String lowercaseName = TextOutline.lowercase(root, "ROOT", name, root, "toLowerCase(...)");
+                        String lowercaseName = DebugFormat.lowercase(root, "ROOT", name, root, "toLowerCase(...)");
                         SecretValue value = header.value;
                         if (!OutboundValidator.HEADER_NAME_PATTERN.e(name)) {
-                            D_2.o(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.headers[" + index + "]");
+                            D_2.o(ValidationError.INVALID_CREDENTIALS, "outbound.settings.headers[" + index + "]");
                             throw null;
                         }
                         String textValue = value.value;
@@ -604,16 +603,16 @@ public final class ConfigLambda implements m4.c_2 {
                                 // build. The output keeps the original spelling of the name, not
                                 // the lowercased one.
                                 if (!((LinkedHashSet) (this.first)).add(lowercaseName)) {
-                                    D_2.o(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.headers[" + index + "]");
+                                    D_2.o(ValidationError.INVALID_CREDENTIALS, "outbound.settings.headers[" + index + "]");
                                     throw null;
                                 }
                                 builder.putString(name, textValue);
                             } else {
-                                D_2.o(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.headers[" + index + "]");
+                                D_2.o(ValidationError.INVALID_CREDENTIALS, "outbound.settings.headers[" + index + "]");
                                 throw null;
                             }
                         } else {
-                            D_2.o(OutboundErrorCode.INVALID_CREDENTIALS, "outbound.settings.headers[" + index + "]");
+                            D_2.o(ValidationError.INVALID_CREDENTIALS, "outbound.settings.headers[" + index + "]");
                             throw null;
                         }
                         index = nextIndex;
@@ -634,7 +633,7 @@ public final class ConfigLambda implements m4.c_2 {
                         }
                         int min = range.Q;
                         HoppingPort hopping = (HoppingPort) port;
-                        int firstPort = hopping.port;
+                        int firstPort = hopping.nominalPort;
                         // The hopping port itself must lie within the allowed bounds before the
                         // ranges are examined.
                         if (min > firstPort) {
@@ -650,17 +649,17 @@ public final class ConfigLambda implements m4.c_2 {
                         // The ranges list must be non-empty, and the range r0 returns must start
                         // at hopping.port. A hopping spec whose port does not match that start is
                         // rejected.
-                        if (ranges.isEmpty() || ((PortRange) Z3.p_2.r0(ranges)).start != hopping.port) {
+                        if (ranges.isEmpty() || ((PortRange) Z3.p_2.r0(ranges)).from != hopping.nominalPort) {
                             StreamSettingsBuilder.invalidPorts("streamSettings.finalmask.quicParams.udpHop.ports");
                             throw null;
                         }
                         // Every range must lie within the allowed bounds and have a start no
                         // greater than its end. A single-port range such as 443-443 passes.
                         for (PortRange hopRange : (List<PortRange>) ranges) {
-                            int start = hopRange.start;
+                            int start = hopRange.from;
                             int lower = range.Q;
                             if (lower <= start && start <= max) {
-                                int end = hopRange.end;
+                                int end = hopRange.to;
                                 if (lower <= end && end <= max && start <= end) {
                                     continue;
                                 }
@@ -668,11 +667,11 @@ public final class ConfigLambda implements m4.c_2 {
                             StreamSettingsBuilder.invalidPorts("streamSettings.finalmask.quicParams.udpHop.ports");
                             throw null;
                         }
-                        SortKeySelector selector = new SortKeySelector(11);
+                        SortComparator selector = new SortComparator(11);
                         // Проверка непересечения диапазонов
                         for (Y3.i_2 pair : (List<Y3.i_2>) Z3.p_2.Q0(Z3.p_2.G0(ranges, new ComparatorWrapper(13, selector)))) {
                             PortRange current = (PortRange) pair.Q;
-                            if (((PortRange) pair.R).start <= current.end) {
+                            if (((PortRange) pair.R).from <= current.to) {
                                 StreamSettingsBuilder.invalidPorts("streamSettings.finalmask.quicParams.udpHop.ports");
                                 throw null;
                             }
@@ -698,12 +697,12 @@ public final class ConfigLambda implements m4.c_2 {
                     n4.k_2.e(builder, "$this$build");
 
                     InlineClientCertificate spec = (InlineClientCertificate) (this.first);
-                    builder.put("certificate", JsonArrays.ofStrings(spec.certificates));
+                    builder.put("certificate", CanonicalArrays.of(spec.certificates));
                     String key = (String) (this.second);
                     // An empty key string omits the key field. Certificates are always written,
                     // even when the list is empty.
                     if (key.length() > 0) {
-                        builder.put("key", JsonArrays.ofStrings(Z3.q_2.M(key)));
+                        builder.put("key", CanonicalArrays.of(Z3.q_2.M(key)));
                     }
 
                     // The usage name is picked by ordinal, so enum order matters. Any ordinal
@@ -790,8 +789,8 @@ public final class ConfigLambda implements m4.c_2 {
                         boolean insecure = masquerade.insecure;
                         boolean rewriteHost = masquerade.rewriteHost;
                         Integer statusCode = masquerade.statusCode;
-                        String path = masquerade.path;
-                        String target = masquerade.target;
+                        String path = masquerade.url;
+                        String target = masquerade.dir;
                         SecretValue content = masquerade.content;
                         // Each masquerade type allows its own set of fields, and every violation
                         // reports the same code and path. Ordinal 0 needs a target and nothing
@@ -810,7 +809,7 @@ public final class ConfigLambda implements m4.c_2 {
                                         || rewriteHost
                                         || insecure) {
                                     Z3.q_2.a0(
-                                            StreamErrorCode.INVALID_HYSTERIA,
+                                            ValidationError.INVALID_HYSTERIA,
                                             "streamSettings.hysteriaSettings.masquerade");
                                     throw null;
                                 }
@@ -823,7 +822,7 @@ public final class ConfigLambda implements m4.c_2 {
                                         || !headers.isEmpty()
                                         || statusCode != null) {
                                     Z3.q_2.a0(
-                                            StreamErrorCode.INVALID_HYSTERIA,
+                                            ValidationError.INVALID_HYSTERIA,
                                             "streamSettings.hysteriaSettings.masquerade");
                                     throw null;
                                 }
@@ -836,7 +835,7 @@ public final class ConfigLambda implements m4.c_2 {
                                         || rewriteHost
                                         || insecure) {
                                     Z3.q_2.a0(
-                                            StreamErrorCode.INVALID_HYSTERIA,
+                                            ValidationError.INVALID_HYSTERIA,
                                             "streamSettings.hysteriaSettings.masquerade");
                                     throw null;
                                 }
@@ -845,7 +844,7 @@ public final class ConfigLambda implements m4.c_2 {
                                     int code = statusCode;
                                     if (100 > code || code >= 600) {
                                         Z3.q_2.a0(
-                                                StreamErrorCode.INVALID_HYSTERIA,
+                                                ValidationError.INVALID_HYSTERIA,
                                                 "streamSettings.hysteriaSettings.masquerade");
                                         throw null;
                                     }
@@ -858,7 +857,7 @@ public final class ConfigLambda implements m4.c_2 {
 
                         // The nested object is built only after validation passes, so an invalid
                         // masquerade throws before any masquerade entry is added.
-                        ConfigBuilderLambda nestedFun = new ConfigBuilderLambda(16, masquerade);
+                        CaseDispatchFunction nestedFun = new CaseDispatchFunction(16, masquerade);
                         CanonicalJsonBuilder nested = new CanonicalJsonBuilder();
                         nestedFun.o(nested);
                         List nestedEntries = Z3.p_2.K0(nested.entries);
@@ -873,10 +872,10 @@ public final class ConfigLambda implements m4.c_2 {
                     TaggedOutbound outbound = (TaggedOutbound) (this.first);
                     outerBuilder.putString("tag", outbound.tag);
                     CanonicalJsonBuilder settingsObj = new CanonicalJsonBuilder();
-                    SocksProxy socksProxy = (SocksProxy) (this.second);
-                    settingsObj.putString("address", socksProxy.endpoint.host);
+                    AwgAdapterBinding socksProxy = (AwgAdapterBinding) (this.second);
+                    settingsObj.putString("address", socksProxy.endpoint.listen);
                     settingsObj.putInt(socksProxy.endpoint.port, "port");
-                    ProxyCredentials credentials = socksProxy.credentials;
+                    LoopbackSocksCredentials credentials = socksProxy.credentials;
                     // This case requires credentials to be non-null; the fields are read without a
                     // check.
                     settingsObj.putString("user", credentials.username.value);
@@ -885,7 +884,7 @@ public final class ConfigLambda implements m4.c_2 {
                     outerBuilder.put("settings", new CanonicalJsonObject(settingsEntries));
                     outerBuilder.putString("targetStrategy", "UseIP");
                     s4.d_2 portRange = StreamSettingsBuilder.PORT_RANGE;
-                    outerBuilder.put("streamSettings", (CanonicalJsonObject) StreamSettingsBuilder.buildStreamSettings(outbound.streamTransport, outbound.streamSecurity, outbound.streamOptions).R);
+                    outerBuilder.put("streamSettings", (CanonicalJsonObject) StreamSettingsBuilder.buildStreamSettings(outbound.streamSettings, outbound.security, outbound.finalMask).R);
                     return y_2.a;
                 }
                 // Any caseIndex outside 0..18 lands here.
@@ -896,9 +895,9 @@ public final class ConfigLambda implements m4.c_2 {
                     BurstObservatorySpec burstSpec = (BurstObservatorySpec) (this.second);
                     // interval gets the suffix "s" and timeout gets "ms", so 30 and 500 become
                     // "30s" and "500ms".
-                    builder.putString("interval", burstSpec.interval + "s");
-                    builder.putInt(burstSpec.sampling, "sampling");
-                    builder.putString("timeout", burstSpec.timeout + "ms");
+                    builder.putString("interval", burstSpec.sampleWindow + "s");
+                    builder.putInt(burstSpec.sampleCount, "sampling");
+                    builder.putString("timeout", burstSpec.intervalMillis + "ms");
                     return y_2.a;
                 }
             }

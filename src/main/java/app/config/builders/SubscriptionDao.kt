@@ -37,6 +37,11 @@ class SubscriptionDao(val database: TellarioDatabase_Impl) {
             TaggedInvoker(this, subscriptionId, ArrayList(servers), 2) as suspend () -> Any?
         ) as List<Long>
 
+    /** Deletes every server of the subscription. */
+    suspend fun deleteBySubscription(subscriptionId: Long) {
+        performSuspending(database, false, true, bridged(SubscriptionDeleteAction(2, subscriptionId)))
+    }
+
     companion object {
         // Deletes the subscription's rows, then inserts the given items and returns the insert's result.
         @JvmStatic

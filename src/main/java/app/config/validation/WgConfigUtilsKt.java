@@ -21,7 +21,7 @@ import app.outbound.ConfigError;
 import app.outbound.WireGuardField;
 import app.text.TextChecks;
 import app.tunnel.ImageReaderHolder;
-import app.ui.CachedVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
@@ -42,19 +42,19 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class WgConfigUtilsKt {
-    public static CachedVector firstCachedVector;
-    public static CachedVector secondCachedVector;
-    public static CachedVector thirdCachedVector;
-    public static CachedVector fourthCachedVector;
-    public static CachedVector fifthCachedVector;
-    public static CachedVector sixthCachedVector;
+    public static ImageVector firstCachedVector;
+    public static ImageVector secondCachedVector;
+    public static ImageVector thirdCachedVector;
+    public static ImageVector fourthCachedVector;
+    public static ImageVector fifthCachedVector;
+    public static ImageVector sixthCachedVector;
 
     public static ImageReaderHolder createImageReader(int width, int height, int format, int maxImages) {
         ImageReader reader = ImageReader.newInstance(width, height, format, maxImages);
         return new ImageReaderHolder(reader);
     }
 
-    public static void checkInputLimits(WireGuardInterface iface, List peers, ConfigScope scope) {
+    public static void checkInputLimits(WireGuardInterface iface, List peers, ParseContext scope) {
         if (iface.addresses.size() > 512) {
             Failures.fail(ConfigError.INPUT_LIMIT_EXCEEDED, FieldPaths.interfaceField(scope, InterfaceField.ADDRESSES));
             throw null;
@@ -68,7 +68,7 @@ public abstract class WgConfigUtilsKt {
             throw null;
         }
         if (peers.size() > 128) {
-            Failures.fail(ConfigError.INPUT_LIMIT_EXCEEDED, new WireGuardField(scope.path.concat(".peers")));
+            Failures.fail(ConfigError.INPUT_LIMIT_EXCEEDED, new WireGuardField(scope.section.concat(".peers")));
             throw null;
         }
         Iterator iterator = peers.iterator();
@@ -190,14 +190,14 @@ public abstract class WgConfigUtilsKt {
         return result;
     }
 
-    public static ValidatedWireGuardConfig validateWireGuardConfig(WireGuardInterface iface, List peers,
-            RemoteEndpoint endpoint, ConfigScope scope, boolean allowKeepaliveRange) {
+    public static ValidatedWireGuard validateWireGuardConfig(WireGuardInterface iface, List peers,
+            RemoteEndpoint endpoint, ParseContext scope, boolean allowKeepaliveRange) {
         checkInputLimits(iface, peers, scope);
         if (!iface.dns.isEmpty()) {
             Failures.fail(ConfigError.UNSUPPORTED_WIREGUARD_FIELD, FieldPaths.interfaceField(scope, InterfaceField.DNS));
             throw null;
         }
-        SecretValue interfaceKey = iface.privateKey;
+        SecretValue interfaceKey = iface.secretKey;
         WireGuardField privateKeyField = FieldPaths.interfaceField(scope, InterfaceField.PRIVATE_KEY);
         SecretValue privateKey = validateKey(interfaceKey.value, privateKeyField);
         List addresses = iface.addresses;
@@ -297,10 +297,10 @@ public abstract class WgConfigUtilsKt {
                 String normalized = normalizeAddress(allowedIp, FieldPaths.peerField(scope, index, PeerField.ALLOWED_IPS));
                 normalizedAllowedIps.add(new IpPrefix(normalized));
             }
-            UInt32Range keepalive = peer.persistentKeepalive;
+            UInt32Range keepalive = peer.keepAlive;
             if (keepalive != null) {
-                int min = keepalive.min;
-                int max = keepalive.max;
+                int min = keepalive.from;
+                int max = keepalive.to;
                 // Bounds are unsigned; a range is only accepted when explicitly allowed.
                 if (Integer.compareUnsigned(min, max) > 0 || !allowKeepaliveRange && min != max) {
                     Failures.fail(ConfigError.INVALID_WIREGUARD_VALUE,
@@ -320,8 +320,8 @@ public abstract class WgConfigUtilsKt {
                 throw null;
             }
         }
-        return new ValidatedWireGuardConfig(
-                WireGuardInterface.copyWith(iface, privateKey, CollectionsKt.toList(normalizedAddresses),
+        return new ValidatedWireGuard(
+                WireGuardInterface.copy(iface, privateKey, CollectionsKt.toList(normalizedAddresses),
                         CollectionsKt.emptyList(), CollectionsKt.toList(reserved), 468),
                 CollectionsKt.toList(validatedPeers), firstEndpoint);
     }

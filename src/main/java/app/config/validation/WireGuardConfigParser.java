@@ -16,10 +16,10 @@ import app.config.UInt32Value;
 import util.CollectionsKt;
 import app.core.DebugFormat;
 import app.dns2.ChromaticAdaptation;
-import app.media.util.SharedHelpers;
+import app.share.SharedHelpers;
 import app.outbound.ConfigError;
 import app.outbound.WireGuardField;
-import app.vpn.tls.FieldKeyUtils;
+import app.dallavex.tls.TellarioUtils;
 import kotlin.Result.Failure;
 import app.result.UInt;
 import app.text.NumberParser;
@@ -27,7 +27,6 @@ import app.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.RuntimeHelpers;
 
 public abstract class WireGuardConfigParser {
     public static final List sKeys = CollectionsKt.listOf(new ConfigKey[]{ConfigKey.S1, ConfigKey.S2, ConfigKey.S3, ConfigKey.S4});
@@ -36,21 +35,21 @@ public abstract class WireGuardConfigParser {
 
     public static void fail(ParseContext parseContext, ConfigKey configKey) {
         ConfigError configError = ConfigError.INVALID_AMNEZIAWG_PARAMETER;
-        Set fields = WireGuardField.FIELDS;
-        SharedHelpers.throwFailure(configError, FieldKeyUtils.sourceFieldKey(parseContext, configKey));
+        Set fields = WireGuardField.KNOWN_FIELDS;
+        SharedHelpers.toFailure(configError, TellarioUtils.sourceFieldKey(parseContext, configKey));
         throw null;
     }
 
     public static AmneziaWg3Parameters validate(AmneziaWg3Parameters params, ParseContext parseContext) {
         // jmin must not exceed jmax (unsigned comparison)
-        UInt32Value jmin = params.jmin;
+        UInt32Value jmin = params.header2;
         int minimum = jmin != null ? jmin.value : 0;
-        UInt32Value jmax = params.jmax;
+        UInt32Value jmax = params.header3;
         if (Integer.compare(minimum ^ 0x80000000, (jmax != null ? jmax.value : 0) ^ 0x80000000) > 0) {
             fail(parseContext, ConfigKey.JMIN);
             throw null;
         }
-        List paddings = CollectionsKt.listOf(new Integer[]{params.s1, params.s2, params.s3, params.s4});
+        List paddings = CollectionsKt.listOf(new Integer[]{params.junkCount, params.junkMinSize, params.junkMaxSize, params.initJunkSize});
         Iterator paddingIterator = paddings.iterator();
         int paddingIndex = 0;
         while (paddingIterator.hasNext()) {
@@ -70,7 +69,7 @@ public abstract class WireGuardConfigParser {
             }
             paddingIndex = nextIndex;
         }
-        List headers = CollectionsKt.listOf(new String[]{params.h1, params.h2, params.h3, params.h4});
+        List headers = CollectionsKt.listOf(new String[]{params.signaturePacket1, params.signaturePacket2, params.signaturePacket3, params.signaturePacket4});
         ArrayList normalizedHeaders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(headers, 10));
         Iterator headerIterator = headers.iterator();
         int headerIndex = 0;
@@ -124,7 +123,7 @@ public abstract class WireGuardConfigParser {
                 }
             }
         }
-        SecretValue key = params.headerProtectionKey;
+        SecretValue key = params.account;
         SecretValue checkedKey;
         keyCheck:
         {
@@ -134,7 +133,7 @@ public abstract class WireGuardConfigParser {
                 try {
                     decoded = Base64.getDecoder().decode(encoded);
                 } catch (Throwable e) {
-                    decoded = RuntimeHelpers.createFailure(e);
+                    decoded = kotlin.ResultKt.createFailure(e);
                 }
                 byte[] bytes = (byte[]) (decoded instanceof Failure ? null : decoded);
                 // the key must be 32 bytes, not all zero, and canonically encoded
@@ -166,7 +165,7 @@ public abstract class WireGuardConfigParser {
                 }
             }
         }
-        Iterable packets = CollectionsKt.listOf(new String[]{params.i1, params.i2, params.i3, params.i4, params.i5});
+        Iterable packets = CollectionsKt.listOf(new String[]{params.signaturePacket5, params.signaturePacket6, params.signaturePacket7, params.signaturePacket8, params.signaturePacket9});
         ArrayList normalizedPackets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packets, 10));
         int packetIndex = 0;
         for (Object item : packets) {
@@ -349,19 +348,19 @@ public abstract class WireGuardConfigParser {
         String i3 = (String) normalizedPackets.get(2);
         String i4 = (String) normalizedPackets.get(3);
         String i5 = (String) normalizedPackets.get(4);
-        String contentPadding = params.contentPaddingAddition;
+        String contentPadding = params.cookiePacket1;
         String normalizedContentPadding = contentPadding != null ? normalizeRange(contentPadding, parseContext, ConfigKey.CONTENT_PADDING_ADDITION) : null;
-        String rekeyAfter = params.rekeyAfterTime;
+        String rekeyAfter = params.cookiePacket2;
         String normalizedRekeyAfter = rekeyAfter != null ? normalizeRange(rekeyAfter, parseContext, ConfigKey.REKEY_AFTER_TIME) : null;
-        String rekeyTimeout = params.rekeyTimeout;
+        String rekeyTimeout = params.cookiePacket3;
         String normalizedRekeyTimeout = rekeyTimeout != null ? normalizeRange(rekeyTimeout, parseContext, ConfigKey.REKEY_TIMEOUT) : null;
-        String rejectAfter = params.rejectAfterTime;
+        String rejectAfter = params.cookiePacket4;
         String normalizedRejectAfter = rejectAfter != null ? normalizeRange(rejectAfter, parseContext, ConfigKey.REJECT_AFTER_TIME) : null;
-        String keepalive = params.keepaliveTimeout;
+        String keepalive = params.cookiePacket5;
         String normalizedKeepalive = keepalive != null ? normalizeRange(keepalive, parseContext, ConfigKey.KEEPALIVE_TIMEOUT) : null;
-        String maxHandshake = params.maxHandshakeAttempts;
+        String maxHandshake = params.cookiePacket6;
         String normalizedMaxHandshake = maxHandshake != null ? normalizeRange(maxHandshake, parseContext, ConfigKey.MAX_HANDSHAKE_ATTEMPTS) : null;
-        return AmneziaWg3Parameters.copy(params, h1, h2, h3, h4, i1, i2, i3, i4, i5, checkedKey, normalizedContentPadding,
+        return AmneziaWg3Parameters.copy$default(params, h1, h2, h3, h4, i1, i2, i3, i4, i5, checkedKey, normalizedContentPadding,
                 normalizedRekeyAfter, normalizedRekeyTimeout, normalizedRejectAfter, normalizedKeepalive, normalizedMaxHandshake, 25165951);
     }
 

@@ -17,7 +17,7 @@ import app.viewmodel.ViewModelComponentBuilder;
  * Owns one view-model provider for each id from 0 to 2. All of them share this component and its
  * singleton component.
  */
-public final class ActivityRetainedCImpl implements ViewModelComponentBuilder, GeneratedComponent {
+public final class ActivityRetainedCImpl implements ViewModelComponentBuilder, GeneratedComponent, T3.d_2 {
     public final ViewModelSwitchingProvider providerOne;
     public final ViewModelSwitchingProvider providerTwo;
     public final ViewModelSwitchingProvider providerZero;

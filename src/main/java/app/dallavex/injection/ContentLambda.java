@@ -36,7 +36,7 @@ import app.cache.ExternalDeepLinkPrompt;
 import app.cache.LanguageManager;
 import app.cache.ProviderAnnounce;
 
-import app.scanner.PermissionStatus;
+import app.qrscan.CameraPermissionState;
 import app.qrscan.QrScanScreen;
 
 import f0.w_2;
@@ -286,7 +286,7 @@ public final class ContentLambda implements m4.e_2 {
                }
                // The permission state is read on every pass, so a change to it gives the screen a
                // new status.
-               final PermissionStatus value = (PermissionStatus)((I0_2)activity.permissionState).getValue();
+               final CameraPermissionState value = (CameraPermissionState)((I0_2)activity.permissionState).getValue();
                boolean changed = composer.i(activity);
                Object cached4 = composer.L();
                if (changed || cached4 == empty) {
@@ -308,7 +308,7 @@ public final class ContentLambda implements m4.e_2 {
                boolean changed3 = composer.i(activity);
                Object cached6 = composer.L();
                if (changed3 || cached6 == empty) {
-                  cached6 = new F.g_2(10, activity);
+                  cached6 = new app.media.util.CaseDispatchFunction(10, activity);
                   composer.h0(cached6);
                }
                final m4.c_2 onBarcode = (m4.c_2)cached6;

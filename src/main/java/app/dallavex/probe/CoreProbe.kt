@@ -1,6 +1,6 @@
 package app.dallavex.probe
 
-import app.dallavex.runtime.runtimeIdentitySha256
+import util.probeRuntimeDigest as runtimeIdentitySha256
 import app.dallavex.util.ByteToHex
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

@@ -31,7 +31,7 @@ internal class PingProbeTask(private val host: String, private val port: Int, pr
         }
         val resolved = try { network.resolveHost(host) } catch (c: CancellationException) { throw c } catch (e: Throwable) { return ProbeOutcome.ProbeFailed(ProbeFailure.DNS_FAILED) }
         val address = InetSocketAddress(resolved, port)
-        val context = ProbeHolder(host = host, address = address, network = network, timeoutMillis = timeoutMillis)
+        val context = ProbeHolder(host, address, network, timeoutMillis)
         val result = when (protocol) {
             ProbeMode.TCP -> connector.runCoreProbe(context, null)
             ProbeMode.HTTPS -> {

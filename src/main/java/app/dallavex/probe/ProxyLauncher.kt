@@ -95,8 +95,8 @@ class ProxyLauncher(
                     probePolicy,
                     LoopbackSocksEndpoint("127.0.0.1", raw.count),
                     LoopbackSocksCredentials(
-                        username = SecretValue(raw.kind),
-                        password = SecretValue(raw.extra),
+                        username = SecretValue(raw.data as String),
+                        password = SecretValue(raw.extra as String),
                     ),
                     GeoAssetManifest.DEFAULT,
                     null,

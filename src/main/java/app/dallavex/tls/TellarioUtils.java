@@ -31,7 +31,7 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
 
 import app.accessibility.AccessibilityKey;
-import app.accessibility.AccessibilityNode;
+import app.accessibility.m_2;
 import app.accessibility.NodeActions;
 import app.accessibility.NodeConfiguration;
 import app.accessibility.NodeProperties;
@@ -50,7 +50,7 @@ import app.cache.ValueConverter;
 
 import app.canonical.AndroidCanonicalizer;
 
-import app.certs.Certificates;
+import okhttp3.internal.Util;
 import app.certs.PeerCertificatesProvider;
 
 import util.ArrayUtils;
@@ -58,7 +58,7 @@ import util.CollectionsKt2;
 import util.CoreMode;
 import app.collections.IterableOps;
 
-import app.config.validation.ConfigField;
+import app.config.validation.InterfaceField;
 import app.config.validation.ConfigKey;
 import app.config.validation.ParseContext;
 import app.config.validation.PeerField;
@@ -66,7 +66,7 @@ import app.config.validation.PeerField;
 import app.constraints.ConstraintsEntry;
 import app.constraints.ConstraintsHolder;
 import app.constraints.ConstraintsTable;
-import app.constraints.PixelBounds;
+import E1.k_2;
 
 import app.core.DebugFormat;
 
@@ -86,7 +86,7 @@ import app.graphics.SolidFill;
 
 import app.iterate.IteratorExceptions;
 
-import app.key.FloatMath;
+import androidx.compose.ui.util.MathHelpersKt;
 import app.key.KeyCode;
 
 import app.listener.ChangeListener;
@@ -107,7 +107,7 @@ import app.dallavex.android.widget.TellarioWidget;
 
 import app.dallavex.core.CameraQuirk;
 import app.dallavex.core.CameraQuirkSettings;
-import app.dallavex.core.IconPathBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.dallavex.core.NodeList;
 import app.dallavex.core.TreeNode;
 import app.dallavex.core.ValueHolder;
@@ -120,12 +120,11 @@ import app.platform.SizeBundles;
 
 import app.result.Pair2;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.semantics.PropertyMap;
 
 import app.servers.SecondSourceCollector;
-import app.servers.ServerSources;
 
 
 import app.settings.HomeMiscLambda;
@@ -135,7 +134,7 @@ import app.state.ScopeState;
 import app.state.SelectionState;
 import app.state.Value;
 
-import app.tasks.TaskScope;
+import androidx.datastore.core.DataStore;
 
 import app.text.PatternMatcher;
 import app.text.TextMatching;
@@ -144,9 +143,9 @@ import app.tls.TlsCipherSuite;
 import app.tls.TlsHandshake;
 import app.tls.TlsProtocolVersion;
 
-import app.ui.layout.Component;
+import ui.layout.d0_2;
 import app.ui.layout.Component_androidKt;
-import app.ui.scroll.ScrollCaptureTarget;
+import ui.scroll.ScrollCaptureCandidate;
 
 import app.vector.ErrorSink;
 import app.vector.IconDefaults;
@@ -208,7 +207,7 @@ public abstract class TellarioUtils implements ChangeListener {
     /**
      * For example section "s" and field "f" give "s.f".
      */
-    public static WireGuardField wireGuardField(ParseContext section, ConfigField field) {
+    public static WireGuardField wireGuardField(ParseContext section, InterfaceField field) {
         return new WireGuardField(section.section + "." + field.name);
     }
 
@@ -236,7 +235,7 @@ public abstract class TellarioUtils implements ChangeListener {
         // The low half is masked with 4294967295 after the int-to-long widening, because sign
         // extension of a negative float's bits would otherwise overwrite the high half. For
         // example, a high float going from 0 to 10 with fraction 0.5 gives 5 in the high half.
-        return ((long) Float.floatToRawIntBits(FloatMath.lerp(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction)) << 32) | (Float.floatToRawIntBits(FloatMath.lerp(Float.intBitsToFloat((int) (start & 4294967295L)), Float.intBitsToFloat((int) (stop & 4294967295L)), fraction)) & 4294967295L);
+        return ((long) Float.floatToRawIntBits(MathHelpersKt.lerp(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction)) << 32) | (Float.floatToRawIntBits(MathHelpersKt.lerp(Float.intBitsToFloat((int) (start & 4294967295L)), Float.intBitsToFloat((int) (stop & 4294967295L)), fraction)) & 4294967295L);
 	}
 	
 	/**
@@ -416,7 +415,7 @@ public abstract class TellarioUtils implements ChangeListener {
 	 * Removing the element's own key leaves the empty context; any other key leaves it unchanged.
 	 */
 	public static CoroutineContext minusKey(CoroutineContext.Element arrangement, CoroutineContext.Key key) {
-        return RuntimeChecks.areEqual(arrangement.getKey(), key) ? EmptyCoroutineContext.INSTANCE : arrangement;
+        return Intrinsics.areEqual(arrangement.getKey(), key) ? EmptyCoroutineContext.INSTANCE : arrangement;
 	}
 	
     /**
@@ -575,7 +574,7 @@ public abstract class TellarioUtils implements ChangeListener {
 	 * give "source.query.wireguard.x".
 	 */
 	public static WireGuardField queryField(String str) {
-        if (WireGuardField.KNOWN_NAMES.contains(str)) {
+        if (WireGuardField.KNOWN_FIELDS.contains(str)) {
             return new WireGuardField("source.query.wireguard.".concat(str));
         }
         throw new IllegalArgumentException("Failed requirement.");
@@ -598,6 +597,16 @@ public abstract class TellarioUtils implements ChangeListener {
                 applicationContext.sendBroadcast(intent);
             }
         }
+    }
+
+    /** The service's name for updateAllWidgets (DallaVexService). */
+    public static void updateWidgets(Context context) {
+        updateAllWidgets(context);
+    }
+
+    /** After the widget style changes with the app theme (IconThemeWorker), the widgets redraw. */
+    public static void onThemeApplied(Context context) {
+        updateAllWidgets(context);
     }
 
     public static HashSet loadQuirkClasses(String[] strArr) {
@@ -751,8 +760,8 @@ public abstract class TellarioUtils implements ChangeListener {
 	}
 	
     // Walks the node tree depth-first and reports every visible, scrollable node with its nesting depth.
-    public static final void collectTouchTargets(AccessibilityNode semanticsNode, int i, ViewModelDelegate viewModelDelegate) {
-        NodeVector stack = new NodeVector(new AccessibilityNode[16]);
+    public static final void collectTouchTargets(m_2 semanticsNode, int i, ViewModelDelegate viewModelDelegate) {
+        NodeVector stack = new NodeVector(new m_2[16]);
         List children = semanticsNode.getChildren(false, false);
         while (true) {
             // Children go onto the end of the stack and are popped from the end, so the last child
@@ -763,7 +772,7 @@ public abstract class TellarioUtils implements ChangeListener {
                 if (i2 == 0) {
                     return;
                 }
-                AccessibilityNode semanticsNode2 = (AccessibilityNode) stack.removeAt(i2 - 1);
+                m_2 semanticsNode2 = (m_2) stack.removeAt(i2 - 1);
                 if (NodeFilter.isHidden(semanticsNode2)) {
                     continue;
                 }
@@ -773,7 +782,7 @@ public abstract class TellarioUtils implements ChangeListener {
                 if (propertyMap.contains(accessibilityKey)) {
                     continue;
                 }
-                Component coordinator = semanticsNode2.getCoordinator();
+                d0_2 coordinator = semanticsNode2.getCoordinator();
                 if (coordinator == null) {
                     // Every node that passes the filters must be attached to a layout coordinator;
                     // without one the walk stops with IllegalStateException.
@@ -784,7 +793,7 @@ public abstract class TellarioUtils implements ChangeListener {
                 int top = Math.round(layoutBounds.top);
                 int right = Math.round(layoutBounds.right);
                 int bottom = Math.round(layoutBounds.bottom);
-                PixelBounds intRect = new PixelBounds(left, top, right, bottom);
+                k_2 intRect = new k_2(left, top, right, bottom);
                 if (left < right && top < bottom) {
                     kotlin.jvm.functions.Function2 scrollBy = (kotlin.jvm.functions.Function2) semanticsConfiguration.properties.get(NodeActions.scrollBy);
                     ScrollRange scrollRange = (ScrollRange) propertyMap.get(NodeProperties.scrollRange);
@@ -793,7 +802,7 @@ public abstract class TellarioUtils implements ChangeListener {
                     // call, so its children are not pushed onto this stack.
                     if (scrollBy != null && scrollRange != null && ((Number) ((kotlin.jvm.functions.Function0) scrollRange.valueProvider).invoke()).floatValue() > 0.0f) {
                         int depth = i + 1;
-                        viewModelDelegate.add(new ScrollCaptureTarget(semanticsNode2, depth, intRect, coordinator));
+                        viewModelDelegate.o(new ScrollCaptureCandidate(semanticsNode2, depth, intRect, coordinator));
                         collectTouchTargets(semanticsNode2, depth, viewModelDelegate);
                         continue;
                     }
@@ -946,7 +955,7 @@ public abstract class TellarioUtils implements ChangeListener {
 	 * The returned state starts as false and is the same object on every recomposition. A new
 	 * SecondSourceCollector is created only on the first run or when z is true.
 	 */
-	public static final androidx.compose.runtime.X_2 rememberState(ServerSources sources, androidx.compose.runtime.n_2 composer, int i) {
+	public static final androidx.compose.runtime.X_2 rememberState(e0.k_2 sources, androidx.compose.runtime.n_2 composer, int i) {
         Object remembered = composer.L();
         T_2 empty = androidx.compose.runtime.k_2.a;
         if (remembered == empty) {
@@ -980,7 +989,7 @@ public abstract class TellarioUtils implements ChangeListener {
     public static final ComposedViewModelFactory createViewModelFactory(e0_2 owner, androidx.compose.runtime.n_2 composer) {
         if (owner instanceof androidx.lifecycle.k_2) {
             composer.W(-1968186822);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             c0_2 e = ((androidx.lifecycle.k_2) owner).e();
             while (context instanceof ContextWrapper) {
                 if (context instanceof android.app.Activity) {
@@ -1049,8 +1058,8 @@ public abstract class TellarioUtils implements ChangeListener {
         return CacheStore.INSTANCE;
     }
 
-    public static final Object runWithScope(TaskScope taskScope, kotlin.jvm.functions.Function2 configOption, Continuation continuation) {
-        return taskScope.runWith(new DnsLookupContinuation(configOption, null), continuation);
+    public static final Object runWithScope(DataStore taskScope, kotlin.jvm.functions.Function2 configOption, Continuation continuation) {
+        return taskScope.updateData(new DnsLookupContinuation(configOption), continuation);
     }
 	
     /**
@@ -1075,14 +1084,14 @@ public abstract class TellarioUtils implements ChangeListener {
                     try {
                         Certificate[] peerCertificates = sSLSession.getPeerCertificates();
                         if (peerCertificates != null) {
-                            list = Certificates.immutableList(Arrays.copyOf(peerCertificates, peerCertificates.length));
+                            list = Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
                         }
                     } catch (SSLPeerUnverifiedException ignored) {
                     }
                     List list2 = emptyList;
                     Certificate[] localCertificates = sSLSession.getLocalCertificates();
                     if (localCertificates != null) {
-                        list2 = Certificates.immutableList(Arrays.copyOf(localCertificates, localCertificates.length));
+                        list2 = Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length));
                     }
                     return new TlsHandshake(tlsVersionOf, forJavaName, list2, new PeerCertificatesProvider(5, list));
                 }
@@ -1097,7 +1106,7 @@ public abstract class TellarioUtils implements ChangeListener {
 	 * Matches on key equality only; any other key gives null.
 	 */
 	public static CoroutineContext.Element getElement(CoroutineContext.Element arrangement, CoroutineContext.Key key) {
-        if (RuntimeChecks.areEqual(arrangement.getKey(), key)) {
+        if (Intrinsics.areEqual(arrangement.getKey(), key)) {
             return arrangement;
         }
         return null;
@@ -1144,7 +1153,7 @@ public abstract class TellarioUtils implements ChangeListener {
         VectorBuilder builder = new VectorBuilder("AutoMirrored.Rounded.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int i = IconDefaults.DEFAULT_FLAGS;
         SolidFill solidColor = new SolidFill(ComposeColor.DEFAULT);
-        IconPathBuilder pathBuilder = new IconPathBuilder(2, (byte) 0);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(9.29f, 15.88f);
         pathBuilder.lineTo(13.17f, 12.0f);
         pathBuilder.lineTo(9.29f, 8.12f);
@@ -1156,7 +1165,7 @@ public abstract class TellarioUtils implements ChangeListener {
         pathBuilder.curveToRelative(-0.39f, 0.39f, -1.02f, 0.39f, -1.41f, 0.0f);
         pathBuilder.curveToRelative(-0.38f, -0.39f, -0.39f, -1.03f, 0.0f, -1.42f);
         pathBuilder.close();
-        VectorBuilder.addPath$default(builder, pathBuilder.nodes, solidColor);
+        VectorBuilder.addPath$default(builder, pathBuilder.getNodes(), solidColor);
         ErrorSink build = builder.build();
         cachedArrowIcon = build;
         return build;
@@ -1205,7 +1214,7 @@ public abstract class TellarioUtils implements ChangeListener {
             return true;
         }
         Uri data = intent.getData();
-        if (data == null || !RuntimeChecks.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
+        if (data == null || !Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
             return false;
         }
         String scheme = data.getScheme();

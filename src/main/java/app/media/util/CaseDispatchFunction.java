@@ -29,9 +29,9 @@ import app.config.SecretValue;
 import app.config.WebSocketSettings;
 import app.config.XudpProxyPolicy;
 import app.config.builders.Converters;
-import app.config.builders.ScanContinuation;
+import app.config.builders.DbOperation;
 import app.effects.DisposeHandle;
-import app.key.KeyJoiner;
+import app.key.CanonicalArrays;
 import app.dallavex.netprobe.RuntimeCoordinator;
 import app.dallavex.netprobe.VpnRuntimeWireState;
 import app.ondemand.ConnectionController;
@@ -42,7 +42,7 @@ import app.dallavex.android.data.model.ProviderGroupKind;
 import app.dallavex.android.presentation.ui.qr.QrScannerActivity;
 import app.dallavex.android.service.DallaVexService;
 import app.dallavex.android.xray.XrayProbeService;
-import app.qrscan.ActiveBinding;
+import app.qrscan.BindingStateTask;
 import app.qrscan.BindingPhase;
 import app.qrscan.BindingState;
 import app.qrscan.ConfigBlock;
@@ -224,8 +224,8 @@ public final class CaseDispatchFunction implements m4.c_2 {
                         // runtime.invoke runs outside the lock, and both callbacks carry this
                         // attempt's token.
                         ConfigBlock runtime = binding.runtime;
-                        ActiveBinding activeBinding = new ActiveBinding(0, token, binding);
-                        ScanContinuation scanContinuation = new ScanContinuation(3, token, binding);
+                        BindingStateTask activeBinding = new BindingStateTask(0, token, binding);
+                        DbOperation scanContinuation = new DbOperation(3, token, binding);
                         runtime.invoke(new ScanConfig(activeBinding, scanContinuation));
                     }
                     return new DisposeHandle(6, binding);
@@ -263,7 +263,7 @@ public final class CaseDispatchFunction implements m4.c_2 {
                     if (spec.xudpConcurrency != null) {
                         builder.putInt(spec.xudpConcurrency.intValue(), "xudpConcurrency");
                     }
-                    XudpProxyPolicy policy = spec.xudpProxyUDP443;
+                    XudpProxyPolicy policy = spec.xudpProxyUdp443;
                     if (policy != null) {
                         // The output depends on the declaration order of XudpProxyPolicy: ordinals
                         // 0, 1 and 2 map to reject, allow and skip, and any other ordinal throws.
@@ -384,7 +384,7 @@ public final class CaseDispatchFunction implements m4.c_2 {
                         builder.put("headers", StreamSettingsBuilder.headersObject("streamSettings.wsSettings.headers", headers));
                     }
                     // Always written, even when false, unlike the masquerade flags.
-                    CanonicalJsonBoolean acceptProxyProtocol = new CanonicalJsonBoolean(spec.acceptProxyProtocol);
+                    CanonicalJsonBoolean acceptProxyProtocol = new CanonicalJsonBoolean(spec.heartbeatEnabled);
                     builder.put("acceptProxyProtocol", acceptProxyProtocol);
                     if (spec.heartbeatPeriod != null) {
                         builder.putInt(spec.heartbeatPeriod.intValue(), "heartbeatPeriod");
@@ -412,9 +412,9 @@ public final class CaseDispatchFunction implements m4.c_2 {
                     final ArrayList arrayList = new ArrayList(Z3.q_2.s(candidates, 10));
                     // The selector keeps the candidates' iteration order.
                     for (OpaqueOutboundTag outboundTag : (Iterable<OpaqueOutboundTag>) candidates) {
-                        arrayList.add(outboundTag.value);
+                        arrayList.add(outboundTag.tag);
                     }
-                    builder.put("selector", KeyJoiner.toJsonArray(arrayList));
+                    builder.put("selector", CanonicalArrays.of(arrayList));
                     CanonicalJsonBuilder strategyBuilder = new CanonicalJsonBuilder();
                     // Ordinals 0 to 3 map to random, roundrobin, leastping and leastload, and any
                     // other ordinal throws. The strategy object holds only "type".

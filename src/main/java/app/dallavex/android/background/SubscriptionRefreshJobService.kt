@@ -47,10 +47,10 @@ class SubscriptionRefreshJobService : JobService(), GeneratedComponentOwner {
                 context = singleton.applicationContextModule.context,
                 subscriptionRepository = singleton.subscriptionRepository.get(),
                 serverRepository = singleton.serverRepository.get(),
-                xrayManager = singleton.syncManager.get(),
-                singBoxManager = singleton.workerFactory.get(),
-                deviceIdProvider = singleton.vpnServiceHelper.get(),
-                preferences = singleton.preferences.get(),
+                providerGroupRepository = singleton.syncManager.get(),
+                subscriptionRefreshCommitGate = singleton.workerFactory.get(),
+                hwidManager = singleton.vpnServiceHelper.get(),
+                prefs = singleton.preferences.get(),
             )
             preferences = singleton.preferences.get()
         }

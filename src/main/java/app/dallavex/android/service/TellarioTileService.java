@@ -27,7 +27,7 @@ import t2.D_2;
 
 import v4.n_2;
 
-import G.AppUtils;
+import util.AppUtils;
 
 public final class TellarioTileService extends TileService {
 

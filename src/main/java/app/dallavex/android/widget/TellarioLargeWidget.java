@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import G.AppUtils;
+import util.AppUtils;
 import widget.WidgetUtils;
 import app.connection.RefreshStatus;
 import app.connection.WidgetIntentHandler;

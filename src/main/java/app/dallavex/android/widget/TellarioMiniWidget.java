@@ -2,7 +2,7 @@ package app.dallavex.android.widget;
 
 import app.media.util.SharedHelpers;
 
-import Z3.E_2;
+import util.Helpers;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -20,7 +20,7 @@ import app.connection.WidgetContentBuilder;
 import app.connection.RefreshStatus;
 import app.connection.WidgetClickAction;
 import app.connection.WidgetContent;
-import G.AppUtils;
+import util.AppUtils;
 
 import java.util.Locale;
 
@@ -124,9 +124,9 @@ public final class TellarioMiniWidget extends AppWidgetProvider {
             WidgetClickAction loadWidgetTapAction = SharedHelpers.loadWidgetTapAction(ctx);
             PendingIntent createWidgetTogglePendingIntent;
             if (loadWidgetTapAction == WidgetClickAction.TOGGLE) {
-                createWidgetTogglePendingIntent = E_2.d0(11, ctx, false);
+                createWidgetTogglePendingIntent = Helpers.widgetToggleIntent(11, ctx, false);
             } else if (loadWidgetTapAction == WidgetClickAction.AUTO_SELECT) {
-                createWidgetTogglePendingIntent = E_2.d0(11, ctx, true);
+                createWidgetTogglePendingIntent = Helpers.widgetToggleIntent(11, ctx, true);
             } else {
                 // Open the app, on the server list when that tap action is chosen
                 Intent launchIntent = new Intent(ctx, MainActivity.class);

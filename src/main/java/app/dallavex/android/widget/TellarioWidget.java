@@ -2,7 +2,7 @@ package app.dallavex.android.widget;
 
 import app.media.util.SharedHelpers;
 
-import Z3.E_2;
+import util.Helpers;
 import Z3.p_2;
 
 import android.app.PendingIntent;
@@ -21,7 +21,7 @@ import app.connection.WidgetContentBuilder;
 import app.connection.RefreshStatus;
 import app.connection.WidgetClickAction;
 import app.connection.WidgetContent;
-import G.AppUtils;
+import util.AppUtils;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public final class TellarioWidget extends AppWidgetProvider {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if ("app.dallavex.android.action.WIDGET_TOGGLE".equals(intent.getAction())) {
-            E_2.x(context, intent.getBooleanExtra("tellario.widget.auto_select", false));
+            Helpers.toggleVpn(context, intent.getBooleanExtra("tellario.widget.auto_select", false));
         } else {
             super.onReceive(context, intent);
         }
@@ -140,9 +140,9 @@ public final class TellarioWidget extends AppWidgetProvider {
             WidgetClickAction loadWidgetTapAction = SharedHelpers.loadWidgetTapAction(ctx);
             PendingIntent createWidgetTogglePendingIntent;
             if (loadWidgetTapAction == WidgetClickAction.TOGGLE) {
-                createWidgetTogglePendingIntent = E_2.d0(1, ctx, false);
+                createWidgetTogglePendingIntent = Helpers.widgetToggleIntent(1, ctx, false);
             } else if (loadWidgetTapAction == WidgetClickAction.AUTO_SELECT) {
-                createWidgetTogglePendingIntent = E_2.d0(1, ctx, true);
+                createWidgetTogglePendingIntent = Helpers.widgetToggleIntent(1, ctx, true);
             } else {
                 // Open the app, on the server list when that tap action is chosen
                 Intent launchIntent = new Intent(ctx, MainActivity.class);

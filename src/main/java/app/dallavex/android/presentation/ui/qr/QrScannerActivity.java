@@ -23,7 +23,7 @@ import c.h_2;
 import c.m_2;
 import c.n_2;
 
-import qrscan.CameraPermissionState;
+import app.qrscan.CameraPermissionState;
 
 import d.e_2;
 
@@ -40,6 +40,8 @@ import n4.k_2;
  * out the real state.
  */
 public final class QrScannerActivity extends m_2 {
+
+   public static final int DEFAULT_FLAG = 0;
 
    public final X_2 permissionState = b_2.v(CameraPermissionState.CAN_REQUEST);
    public ExecutorService cameraExecutor;
@@ -158,5 +160,23 @@ public final class QrScannerActivity extends m_2 {
                 permissionLauncher.U(Manifest.permission.CAMERA);
             }
         }
+    }
+
+    /** Asks for the camera permission, unless it is granted or a request is already showing. */
+    public final void requestCameraPermission() {
+        I0_2 state = (I0_2) permissionState;
+        if ((CameraPermissionState) state.getValue() != CameraPermissionState.GRANTED
+                && (CameraPermissionState) state.getValue() != CameraPermissionState.REQUESTING) {
+            state.setValue(CameraPermissionState.REQUESTING);
+            permissionLauncher.U(Manifest.permission.CAMERA);
+        }
+    }
+
+    /** Opens the system settings page of this app, where the camera permission can be granted. */
+    public final void openApplicationSettings() {
+        android.content.Intent intent = new android.content.Intent(
+                android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", getPackageName(), null));
+        startActivity(intent);
     }
 }

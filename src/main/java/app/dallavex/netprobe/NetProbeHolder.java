@@ -1,0 +1,5 @@
+package app.dallavex.netprobe;
+
+/** The service component's type as services receive it (ActivityCImpl). */
+public interface NetProbeHolder {
+}
