@@ -51,8 +51,8 @@ cp -as "$PWD/stubs/." target/stubs/
 { grep -vE '^\s*(#|$)' tools/left-out.txt || true; } | sed -E 's/\s.*//; s#^stubs/#../stubs/#' | (cd target/sources && xargs -r rm -f)
 
 mkdir -p target/native
+jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
 for c in stubs/native/*.c; do
   [ -e "$c" ] || continue
-  gcc -shared -fPIC -O1 -I"${JAVA_HOME:-/usr/lib/jvm/default-java}/include" \
-    -I"${JAVA_HOME:-/usr/lib/jvm/default-java}/include/linux" -o "target/native/lib$(basename "$c" .c).so" "$c"
+  gcc -shared -fPIC -O1 -I"$jdk/include" -I"$jdk/include/linux" -o "target/native/lib$(basename "$c" .c).so" "$c"
 done

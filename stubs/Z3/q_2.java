@@ -56,6 +56,14 @@ public final class q_2 {
         return CollectionsKt.arrayListOf(elements);
     }
 
+    /**
+     * The app's rate text for a speed test result in Mbit/s, one decimal (12.34 gives "12.3"); an
+     * app function R8 placed here, shown next to the speed_test_unit_mbps unit.
+     */
+    public static String B(double mbps) {
+        return String.format(java.util.Locale.US, "%.1f", mbps);
+    }
+
     /** StringResources_androidKt.stringResource(id, composer). */
     public static String b0(int id, androidx.compose.runtime.n_2 composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer.real(), 0);

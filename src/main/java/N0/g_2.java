@@ -1,9 +1,12 @@
 package N0;
 
 import app.dallavex.android.presentation.ui.qr.QrScannerActivity;
+import app.home.HomeViewModel;
+import app.home.SettingsViewModel;
 
 /**
- * A no-argument reference to a method of the receiver, chosen by kind: 12 is
+ * A no-argument reference to a method of the receiver, chosen by kind: 6 is
+ * HomeViewModel.refreshAll, 9 is SettingsViewModel.rotateAutomationToken, 12 is
  * QrScannerActivity.requestCameraPermission, 13 is QrScannerActivity.openApplicationSettings.
  */
 public final class g_2 extends n4.i_2 implements m4.a_2 {
@@ -17,6 +20,12 @@ public final class g_2 extends n4.i_2 implements m4.a_2 {
     @Override
     public final Object b() {
         switch (this.kind) {
+            case 6:
+                ((HomeViewModel) this.receiver).refreshAll();
+                return Y3.y_2.a;
+            case 9:
+                ((SettingsViewModel) this.receiver).rotateAutomationToken();
+                return Y3.y_2.a;
             case 12:
                 ((QrScannerActivity) this.receiver).requestCameraPermission();
                 return Y3.y_2.a;

@@ -9,13 +9,13 @@ import G4.ClientHandle;
 import O4.HttpProtocol;
 import okhttp3.Dns;
 
-import V2.ConnectNone;
-import V2.ConnectPriority;
-import V2.ConnectSingle;
-import V2.ProviderMarker;
-import V2.ProviderMatchPredicate;
-import V2.ProviderUnmatched;
-import V2.SortComparator;
+import app.ondemand.ConnectNone;
+import app.ondemand.ConnectPriority;
+import app.ondemand.ConnectSingle;
+import app.ondemand.ProviderMarker;
+import app.ondemand.ProviderMatchPredicate;
+import app.ondemand.ProviderUnmatched;
+import app.ondemand.SortComparator;
 
 import Y3.Pair2;
 

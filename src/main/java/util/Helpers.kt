@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmMultifileClass
 @file:JvmName("Helpers")
 
 package util
@@ -87,23 +88,16 @@ import y.Z_2
 const val ZERO_VALUE = 0
 
 var cachedKeyboardArrowLeft: V0.f_2? = null
-
 fun <T> newTitle(name: String): g2.d_2<T> = g2.d_2(name)
-
 fun <T> newTag(name: String): g2.d_2<T> = g2.d_2(name)
-
 fun <T> newIdentifier(name: String): g2.d_2<T> = g2.d_2(name)
-
 fun <T> newKey(name: String): g2.d_2<T> = g2.d_2(name)
-
 fun <T> newLabel(name: String): g2.d_2<T> = g2.d_2(name)
-
 fun isPunctuationChar(code: Int): Boolean {
     val type = Character.getType(code)
     // The numbers are general-category codes returned by Character.getType.
     return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
 }
-
 fun isInsideTextBounds(manager: K_2, isStartHandle: Boolean): Boolean {
     val state = manager.d
     if (state != null) {
@@ -123,19 +117,16 @@ fun isInsideTextBounds(manager: K_2, isStartHandle: Boolean): Boolean {
     }
     return false
 }
-
 fun isSpaceChar(code: Int): Boolean {
     // Character.isWhitespace excludes the no-break space U+00A0, so it is added here.
     return Character.isWhitespace(code) || code == 0xA0
 }
-
 fun isInlineWhitespace(code: Int): Boolean {
     if (!isSpaceChar(code)) return false
     val type = Character.getType(code)
     // Code 10 is a line feed, so a newline never counts even though it is whitespace.
     return type != 14 && type != 13 && code != 10
 }
-
 fun copyAnnotatedText(text: AnnotatedText): AnnotatedText {
     return AnnotatedText(
         items = toUnmodifiableList(text.items),
@@ -145,7 +136,6 @@ fun copyAnnotatedText(text: AnnotatedText): AnnotatedText {
         }
     )
 }
-
 fun copyRunAnnotation(annotation: RunAnnotation): RunAnnotation {
     return when (annotation) {
         is SimpleAnnotation -> annotation
@@ -153,7 +143,6 @@ fun copyRunAnnotation(annotation: RunAnnotation): RunAnnotation {
         else -> throw NoWhenBranchMatchedException()
     }
 }
-
 fun copyNodeStructure(structure: NodeStructure): NodeStructure {
     if (structure == EmptyStructure) return structure
     if (structure is SimpleStructure) return structure
@@ -168,7 +157,6 @@ fun copyNodeStructure(structure: NodeStructure): NodeStructure {
     }
     throw NoWhenBranchMatchedException()
 }
-
 fun copyTreeNode(node: TreeNode): TreeNode {
     if (node is LeafNode || node is MarkerNode) return node
     if (node is ValueNode) return node
@@ -182,7 +170,6 @@ fun copyTreeNode(node: TreeNode): TreeNode {
     }
     throw NoWhenBranchMatchedException()
 }
-
 /**
  * Deep copy: every list becomes an unmodifiable snapshot and nested elements are copied
  * recursively. Node types without lists are shared, not copied.
@@ -196,51 +183,6 @@ fun copyElement(element: Element): Element {
         nested = element.nested?.let { nested -> nested.copy(element = copyElement(nested.element)) }
     )
 }
-
-@JvmName("setOf")
-fun newLinkedSet(vararg elements: Any?): LinkedHashSet<Any?> {
-    val linkedHashSet = LinkedHashSet<Any?>(mapCapacity(elements.size))
-    Collections.addAll(linkedHashSet, *elements)
-    return linkedHashSet
-}
-
-/**
- * Drops only the first element equal to value and keeps the iteration order. A null value removes
- * a null element.
- */
-fun removeFirstOccurrence(set: Set<Any?>, value: Long?): LinkedHashSet<Any?> {
-    val result = LinkedHashSet<Any?>(mapCapacity(set.size))
-    var matched = false
-    for (item in set) {
-        var keep = true
-        if (!matched && item == value) {
-            keep = false
-            matched = true
-        }
-        if (keep) result.add(item)
-    }
-    return result
-}
-
-fun subtractElements(set: Set<Any?>, elements: Iterable<Any?>): Set<Any?> {
-    // An iterable that is not a collection is copied to a list so it is traversed only once.
-    val other = if (elements is Collection<*>) elements else elements.toList()
-    return when {
-        // A new set is always returned, even when nothing is removed.
-        other.isEmpty() -> set.toSet()
-        other is Set<*> -> LinkedHashSet<Any?>().apply {
-            for (item in set) if (!other.contains(item)) add(item)
-        }
-        else -> LinkedHashSet<Any?>(set).apply { removeAll(other) }
-    }
-}
-
-/**
- * Zero passes through unchanged; other values are clamped to 1280..1500. For example, 800 gives
- * 1280 and 2000 gives 1500.
- */
-fun clampDimension(value: Int): Int = if (value == 0) 0 else value.coerceIn(1280, 1500)
-
 fun parseDateToMillis(length: Int, s: String): Long {
     // Tokens are runs of the characters findDelimiterIndex accepts. pos always points at a token
     // start or at length.
@@ -299,25 +241,6 @@ fun parseDateToMillis(length: Int, s: String): Long {
     gmtTimestamp.set(14, 0)
     return gmtTimestamp.timeInMillis
 }
-
-fun plusElements(set: Set<Any?>, elements: Iterable<Any?>): LinkedHashSet<Any?> {
-    val result = LinkedHashSet<Any?>(
-        mapCapacity(
-            if (elements is Collection<*>) set.size + elements.size else set.size * 2
-        )
-    )
-    result.addAll(set)
-    for (item in elements) result.add(item)
-    return result
-}
-
-fun plusElement(set: Set<Any?>, element: Any?): LinkedHashSet<Any?> {
-    val result = LinkedHashSet<Any?>(mapCapacity(set.size + 1))
-    result.addAll(set)
-    result.add(element)
-    return result
-}
-
 fun populateAutofillStructure(
     structure: ViewStructure,
     layoutNode: F_2,
@@ -537,7 +460,6 @@ fun populateAutofillStructure(
         }
     }
 }
-
 @JvmName("readHotspotProxySettings")
 fun loadProxySettings(file: File): ProxySettings? {
     return runCatching {
@@ -563,7 +485,6 @@ fun loadProxySettings(file: File): ProxySettings? {
         ProxySettings(port, username, password, enabled)
     }.getOrNull()
 }
-
 @Composable
 fun rememberSaveableValue(
     vararg inputs: Any?,
@@ -589,7 +510,6 @@ fun rememberSaveableValue(
     SideEffect(update)
     return value
 }
-
 fun parseImportText(text: String): ImportResult {
     val trimmed = text.trim()
     if (!trimmed.isBlank()) {
@@ -641,9 +561,6 @@ fun parseImportText(text: String): ImportResult {
     }
     return UnrecognizedImport
 }
-
-fun setOfSingle(value: Any?): Set<Any?> = Collections.singleton(value)
-
 fun createTimedRequest(list: List<a0_2>, listener: G.l_2, callback: G.f_2): J1.l_2 {
     val keys = ArrayList<Any?>()
     val iterator = list.iterator()
@@ -654,12 +571,10 @@ fun createTimedRequest(list: List<a0_2>, listener: G.l_2, callback: G.f_2): J1.l
     val timed = Z0.c_2.C(H.f_2(request, callback, 5000L))
     return Z0.c_2.C(b0_2(timed, listener, list, 0))
 }
-
 @Composable
 fun DrawingCanvas(modifier: I0.p_2, onDraw: (Any?) -> Unit) {
     f0.d_2.b(androidx.compose.ui.draw.a_2.a(modifier, onDraw))
 }
-
 /**
  * Each 32-bit half is read as an Int, converted to Float and stored as that float's raw bits. A
  * high half of 3 becomes 0x40400000.
@@ -668,13 +583,11 @@ fun toRawFloatBits(l: Long): Long {
     return (java.lang.Float.floatToRawIntBits((l shr 32).toInt().toFloat()).toLong() shl 32) or
             (java.lang.Float.floatToRawIntBits(l.toInt().toFloat()).toLong() and 0xFFFFFFFFL)
 }
-
 /**
  * Masking second stops a negative value from filling the high word: packIntPair(1, -1) is
  * 0x00000001FFFFFFFF.
  */
 fun packIntPair(first: Int, second: Int): Long = (first.toLong() shl 32) or (second.toLong() and 0xFFFFFFFFL)
-
 fun formatFloatOneDecimal(value: Float): String {
     if (value.isNaN()) return "NaN"
     if (value == Float.POSITIVE_INFINITY || value == Float.NEGATIVE_INFINITY) {
@@ -699,35 +612,6 @@ fun formatFloatOneDecimal(value: Float): String {
         (roundedFloat / scale).toInt().toString()
     }
 }
-
-@JvmName("createJsonFormat")
-fun createJson(builderAction: (L4.h_2) -> Unit): L4.q_2 {
-    val from = L4.c_2.d
-    val builder = L4.h_2()
-    val configuration = from.a
-    builder.a = configuration.a
-    builder.b = configuration.b
-    val indent = builder.b
-    builder.c = configuration.c
-    // Configuration fields d and e go into builder.e and builder.d. The argument order of L4.i_2
-    // below swaps them back, so each keeps its value.
-    builder.d = configuration.e
-    builder.e = configuration.d
-    builder.f = from.b
-    builderAction(builder)
-    // indent was read before builderAction ran, so this compares that earlier value with four
-    // spaces.
-    require(indent == "    ") { "Indent should not be specified when default printing mode is used" }
-    val jsonConfiguration = L4.i_2(builder.a, builder.b, builder.c, builder.e, builder.d)
-    val module = builder.f
-    val json = L4.q_2(jsonConfiguration, module)
-    if (module == N4.a_2.a) {
-        return json
-    }
-    val discriminatorMode = kotlinx.serialization.json.ClassDiscriminatorMode.POLYMORPHIC
-    return json
-}
-
 fun normalizeJsonConfig(text: String): String? {
     // Invalid JSON makes parseString throw, which gives null.
     val element = runCatching { JsonParser.parseString(text) }.getOrNull() ?: return null
@@ -748,7 +632,6 @@ fun normalizeJsonConfig(text: String): String? {
     // Returns Gson's compact serialization, not the input text.
     return element.toString()
 }
-
 @Composable
 fun TextFieldSelectionHandle(isStartHandle: Boolean, direction: D1.j, manager: K_2) {
     val observer = remember(isStartHandle, manager) { o0.J_2(manager, isStartHandle) } as e0_2
@@ -765,7 +648,6 @@ fun TextFieldSelectionHandle(isStartHandle: Boolean, direction: D1.j, manager: K
         b1.A_2.a(modifier, observer, gestures)
     )
 }
-
 fun widgetToggleIntent(requestCode: Int, context: Context, autoSelect: Boolean): PendingIntent {
     val intent = Intent(context, TellarioWidget::class.java)
     intent.action = "app.dallavex.android.action.WIDGET_TOGGLE"
@@ -779,7 +661,6 @@ fun widgetToggleIntent(requestCode: Int, context: Context, autoSelect: Boolean):
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 }
-
 fun calculateSelectionRange(state: V_2, startRect: O0.c_2, endRect: O0.c_2, granularity: Int): Long {
     val offset = computeOffset(state, startRect, granularity)
     // If either lookup gives a value that s1.J_2.b accepts, s1.J_2.b is returned unchanged.
@@ -794,7 +675,6 @@ fun calculateSelectionRange(state: V_2, startRect: O0.c_2, endRect: O0.c_2, gran
     val end = maxOf(endOffset, endOffset)
     return s0.c_2.a(start, end)
 }
-
 fun isWordBoundary(layout: H_2, offset: Int): Boolean {
     val lineIndex = layout.e(offset)
     return if (offset == layout.h(lineIndex) || offset == layout.d(lineIndex, false)) {
@@ -803,7 +683,6 @@ fun isWordBoundary(layout: H_2, offset: Int): Boolean {
         layout.a(offset) != layout.a(offset - 1)
     }
 }
-
 @Throws(IOException::class)
 fun drawableToPngBytes(drawable: Drawable): ByteArray {
     // The output is always 96 by 96, so bitmaps are scaled without keeping their aspect ratio.
@@ -822,7 +701,6 @@ fun drawableToPngBytes(drawable: Drawable): ByteArray {
         stream.toByteArray()
     }
 }
-
 suspend fun awaitCloseInScope(scope: A4.t_2, block: D2.e_2) {
     // Throws IllegalStateException unless called from the producer's own coroutine context.
     check(coroutineContext[y4.y_2.R] === scope) { "awaitClose() can only be invoked from the producer context" }
@@ -834,13 +712,11 @@ suspend fun awaitCloseInScope(scope: A4.t_2, block: D2.e_2) {
         block()
     }
 }
-
 fun ifNotEmpty(set: a4.h_2): a4.h_2 {
     val backing = set.Q
     backing.b()
     return if (backing.Y > 0) set else a4.h_2.R
 }
-
 @Composable
 fun collectIsActiveAsState(interactionSource: e0.k_2): MutableState<Boolean> {
     val isActive = remember { mutableStateOf(false) }
@@ -848,22 +724,10 @@ fun collectIsActiveAsState(interactionSource: e0.k_2): MutableState<Boolean> {
     LaunchedEffect(interactionSource, collector)
     return isActive
 }
-
 fun combineAll(vararg selectors: (Any?) -> Comparable<*>?): K.a_2 {
     if (selectors.size <= 0) throw IllegalArgumentException("Failed requirement.")
     return K.a_2(1, selectors)
 }
-
-/**
- * null sorts before any value. The same reference, including two nulls, compares equal.
- */
-fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int = when {
-    a === b -> 0
-    a == null -> -1
-    b == null -> 1
-    else -> a.compareTo(b)
-}
-
 fun findDelimiterIndex(s: String, start: Int, end: Int, inverted: Boolean): Int {
     var i = start
     while (i < end) {
@@ -878,7 +742,6 @@ fun findDelimiterIndex(s: String, start: Int, end: Int, inverted: Boolean): Int 
     }
     return end
 }
-
 @Throws(s.a_2::class)
 fun findLensFacingCameraId(cameraManager: s.p_2, lensFacing: Int?, cameraIds: ArrayList<String>): String? {
     // Applies only when both "0" and "1" exist. It returns "1" when camera "0" already reports
@@ -897,34 +760,10 @@ fun findLensFacingCameraId(cameraManager: s.p_2, lensFacing: Int?, cameraIds: Ar
     }
     return null
 }
-
 fun unsavableMessage(o: Any?): String = "$o cannot be saved using the " +
         "current SaveableStateRegistry. The default implementation only supports types " +
         "which can be stored inside the Bundle. Please consider implementing a custom " +
         "Saver for this class and pass it to rememberSaveable()."
-
-@JvmName("getApplication")
-fun findApplication(context: Context): Application {
-    return when (context) {
-        is Application -> context
-        else -> {
-            var unwrapped = context
-            // Walks the baseContext chain and throws IllegalStateException if no Application is on
-            // it.
-            while (unwrapped is ContextWrapper) {
-                unwrapped = unwrapped.baseContext
-                if (unwrapped is Application) {
-                    return unwrapped
-                }
-            }
-
-            throw IllegalStateException(
-                "Could not find an Application in the given context: $context"
-            )
-        }
-    }
-}
-
 @JvmName("getAutofillId")
 fun autofillIdOf(view: View): A0.e_2? {
     // Autofill ids exist only from API 26, so older versions get null.
@@ -934,7 +773,6 @@ fun autofillIdOf(view: View): A0.e_2? {
     }
     return null
 }
-
 fun keyboardArrowLeftIcon(): V0.f_2 {
     // The icon is built on the first call and reused from the top-level cache afterwards.
     val cached = cachedKeyboardArrowLeft
@@ -962,7 +800,6 @@ fun keyboardArrowLeftIcon(): V0.f_2 {
     cachedKeyboardArrowLeft = icon
     return icon
 }
-
 fun findLineIndex(paragraph: s1.o_2, position: Long, viewConfiguration: T0_2?): Int {
     val topPadding = viewConfiguration?.c() ?: 0f
     val lineIndex = paragraph.c(O0.b_2.e(position))
@@ -974,7 +811,6 @@ fun findLineIndex(paragraph: s1.o_2, position: Long, viewConfiguration: T0_2?): 
             !(O0.b_2.d(position) > paragraph.d + topPadding)
     return if (isWithinBounds) lineIndex else -1
 }
-
 fun listenerHolder(view: View): c2.a_2 {
     // Kept as a view tag, so each view reuses a single holder across calls.
     var tag = view.getTag(2131230869) as c2.a_2?
@@ -984,7 +820,6 @@ fun listenerHolder(view: View): c2.a_2 {
     }
     return tag
 }
-
 fun computeOffset(state: V_2, rect: O0.c_2, granularity: Int): Long {
     val paragraph = state.d()?.a?.b
     val coordinates = state.c()
@@ -995,7 +830,6 @@ fun computeOffset(state: V_2, rect: O0.c_2, granularity: Int): Long {
         s1.J_2.b
     }
 }
-
 @Throws(Z_2::class)
 fun filterCameraIds(cameraRepository: r.m_2, cameraSelector: y.o_2?, cameraIds: ArrayList<String>): ArrayList<String> {
     try {
@@ -1031,7 +865,6 @@ fun filterCameraIds(cameraRepository: r.m_2, cameraSelector: y.o_2?, cameraIds: 
         throw Z_2(e)
     }
 }
-
 @JvmName("toggleVpn")
 fun toggleVpnFromWidget(context: Context, autoSelect: Boolean) {
     // prepare returns an intent while VPN consent is still needed and null once it is granted. If
@@ -1063,27 +896,4 @@ fun toggleVpnFromWidget(context: Context, autoSelect: Boolean) {
             AppLog.log(context, "Widget", "service start refused: " + failure.javaClass.simpleName, failure)
         }
     }
-}
-
-/**
- * Copies before wrapping, so later changes to the source list do not show through.
- */
-fun <T> toUnmodifiableList(list: List<T>): List<T> =
-    Collections.unmodifiableList(ArrayList(list))
-
-/**
- * Maps a single-bit value to its bit position, so 16 gives 4. Only 1 through 256 are accepted.
- */
-fun bitIndexOf(i: Int): Int = when (i) {
-    1 -> 0
-    2 -> 1
-    4 -> 2
-    8 -> 3
-    16 -> 4
-    32 -> 5
-    64 -> 6
-    128 -> 7
-    256 -> 8
-    else -> throw IllegalArgumentException(
-        "type needs to be >= FIRST and <= LAST, type=$i")
 }

@@ -18,6 +18,9 @@ public final class ProviderBrand {
 
     public final String supportUrl;
 
+    /** parseBranding reads no logo into a brand, so a brand has none (the theme's own logoUrl is the logo). */
+    public final String logoUrl = null;
+
     public ProviderBrand(String title, String subtitle, String siteUrl, String botUrl, String channelUrl, String supportUrl) {
         this.title = title;
         this.subtitle = subtitle;

@@ -38,10 +38,10 @@ public final class AcceptConsentAction implements kotlin.jvm.functions.Function0
         DisclosureConsentStore disclosureConsentStore = this.preferences;
         // commit() writes synchronously and reports success, unlike apply(), so a failed write is
         // seen here.
-        boolean committed = disclosureConsentStore.consentStore.sharedPreferences.edit().putInt("accepted_version", 2).commit();
+        boolean committed = disclosureConsentStore.accessChecker.preferences.edit().putInt("accepted_version", 2).commit();
         Context context = this.context;
         // The value must also read back as 2; any other value takes the failure path.
-        if (committed && disclosureConsentStore.consentStore.sharedPreferences.getInt("accepted_version", 0) == 2) {
+        if (committed && disclosureConsentStore.accessChecker.preferences.getInt("accepted_version", 0) == 2) {
             this.acceptedState.setValue(Boolean.FALSE);
             CertificateChainCleaner.launchConsent(context, this.launcher, this.fallbackLauncher, this.pendingState);
         } else {

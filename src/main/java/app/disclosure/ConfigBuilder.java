@@ -168,7 +168,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 Long id = (Long)object;
                 long idValue = id;
                 // Only results of the current probe run count
-                if (homeViewModel.probeJob == job) {
+                if (homeViewModel.pingJob == job) {
                     // Progress counts only when tracked IDs were supplied; a null progress pair
                     // stays null.
                     if (trackedIds != null) {

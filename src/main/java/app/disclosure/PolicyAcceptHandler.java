@@ -43,7 +43,7 @@ public final class PolicyAcceptHandler implements m4.c_2 {
         // also receives this holder.
         this.$pendingAction.setValue(action);
         // Version 2 already accepted: go straight to the request, otherwise show the disclosure.
-        if (this.$settings.dataSource.preferences.getInt("accepted_version", 0) == 2) {
+        if (this.$settings.accessChecker.preferences.getInt("accepted_version", 0) == 2) {
             PrivacyPolicyLinker.requestRefreshAcceptedState(this.$context, this.$launcher, this.$fallbackLauncher, this.$pendingAction);
         } else {
             // Any stored version other than 2 lands here, including the default 0 when the key has

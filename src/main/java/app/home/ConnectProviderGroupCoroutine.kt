@@ -5,8 +5,8 @@ import app.dallavex.android.data.model.ProviderCatalogRow
 import app.dallavex.android.data.model.ProviderGroup
 import app.ondemand.ConnectPriority
 import app.ondemand.ConnectSingle
-import app.ondemand.Empty
-import app.ondemand.Missing
+import app.ondemand.ConnectNone
+import app.ondemand.ProviderUnmatched
 import app.cache.ServerNameSanitizer
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -28,8 +28,8 @@ internal suspend fun HomeViewModel.connectProviderGroupCoroutine(group: Provider
             return
         }
         when (val selection = providerHelper.resolveProviderSelection(row.group, row.members, row.memberServers)) {
-            Empty -> setStatus(EmptyGroup)
-            Missing -> setStatus(Address)
+            ConnectNone -> setStatus(EmptyGroup)
+            ProviderUnmatched -> setStatus(Address)
             is ConnectSingle -> {
                 val server = selection.server
                 connectedServer.value = server

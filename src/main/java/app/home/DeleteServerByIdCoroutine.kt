@@ -1,7 +1,6 @@
 package app.home
 
 import app.ondemand.PutClampedLongPrefContinuation
-import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.deleteServerByIdCoroutine(serverId: Long) {
     // The id goes to a clamped long preference write on the settings IO dispatcher.

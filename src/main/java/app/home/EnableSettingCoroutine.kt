@@ -1,7 +1,6 @@
 package app.home
 
 import app.ondemand.PutFlagPrefBContinuation
-import app.dallavex.tls.TellarioUtils
 
 /**
  * Writes [enabled] to the settings store.

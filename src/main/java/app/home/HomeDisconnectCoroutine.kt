@@ -6,7 +6,6 @@ import app.cache.DebugLogger
 import app.dallavex.android.data.model.ConnectionState
 import app.dallavex.android.data.model.Server
 import app.dallavex.android.service.DallaVexService
-import app.dallavex.tls.TellarioUtils
 import app.ondemand.LongPreferenceSaveCoroutine
 
 /**

@@ -288,7 +288,7 @@ class HomeViewModel(
  val subscription = existing ?: Subscription(name = subscriptionNameFromUrl(url) ?: "", url = url)
  val subscriptionId = existing?.id ?: subscriptionRepository.dao.insert(subscription)
  setStatus(if (existing == null) SubscriptionAdding else SubscriptionUpdating)
- val result = importSubscription.refresh(subscription.copy(id = subscriptionId, isUpdating = true))
+ val result = importSubscription.refresh(subscription.copy(id = subscriptionId))
  val servers = result.getOrNull()
  if (servers == null) {
  val error = result.exceptionOrNull() ?: IllegalStateException("Subscription import failed")
@@ -785,6 +785,7 @@ class HomeViewModel(
  @JvmField val effectsFlow: SharedFlow<HomeMessage> = effects
  @JvmField val subscriptionStatus: SharedFlow<HomeMessage> = effects
  @JvmField val sourceTab: SharedFlow<HomeMessage> = effects
+ @JvmField val uiState: SharedFlow<HomeMessage> = effects
  internal val connectedServer: MutableStateFlow<Server?> get() = selectedServerId
  internal val selectedServerState: StateFlow<Server?> get() = selectedServer
  internal val vpnConfigState: StateFlow<ConnectionState> get() = configState
@@ -793,15 +794,25 @@ class HomeViewModel(
  internal val subscriptionBusy: MutableStateFlow<Boolean> get() = autoSelecting
  internal val subscriptionBusyState: MutableStateFlow<Boolean> get() = autoSelecting
  internal val autoSelectingState: MutableStateFlow<Boolean> get() = autoSelecting
- internal val pingProgressState: MutableStateFlow<Any?> get() = pingProgress
+ /** The id of the server a ping run is measuring (null between servers and runs). */
+ @JvmField val pingProgressState: B4.X_2 = B4.X_2.of(currentPingTarget)
+ /** The run's progress, Pair(done, total) when it pings a chosen set of servers. */
  internal val autoSelectState: MutableStateFlow<Any?> get() = pingProgress
+ /** The ids a ping run has started and not finished. */
+ private val pendingPingIds = MutableStateFlow<Any?>(emptySet<Long>())
  internal val pingingState: MutableStateFlow<Boolean> get() = pingInProgress
- internal val pingResultsState: MutableStateFlow<Any?> get() = currentPingTarget
+ @JvmField val pingResultsState: B4.X_2 = B4.X_2.of(pendingPingIds)
+ // The same states under the names disclosure/ConfigBuilder (a finished server's callback) reads.
+ @JvmField val pendingProbeIds: B4.X_2 = pingResultsState
+ @JvmField val currentProbeId: B4.X_2 = pingProgressState
+ @JvmField val probeProgress: B4.X_2 = B4.X_2.of(pingProgress)
  internal val statusState: MutableStateFlow<Any> get() = speedTestState
  /** The last connection ConnectionStateCollector handled. */
  internal val refreshLimiter = RefreshLimiter()
 
  fun cancelWork(reason: String) = cancelBackgroundWork(reason)
+ /** The home banner's click: the shown status goes away. */
+ fun dismissStatus() = setStatus(null)
  internal suspend fun customDnsFlow(): Server? = findFallbackServer()
  internal suspend fun providerServersFlow(): Server? = resolveSelectedServer()
  internal suspend fun currentOrDefaultServer(): Server? = resolveSelectedServer()
@@ -810,7 +821,12 @@ class HomeViewModel(
  internal fun connectServerSuccess(server: Server) {
  selectedServerId.value = server
  }
- internal fun selectServer(server: Server) = connectToServer(server)
+ /** Shows [server] as the chosen one (the body of settings/SelectServerContinuation); it does not connect. */
+ internal fun selectServer(server: Server) {
+ DebugLogger.logMessage(context, "HomeViewModel", "HomeViewModel.selectServer serverId=${server.id} ${server.protocol.name} ${server.address}:${server.port}")
+ selectedServerId.value = server
+ setStatus(HomeStatus(app.cache.ServerNameSanitizer.serverLabel(server, null)))
+ }
  internal fun preserveSelectedServerAfterConnect(connected: Server, selected: Server?) {
  DebugLogger.info(context, "HomeViewModel", "keeping selected serverId=${selected?.id} while connected serverId=${connected.id}")
  }

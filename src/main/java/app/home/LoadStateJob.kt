@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 suspend fun LoadStateJob(viewModel: HomeViewModel) {
     try {
         val speedTester: SpeedTester = viewModel.speedTestRepository
-        val result = speedTester.runSpeedTest(ProviderLambda(viewModel, 4))
+        val result = speedTester.runSpeedTest(ProviderLambda(viewModel, 4)) as app.ondemand.SpeedTestResult
         viewModel.statusState.value = SpeedTestStatus(result.downloadMbps, result.uploadMbps)
     } catch (e: CancellationException) {
         viewModel.statusState.value = IdleStatus

@@ -2,7 +2,6 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import app.ondemand.ProcessText
-import app.dallavex.tls.TellarioUtils
 import kotlinx.coroutines.launch
 
 internal fun ProcessStringCoroutine(viewModel: SettingsViewModel, toggle: String) = viewModel.viewModelScope.launch {

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.cache.DebugLogger
 import app.ondemand.SetTunnelLogs
-import app.dallavex.tls.TellarioUtils
 import kotlinx.coroutines.launch
 
 internal fun SaveTunnelLogsCoroutine(viewModel: SettingsViewModel, enabled: Boolean) = viewModel.viewModelScope.launch {

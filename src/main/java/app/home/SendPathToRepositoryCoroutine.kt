@@ -1,7 +1,6 @@
 package app.home
 
 import app.ondemand.PutStringPrefContinuation
-import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.sendPathToRepositoryCoroutine(value: String) {
     // The string preference write runs on the settings IO dispatcher.

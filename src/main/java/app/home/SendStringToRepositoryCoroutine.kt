@@ -1,7 +1,6 @@
 package app.home
 
 import app.ondemand.SaveLogLevelSuspend
-import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.sendStringToRepositoryCoroutine(value: String) {
     // The log level save runs on the settings IO dispatcher, not the caller's.

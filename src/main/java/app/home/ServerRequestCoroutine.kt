@@ -1,7 +1,6 @@
 package app.home
 
 import app.ondemand.PutClampedLongAltContinuation
-import app.dallavex.tls.TellarioUtils
 
 /**
  * Writes [serverId] to the settings store.

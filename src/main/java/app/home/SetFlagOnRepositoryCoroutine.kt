@@ -1,7 +1,6 @@
 package app.home
 
 import app.ondemand.PutBooleanPrefContinuation
-import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.setFlagOnRepositoryCoroutine(enabled: Boolean) {
     // The boolean preference write runs on the settings IO dispatcher.

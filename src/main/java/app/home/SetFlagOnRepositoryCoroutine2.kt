@@ -1,7 +1,6 @@
 package app.home
 
 import app.ondemand.PutFlagPrefContinuation
-import app.dallavex.tls.TellarioUtils
 
 internal suspend fun SettingsViewModel.setFlagOnRepositoryCoroutine2(enabled: Boolean) {
     // The flag preference write runs on the settings IO dispatcher.

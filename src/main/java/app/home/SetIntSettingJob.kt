@@ -15,7 +15,7 @@ class SetIntSettingJob(
         suspend fun run() {
             val resolver = repository.settings
             // The value passes through Z3.E_2.O first; only the adjusted value is stored.
-            val adjusted = Z3.E_2.O(value)
+            val adjusted = util.clampDimension(value)
             resolver.dataStore.edit(
                 IntPreferenceSaveCoroutine(adjusted, null),
             )

@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager: DeviceHeaders, vpnState: Holder?) : ViewModel() {
     internal val context = context
     val settings = prefs
+    /** The settings repository under the name the clipboard and credentials actions use. */
+    val repository get() = settings
     internal val hwidManager = hwidManager
     internal val vpnState = vpnState
 
@@ -193,7 +195,9 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
     }
 
     // The names the Compose callers (settings/ViewModelDelegate, ViewModelFunctionRef,
-    // TextInputHandler) use for the saves above and for launching an action.
+    // TextInputHandler) use for the saves above and for launching an action. Their references
+    // name what each one sets: setLanguage is the auto-select mode (setAutoSelectMode),
+    // setNotificationsEnabled on-demand (setOnDemandEnabled), setTextSetting the ping method.
     fun setLanguage(v: String) = saveStringSetting(v)
 
     fun setNotificationsEnabled(enabled: Boolean) = saveToggle(enabled)
@@ -201,6 +205,27 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
     fun setTextSetting(v: String) = saveText(v)
 
     fun setSecondaryText(v: String) = saveSecondaryText(v)
+
+    /** The theme options (MethodReference 2..6; ViewModelFunctionRef calls it setVisibilityMode). */
+    fun setTellarioThemeMode(mode: ChangeEvent) = saveChangeEvent(mode)
+
+    fun setVisibilityMode(mode: ChangeEvent) = saveChangeEvent(mode)
+
+    /** Per-app routing (settings/SettingsAction): true sends the chosen apps DIRECT, false VIA_TELLARIO. */
+    fun setBypassMode(bypass: Boolean) {
+        viewModelScope.launch { settings.writeSetting(SettingsRepository.BYPASS_MODE, bypass) }
+    }
+
+    /** The automation switch; the token gate (AccessChecker.check) lets nothing through while it is off. */
+    fun setAutomationEnabled(enabled: Boolean) {
+        automation.prefs.edit().putBoolean("automation_enabled", enabled).apply()
+        automationEnabled.value = enabled
+    }
+
+    /** Makes a new automation token (the old one stops working) and shows it. */
+    fun rotateAutomationToken() {
+        automationSchedule.value = automation.rotateToken()
+    }
 
     fun setQuietNotification(enabled: Boolean) {
         viewModelScope.launch { settings.writeSetting(SettingsRepository.QUIET_NOTIFICATION, enabled) }

@@ -19,5 +19,5 @@ internal suspend fun settingsWriteJob(owner: SettingsViewModel, block: suspend (
         )
     }
     // Only the first completed write records its outcome; later results never overwrite it.
-    stateHolder.compareAndSet(null, failure != null)
+    stateHolder.compareAndSet(false, failure != null)
 }

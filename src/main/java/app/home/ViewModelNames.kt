@@ -163,6 +163,11 @@ internal suspend fun DataStore<Preferences>.edit(block: Function2<*, *, *>): Pre
     }
 
 // ConnectVpnUseCase under the names the view model uses.
+/** Fast connect: the verified candidate is connected with its profile fingerprint checked by the service. */
+internal fun ConnectVpnUseCase.record(candidate: app.ondemand.VerifiedFastConnectCandidate) {
+    connectVerifiedFast(candidate)
+}
+
 internal fun ConnectVpnUseCase.connect(server: Server, fallbackServerIds: LongArray?) {
     connectServer(server, fallbackServerIds)
 }

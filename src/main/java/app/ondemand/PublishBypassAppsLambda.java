@@ -10,9 +10,9 @@ public final class PublishBypassAppsLambda extends e4.i_2 implements m4.e_2 {
     public Object latencyResult;
     public final Set bypassApps;
     public PublishBypassAppsLambda(final Set bypassApps, final c4.c_2 completion) {
+        super(2, completion);
         // The set is kept by reference. Changing it before t runs changes what gets written.
         this.bypassApps = bypassApps;
-        super(2, completion);
     }
 
     @Override

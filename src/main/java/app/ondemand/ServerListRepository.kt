@@ -257,6 +257,10 @@ class ServerListRepository(
         serverDao.deleteBySubscription(subscriptionId)
     }
 
+    /** The merge observeServers applies, for the stored rows a flow mapper hands over (IconThemeWorker kind 6). */
+    @Suppress("UNCHECKED_CAST")
+    fun prepare(servers: List<*>): List<Server> = mergeDuplicates(servers as List<Server>)
+
     /** The merged server list, as the settings view model (DI's M0) observes it when it is made. */
     fun refresh(): Flow<List<Server>> = observeServers()
 

@@ -469,6 +469,12 @@ class SettingsRepository(
     }
 
     // Server-specific routing mode and DNS override the global tunnel settings.
+    // The names the settings screens use (settings/CopySettingsToClipboard, PasteClipboardCoroutine;
+    // probe/StartupCoroutine's settingsRefreshTask is the regenerate-credentials row).
+    suspend fun exportSettings(): String = exportSettingsJson()
+    suspend fun importText(text: String): Boolean = importSettingsJson(text)
+    suspend fun refresh() = regenerateHotspotProxyCredentials()
+
     suspend fun buildTunnelConfig(serverId: Long): VpnRuntimePreferences {
         // The server-resolved preferences go in as a one-shot flow, so mtu, bypass and IPv6 values
         // also come from the resolved set.
@@ -487,6 +493,9 @@ class SettingsRepository(
             config.customRoutingJson,
         )
     }
+
+    /** The tunnel settings for one server, as the VPN service loads them (ServiceBootstrap). */
+    suspend fun loadSettingsSnapshot(serverId: Long): VpnRuntimePreferences = buildTunnelConfig(serverId)
 
     /**
      * This is a cold flow that reads the data store on each collection and substitutes the default
@@ -507,6 +516,12 @@ class SettingsRepository(
      * stops older exports from importing into it.
      */
     companion object {
+        /** Fresh hotspot proxy credentials written into an edit in progress (the provider overrides' edit). */
+        @JvmStatic
+        fun putHotspotCredentials(repository: SettingsRepository, prefs: MutablePreferences) {
+            repository.generateProxyCredentials(prefs)
+        }
+
         val AUTO_CONNECT = booleanPreferencesKey("auto_connect")
         val LANGUAGE = stringPreferencesKey("language")
         val AUTO_UPDATE = booleanPreferencesKey("auto_update")

@@ -30,6 +30,11 @@ public final class VpnRuntimePreferences {
         this.customRoutingJson = customRoutingJson;
     }
 
+    /** enableIPv6 under the name the view model reads it by (the tunnel config's ipv6). */
+    public final boolean getIpv6() {
+        return this.enableIPv6;
+    }
+
     @Override
     public final boolean equals(final Object o) {
         if (this == o) {

@@ -50,7 +50,7 @@ public final class HomeSource {
     public final int hashCode() {
         // Fields fold in the same order equals compares them. A null subscriptionIds or logoUrl
         // adds 0, but key is hashed directly.
-        int iCombineHash = DebugFormat.combineHash(DebugFormat.combineHash((IteratorExceptions.combineHash(this.subtitle, IteratorExceptions.combineHash(this.title, this.key.hashCode() * 31, 31), 31) + (this.subscriptionIds == null ? 0 : this.subscriptionIds.hashCode())) * 31, 31, this.provider), 31, this.showProviderMark);
+        int iCombineHash = DebugFormat.mixBoolean(DebugFormat.mixBoolean((IteratorExceptions.combineHash(this.subtitle, IteratorExceptions.combineHash(this.title, this.key.hashCode() * 31, 31), 31) + (this.subscriptionIds == null ? 0 : this.subscriptionIds.hashCode())) * 31, 31, this.provider), 31, this.showProviderMark);
         String str = this.logoUrl;
         return iCombineHash + (str != null ? str.hashCode() : 0);
     }

@@ -61,9 +61,9 @@ public final class SelectServerContinuation extends e4.i_2 implements m4.e_2 {
         sb.append(":");
         sb.append(server.getPort());
         DebugLogger.logMessage(homeViewModel.appContext, "HomeViewModel", sb.toString());
-        B4.X_2 mutableStateFlow = homeViewModel.connectingServerState;
+        B4.X_2 mutableStateFlow = B4.X_2.of(homeViewModel.connectingServerState);
         mutableStateFlow.l(null, server);
-        Object value = ((B4.X_2) homeViewModel.buildVpnConfig.flow).getValue();
+        Object value = homeViewModel.getConfigState().getValue();
         if (value instanceof ConnectionState.Connected) {
             connectionState = (ConnectionState.Connected) value;
         } else {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  * instances are equal.
  */
 public final class AcquireFailed implements ProbeResult {
-    public final FailureReason failure;
+    public final ErrorCode failure;
 
     public AcquireFailed() {
-        FailureReason failureReason = FailureReason.NETWORK_UNAVAILABLE;
+        ErrorCode failureReason = ErrorCode.NETWORK_UNAVAILABLE;
         Intrinsics.checkNotNullParameter(failureReason, "failure");
         this.failure = failureReason;
     }

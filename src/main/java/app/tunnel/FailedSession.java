@@ -4,13 +4,13 @@ package app.tunnel;
  * Failure result. Equality and hash use only the reason.
  */
 public final class FailedSession implements SessionResult {
-    public final FailureReason failure;
+    public final ErrorCode failure;
 
     /**
      * Without an argument the reason defaults to AWG_START_FAILED.
      */
     public FailedSession() {
-        this(FailureReason.AWG_START_FAILED);
+        this(ErrorCode.AWG_START_FAILED);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class FailedSession implements SessionResult {
         return "Failed(failure=" + this.failure + ")";
     }
 
-    public FailedSession(FailureReason failureReason) {
+    public FailedSession(ErrorCode failureReason) {
         // The reason is checked at construction, so hashCode and equals can rely on it.
         n4.k_2.e(failureReason, "failure");
         this.failure = failureReason;

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Connection outcome for a failed preparation. A null reason is rejected when the object is built.
  */
 public final class PrepareFailed implements Connection {
-    public final FailureReason failure;
+    public final ErrorCode failure;
 
-    public PrepareFailed(FailureReason failureReason) {
+    public PrepareFailed(ErrorCode failureReason) {
         Intrinsics.checkNotNullParameter(failureReason, "failure");
         this.failure = failureReason;
     }

@@ -93,10 +93,10 @@ public final class TunnelManager {
     public final ReadyStateReporter serviceHost;
     public final Object lock;
     public final Object hevLock;
-    public final MeasureScope mode;
+    public final RuntimeMode mode;
     public final AtomicLong sessionToken;
     public final LinkedHashMap cancelThreads;
-    public volatile DomainMatcher state;
+    public volatile RuntimeSnapshot state;
 
     public TunnelManager(Topology topology, TunnelPreparer registry, DelegatingHolder resolver,
             StateHolder networkController, XrayController xrayCore, AwgController awgCore, Holder environment,
@@ -116,22 +116,22 @@ public final class TunnelManager {
         this.serviceHost = serviceHost;
         this.lock = new Object();
         this.hevLock = new Object();
-        MeasureScope selectedMode;
+        RuntimeMode selectedMode;
         // Only the Xray+HEV and Xray+AWG topologies are supported. Any other topology throws in
         // the constructor.
         if (topology instanceof XrayHevTopology) {
-            selectedMode = MeasureScope.XRAY_HEV;
+            selectedMode = RuntimeMode.XRAY_HEV;
         } else {
             if (!(topology instanceof XrayAwgTopology)) {
                 throw new UnexpectedBranchException(0);
             }
-            selectedMode = MeasureScope.XRAY_HEV_AWG;
+            selectedMode = RuntimeMode.XRAY_HEV_AWG;
         }
         this.mode = selectedMode;
         this.sessionToken = new AtomicLong(0L);
         this.cancelThreads = new LinkedHashMap<>();
         // The manager starts IDLE at generation 0 in the mode fixed by the topology.
-        this.state = new DomainMatcher(0L, ConnectionStatus.IDLE, this.mode, null, null, 24);
+        this.state = new RuntimeSnapshot(0L, ConnectionStatus.IDLE, this.mode, null, null, 24);
     }
 
     /**
@@ -189,8 +189,8 @@ public final class TunnelManager {
         }
         ConnectionStatus status = ConnectionStatus.IDLE;
         long generation = stage.generation;
-        MeasureScope currentMode = mode;
-        state = new DomainMatcher(generation, status, currentMode, null, null, 24);
+        RuntimeMode currentMode = mode;
+        state = new RuntimeSnapshot(generation, status, currentMode, null, null, 24);
         return NoOpOutcome.INSTANCE;
     }
 
@@ -280,6 +280,11 @@ public final class TunnelManager {
         return true;
     }
 
+    /** Cancels the stages of a launch in progress (DallaVexService: session handle). */
+    public final boolean cancel(long generation) {
+        return cancelStages(generation);
+    }
+
     public final void releaseSession(long generation) {
         // activeId and the cancellation mark are cleared only if they still hold this generation,
         // so a newer launch or another generation's cancel is not wiped.
@@ -316,7 +321,7 @@ public final class TunnelManager {
      */
     public final void enterFatalRecovery(long generation, ErrorCode failure) {
         pendingSession = null;
-        state = new DomainMatcher(generation, ConnectionStatus.FATAL_RECOVERY, mode, failure.code, null, 16);
+        state = new RuntimeSnapshot(generation, ConnectionStatus.FATAL_RECOVERY, mode, failure.code, null, 16);
         stateListener.requestRecovery();
     }
 
@@ -329,8 +334,8 @@ public final class TunnelManager {
             ConnectionStatus status = ConnectionStatus.FAILED;
             String code = failure.code;
             long generation = stage.generation;
-            MeasureScope currentMode = mode;
-            state = new DomainMatcher(generation, status, currentMode, code, null, 16);
+            RuntimeMode currentMode = mode;
+            state = new RuntimeSnapshot(generation, status, currentMode, code, null, 16);
             String failureCode = failure.code;
             String message = "session failed: " + failureCode;
             return new FailedOutcome(failureCode, message);
@@ -351,8 +356,8 @@ public final class TunnelManager {
     public final FailedOutcome failSession(long generation, ErrorCode failure) {
         ConnectionStatus status = ConnectionStatus.FAILED;
         String code = failure.code;
-        MeasureScope currentMode = mode;
-        state = new DomainMatcher(generation, status, currentMode, code, null, 16);
+        RuntimeMode currentMode = mode;
+        state = new RuntimeSnapshot(generation, status, currentMode, code, null, 16);
         String failureCode = failure.code;
         String message = "session failed: " + failureCode;
         return new FailedOutcome(failureCode, message);
@@ -424,8 +429,8 @@ public final class TunnelManager {
             return NoOpOutcome.INSTANCE;
         }
         ConnectionStatus status = ConnectionStatus.STARTING;
-        MeasureScope currentMode = mode;
-        state = new DomainMatcher(generation, status, currentMode, null, null, 24);
+        RuntimeMode currentMode = mode;
+        state = new RuntimeSnapshot(generation, status, currentMode, null, null, 24);
         boolean hevStarted = pending.hevStarted;
         long pendingGeneration = pending.generation;
         ProfileSource artifacts = pending.artifacts;
@@ -433,7 +438,7 @@ public final class TunnelManager {
         boolean callbacksInstalled = pending.callbacksInstalled;
         boolean awgOwned = pending.awgOwned;
         boolean xrayOwned = pending.xrayOwned;
-        TunDescriptor tun = pending.tun;
+        TunnelSession tun = pending.tun;
         StageBuilder stage = new StageBuilder(pendingGeneration, artifacts, token, callbacksInstalled, awgOwned,
                 xrayOwned, tun, hevStarted, false, 256);
         // Stops the connected session's cores and artifacts but keeps its TUN open (closeTun
@@ -447,7 +452,7 @@ public final class TunnelManager {
         }
         this.pendingSession = null;
         activeId = generation;
-        TunDescriptor keptTun = stage.tun;
+        TunnelSession keptTun = stage.tun;
         if (keptTun == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -474,7 +479,7 @@ public final class TunnelManager {
         return NoOpOutcome.INSTANCE;
     }
 
-    public final Outcome launch(long generation, NetworkHandle network, TunDescriptor tun, boolean callbacksReady,
+    public final Outcome launch(long generation, NetworkHandle network, TunnelSession tun, boolean callbacksReady,
             boolean announceStart) {
         TunnelPreparer preparer = registry;
         // Each generation may hold one entry in the cancellations map. A non-positive or reused
@@ -515,7 +520,7 @@ public final class TunnelManager {
                 return NoOpOutcome.INSTANCE;
             }
             if (announceStart) {
-                state = new DomainMatcher(generation, ConnectionStatus.STARTING, mode, null, null, 24);
+                state = new RuntimeSnapshot(generation, ConnectionStatus.STARTING, mode, null, null, 24);
             }
             if (!callbacksReady) {
                 ErrorCode failure = toFailure(preparer.registerCallbacks(topology, generation));
@@ -554,7 +559,7 @@ public final class TunnelManager {
             throws InterruptedException, UnknownHostException {
         // A reused TUN has to be moved onto the current underlying network first.
         if (stage.existingTun) {
-            TunDescriptor existing = stage.tun;
+            TunnelSession existing = stage.tun;
             if (existing == null) {
                 return failWith(stage, ErrorCode.NETWORK_UNAVAILABLE);
             }
@@ -653,7 +658,7 @@ public final class TunnelManager {
             int mtu = ((TunnelConfig) session.first).mtu;
             addressing = new AddressPatterns(null, mtu);
         }
-        TunDescriptor tun = stage.tun;
+        TunnelSession tun = stage.tun;
         if (tun == null) {
             Holder env = environment;
             Topology currentTopology = this.topology;
@@ -730,7 +735,7 @@ public final class TunnelManager {
                     if (descriptor == null) {
                         established = new TunFailed(ErrorCode.TUN_ESTABLISH_FAILED);
                     } else {
-                        established = new TunEstablished(new TunDescriptor(descriptor, (DallaVexService) env.primary));
+                        established = new TunEstablished(new TunnelSession(descriptor, (DallaVexService) env.primary));
                     }
                 }
             } catch (Throwable e) {
@@ -935,12 +940,12 @@ public final class TunnelManager {
             } else {
                 long connectedGeneration = stage.generation;
                 ConnectionStatus status = ConnectionStatus.CONNECTED;
-                MeasureScope currentMode = mode;
+                RuntimeMode currentMode = mode;
                 Holder token = stage.token;
                 if (token == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                DomainMatcher connectedState = new DomainMatcher(connectedGeneration, status, currentMode, null,
+                RuntimeSnapshot connectedState = new RuntimeSnapshot(connectedGeneration, status, currentMode, null,
                         (NetworkHandle) token.primary, 8);
                 // pendingSession and the CONNECTED state are published under the lock together
                 // with the cancellation check. From here on, cancelStages refuses this generation
@@ -1063,7 +1068,7 @@ public final class TunnelManager {
         return startFailure;
     }
 
-    public final Outcome startXrayHev(long generation, NetworkHandle network, TunDescriptor tun) {
+    public final Outcome startXrayHev(long generation, NetworkHandle network, TunnelSession tun) {
         Topology currentTopology = this.topology;
         XrayHevTopology hevTopology = currentTopology instanceof XrayHevTopology
                 ? (XrayHevTopology) currentTopology : null;
@@ -1128,7 +1133,7 @@ public final class TunnelManager {
         return outcome;
     }
 
-    public final Outcome startAwgHev(long generation, NetworkHandle network, TunDescriptor tun) {
+    public final Outcome startAwgHev(long generation, NetworkHandle network, TunnelSession tun) {
         StageBuilder stage = new StageBuilder(generation, null, null, false, false, false, tun, false, tun != null,
                 190);
         try {
@@ -1171,7 +1176,7 @@ public final class TunnelManager {
                 if (awgTopology == null) {
                     return failWith(stage, ErrorCode.INVALID_TOPOLOGY);
                 }
-                AwgPrepareResult awgPrepared;
+                SessionState awgPrepared;
                 try {
                     awgPrepared = registry.prepareAwg(awgTopology, generation, token);
                 } catch (CancellationException e) {
@@ -1187,7 +1192,7 @@ public final class TunnelManager {
                     }
                     ErrorCode awgFailure;
                     try {
-                        AwgStartResult startResult = awg.start((DelegatingHolder) discovery.network, generation);
+                        SessionResult startResult = awg.start((DelegatingHolder) discovery.network, generation);
                         AwgEndpoint startedEndpoint;
                         if (startResult instanceof StartedSession) {
                             startedEndpoint = ((StartedSession) startResult).endpoint;
@@ -1221,7 +1226,7 @@ public final class TunnelManager {
                     if (endpoint == null) {
                         return failWith(stage, ErrorCode.AWG_START_FAILED);
                     }
-                    PrepareResult xrayPrepared = registry.prepareAwgXray(awgTopology, generation, discovery, endpoint,
+                    Connection xrayPrepared = registry.prepareAwgXray(awgTopology, generation, discovery, endpoint,
                             token);
                     if (xrayPrepared instanceof Prepared) {
                         StateHolder session = ((Prepared) xrayPrepared).session;
@@ -1270,9 +1275,9 @@ public final class TunnelManager {
     public final StopOutcome stopPending(PendingSession pending) {
         long generation = pending.generation;
         ConnectionStatus status = ConnectionStatus.STOPPING;
-        MeasureScope currentMode = mode;
+        RuntimeMode currentMode = mode;
         // STOPPING is published before teardown, so observers see it during the stop calls.
-        state = new DomainMatcher(generation, status, currentMode, null, null, 24);
+        state = new RuntimeSnapshot(generation, status, currentMode, null, null, 24);
         boolean hevStarted = pending.hevStarted;
         long pendingGeneration = pending.generation;
         ProfileSource artifacts = pending.artifacts;
@@ -1280,7 +1285,7 @@ public final class TunnelManager {
         boolean callbacksInstalled = pending.callbacksInstalled;
         boolean awgOwned = pending.awgOwned;
         boolean xrayOwned = pending.xrayOwned;
-        TunDescriptor tun = pending.tun;
+        TunnelSession tun = pending.tun;
         ErrorCode teardownFailure = teardown(new StageBuilder(pendingGeneration, artifacts, token, callbacksInstalled,
                 awgOwned, xrayOwned, tun, hevStarted, false, 256), true);
         // On a teardown failure, fatal recovery drops pendingSession without waiting for the
@@ -1288,13 +1293,13 @@ public final class TunnelManager {
         if (teardownFailure != null) {
             enterFatalRecovery(pending.generation, teardownFailure);
             String code = teardownFailure.code;
-            return new StopFailed(code);
+            return new FatalRecoveryOutcome(code);
         }
         pendingSession = null;
         long stoppedGeneration = pending.generation;
         ConnectionStatus idleStatus = ConnectionStatus.IDLE;
-        MeasureScope idleMode = mode;
-        DomainMatcher idleState = new DomainMatcher(stoppedGeneration, idleStatus, idleMode, null, null, 24);
+        RuntimeMode idleMode = mode;
+        RuntimeSnapshot idleState = new RuntimeSnapshot(stoppedGeneration, idleStatus, idleMode, null, null, 24);
         state = idleState;
         return new StoppedOutcome(idleState);
     }
@@ -1332,7 +1337,7 @@ public final class TunnelManager {
         // With closeTun false the descriptor stays open and stays in stage.tun. That is how a new
         // generation takes over the TUN of the session it replaces.
         if (closeTun) {
-            TunDescriptor tun = stage.tun;
+            TunnelSession tun = stage.tun;
             if (tun != null) {
                 try {
                     if (!tun.closed.compareAndSet(false, true)) {

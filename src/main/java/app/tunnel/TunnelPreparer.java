@@ -254,7 +254,7 @@ public final class TunnelPreparer {
      * PrepareFailed(PREPARATION_FAILED). Unlike prepareAwg, this also applies to
      * CancellationException.
      */
-    public final Session prepareSession(
+    public final Connection prepareSession(
         XrayAwgTopology topology,
         long generation,
         MultiKindHolder awg,
@@ -391,7 +391,7 @@ public final class TunnelPreparer {
                         "Pinned Xray geo assets are unavailable");
             }
 
-            return Success.INSTANCE;
+            return SuccessResult.INSTANCE;
         } catch (Throwable cause) {
             return new FailureResult(ErrorCode.PREPARATION_FAILED);
         }

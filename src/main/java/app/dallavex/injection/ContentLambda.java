@@ -179,7 +179,7 @@ public final class ContentLambda implements m4.e_2 {
             int intValue = (Integer) second;
            final boolean z = (intValue & 3) != 2 ? true : isFalse;
             if (composer.O(intValue & 1, z)) {
-               U0_2.b(((ImportUiCopy)data).text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               U0_2.b(((ImportUiCopy)data).enterLink, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             } else {
                composer.R();
             }

@@ -14,7 +14,7 @@ import app.scopes.SingletonScope;
  * SwitchingProvider case that builds it. Several field names differ from the type built:
  * vpnRepository (6) is a ConnectionController and networkClient (7) is a RuntimeStateStore.
  */
-public final class SingletonCImpl implements ResponseUtils, ProbeResultMarker, CoroutineScopeHolder, SingletonScope, ServiceScope, GeneratedComponent {
+public final class SingletonCImpl implements ResponseUtils, ProbeResultMarker, CoroutineScopeHolder, SingletonScope, ServiceScope, GeneratedComponent, U3.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final SingletonCImpl self = this;
     public final AppContextHolder applicationContextModule;
     public final DependencyProvider tellarioDatabase;
@@ -70,5 +70,14 @@ public final class SingletonCImpl implements ResponseUtils, ProbeResultMarker, C
         this.vpnServiceHelper = DebugFormat.createProvider(this, 20);
         this.subscriptionRefresher = DebugFormat.createProvider(this, 21);
         this.speedTester = DebugFormat.createProvider(this, 22);
+    }
+
+    /** Services get an ActivityCImpl over this singleton component (DallaVexServiceBase). */
+    @Override
+    public U3.ServiceComponentManager.ServiceComponentBuilder serviceComponentBuilder() {
+        return new U3.ServiceComponentManager.ServiceComponentBuilder() {
+            public U3.ServiceComponentManager.ServiceComponentBuilder service(android.app.Service service) { return this; }
+            public Object build() { return new ActivityCImpl(SingletonCImpl.this); }
+        };
     }
 }

@@ -43,4 +43,18 @@ public final class ActiveRuntime {
     public final String toString() {
         return "ActiveRuntime(generation=" + this.generation + ", server=" + this.server + ", runtime=" + this.runtime + ")";
     }
+
+    /** The service's names: a runtime's session id is its generation, its handle its tunnel. */
+    public final long getId() {
+        return this.generation;
+    }
+
+    public final TunnelManager getHandle() {
+        return this.runtime;
+    }
+
+    /** The network the tunnel of this session is bound to, once it is connected. */
+    public final app.tunnel.NetworkHandle getBinding() {
+        return this.runtime.state.network;
+    }
 }

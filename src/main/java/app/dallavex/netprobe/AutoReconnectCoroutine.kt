@@ -45,7 +45,7 @@ internal suspend fun autoReconnect(onDemandEnabled: Boolean, vpnService: DallaVe
     val onDemandActive = vpnService.settingsStore().onDemandActiveFlow.first()
     if (onDemandActive && inSchedule && currentNetwork != null) {
         // The paused network is stored as "KIND:id"; on-demand stays off while it is the current network.
-        val pausedValue = vpnService.onDemandStore.prefs.getString("paused_network", null)
+        val pausedValue = vpnService.onDemandStore.preferences.getString("paused_network", null)
         val pausedNetworkIdentity: NetworkIdentity? = if (pausedValue != null) {
             val separator = pausedValue.indexOf(':')
             // Both the kind before ':' and the id after it must be non-empty.

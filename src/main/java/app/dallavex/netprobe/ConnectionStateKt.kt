@@ -1,3 +1,5 @@
+@file:JvmName("ConnectionStateKt")
+
 package app.dallavex.netprobe
 
 import app.dallavex.android.data.model.ConnectionState
@@ -9,8 +11,8 @@ import app.dallavex.android.data.model.Server
 public suspend fun resolveConnectionState(state: VpnRuntimeWireState?, serverLookup: suspend (Long) -> Server?): ConnectionState {
     return when (state?.phase) {
         null -> ConnectionState.Disconnected
-        VpnRuntimePhase.CONNECTING -> ConnectionState.Connecting
-        VpnRuntimePhase.CONNECTED -> {
+        IntZeroContinuation.CONNECTING -> ConnectionState.Connecting
+        IntZeroContinuation.CONNECTED -> {
             val serverId = state.serverId
             // If the id no longer resolves to a server, an Error is returned instead of Connected.
             val server = serverLookup.invoke(serverId)
@@ -21,7 +23,7 @@ public suspend fun resolveConnectionState(state: VpnRuntimeWireState?, serverLoo
                 ConnectionState.Error("VPN state unavailable: server_not_found")
             }
         }
-        VpnRuntimePhase.DISCONNECTING -> ConnectionState.Disconnected
-        VpnRuntimePhase.FAILED -> ConnectionState.Error("VPN start failed: " + state.code)
+        IntZeroContinuation.DISCONNECTING, IntZeroContinuation.PAUSED -> ConnectionState.Disconnected
+        IntZeroContinuation.ERROR -> ConnectionState.Error("VPN start failed: " + state.code)
     }
 }

@@ -1,12 +1,12 @@
 package app.dallavex.netprobe;
 
-import L2.ActivityCImpl;
-import L2.SingletonCImpl;
-import P2.ProfileSource;
+import app.dallavex.injection.ActivityCImpl;
+import app.dallavex.injection.SingletonCImpl;
+import app.dallavex.profile.ProfileSource;
 import U3.ServiceComponentManager;
-import V2.ConnectionController;
-import V2.ServerListRepository;
-import V2.SettingsRepository;
+import app.ondemand.ConnectionController;
+import app.ondemand.ServerListRepository;
+import app.ondemand.SettingsRepository;
 import W3.GeneratedComponentManager;
 import android.net.VpnService;
 import app.dallavex.android.service.DallaVexService;
@@ -42,16 +42,16 @@ public abstract class DallaVexServiceBase extends VpnService implements Generate
         // super.onCreate so the fields are set first.
         if (!injected) {
             injected = true;
-            ServiceComponent componentImpl = (ServiceComponent) generatedComponent();
+            NetProbeHolder componentImpl = (NetProbeHolder) generatedComponent();
             // The casts require this to be a DallaVexService and the component an ActivityCImpl.
             // Anything else throws ClassCastException.
             DallaVexService service = (DallaVexService) this;
             SingletonCImpl singleton = ((ActivityCImpl) componentImpl).singletonCImpl;
-            service.connectionController = (ConnectionController) singleton.vpnRepository.get();
-            service.serverListRepository = (ServerListRepository) singleton.serverRepository.get();
-            service.settingsRepository = (SettingsRepository) singleton.preferences.get();
-            service.profileSource = (ProfileSource) singleton.packageInfoProvider.get();
-            service.runtimeStateStore = (RuntimeStateStore) singleton.networkClient.get();
+            service.vpnRepository = (ConnectionController) singleton.vpnRepository.get();
+            service.serverRepository = (ServerListRepository) singleton.serverRepository.get();
+            service.preferences = (SettingsRepository) singleton.preferences.get();
+            service.profileAdapter = (ProfileSource) singleton.packageInfoProvider.get();
+            service.runtimeStateBridge = (RuntimeStateStore) singleton.networkClient.get();
         }
         super.onCreate();
     }

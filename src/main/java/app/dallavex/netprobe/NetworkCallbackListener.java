@@ -45,10 +45,10 @@ public final class NetworkCallbackListener extends ConnectivityManager.NetworkCa
         Intrinsics.checkNotNullParameter(network, "network");
         // The active network is cleared only if it is the one lost. onNetworkChange is still
         // called for any lost network.
-        if (Intrinsics.areEqual(this.this$0.activeNetwork, network)) {
-            this.this$0.activeNetwork = null;
+        if (Intrinsics.areEqual(this.this$0.getLastNetwork(), network)) {
+            this.this$0.setLastNetwork(null);
         }
         DallaVexService dallaVexService = this.this$0;
-        dallaVexService.onNetworkChange(dallaVexService.networkTracker.track(network));
+        dallaVexService.onNetworkEvent(dallaVexService.getNetworkTracker().track(network));
     }
 }

@@ -4,7 +4,7 @@ import app.actions.CoordinatorAction;
 import app.core.MultiKindHolder;
 import app.media.util.UnhandledOutcomeException;
 import app.dallavex.android.data.model.Server;
-import app.profile.ProfileSource;
+import app.dallavex.profile.ProfileSource;
 import app.runtime.RuntimeFactory;
 import app.tunnel.ConnectionStatus;
 import app.tunnel.FatalRecoveryOutcome;
@@ -14,6 +14,12 @@ import app.tunnel.RuntimeSnapshot;
 import app.tunnel.StopOutcome;
 import app.tunnel.StoppedOutcome;
 import app.tunnel.TunnelManager;
+import app.tunnel.IdleOutcome;
+import runtime.SessionStopResult;
+import runtime.StartFailure;
+import runtime.StopCompleted;
+import runtime.StopFailed;
+import runtime.StopNotNeeded;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -221,6 +227,110 @@ public final class RuntimeCoordinator {
                 }
             }
             this.lastGeneration = (Long) last;
+        }
+    }
+
+    // The service's names for this coordinator's state (DallaVexService).
+
+    /** Id of the session whose stop is running (stop), or null. */
+    public Long stoppingSessionId;
+    /** Numbers the start attempts; each start runs under its lock (DallaVexService.connect). */
+    public final AttemptLock attempts = new AttemptLock();
+
+    public final ProfileSource getProfileAdapter() {
+        return this.service;
+    }
+
+    public final ActiveRuntime getActiveSession() {
+        return this.activeRuntime;
+    }
+
+    public final ActiveRuntime getPendingSession() {
+        return this.pendingRuntime;
+    }
+
+    public final LinkedHashSet getCancelledSessions() {
+        return this.cancelledGenerations;
+    }
+
+    public final boolean getClosed() {
+        return this.stopped;
+    }
+
+    public final void setClosed(boolean closed) {
+        this.stopped = closed;
+    }
+
+    public final RuntimeSnapshot snapshot() {
+        return getStatus();
+    }
+
+    public final Server currentServer() {
+        return getActiveServer();
+    }
+
+    public final Long currentSessionId() {
+        return getCurrentGeneration();
+    }
+
+    /** Ends a start attempt that failed before its runtime started and hands the failure back. */
+    public final StartFailure fail(long attempt, StartFailure failure) {
+        releaseGeneration(attempt);
+        return failure;
+    }
+
+    /**
+     * Stops the active session sessionId. Stopped (or already idle): ownership of its generation is
+     * released and it is no longer active. A fatal stop detaches it but keeps ownership, as
+     * StartRuntimeTask does; a stop that left it running keeps it active.
+     */
+    public final SessionStopResult stop(long sessionId) {
+        ActiveRuntime active;
+        synchronized (this.lock) {
+            active = this.activeRuntime;
+            if (active == null || active.generation != sessionId) {
+                return StopNotNeeded.INSTANCE;
+            }
+            this.stoppingSessionId = sessionId;
+        }
+        try {
+            StopOutcome outcome;
+            try {
+                outcome = active.runtime.stopSession(active.generation);
+            } catch (Throwable e) {
+                outcome = null;
+            }
+            if (outcome instanceof StoppedOutcome || outcome == IdleOutcome.INSTANCE) {
+                this.lifecycleOwner.clearIfMatches(active.generation, this.ownerToken);
+                synchronized (this.lock) {
+                    if (this.activeRuntime == active) {
+                        this.activeRuntime = null;
+                    }
+                    this.status = outcome instanceof StoppedOutcome ? ((StoppedOutcome) outcome).snapshot
+                            : currentStatus(active.runtime, this.status);
+                }
+                return new StopCompleted(active);
+            }
+            if (outcome instanceof FatalRecoveryOutcome) {
+                synchronized (this.lock) {
+                    if (this.activeRuntime == active) {
+                        this.activeRuntime = null;
+                    }
+                    this.status = currentStatus(active.runtime, this.status);
+                }
+                return new StopFailed(((FatalRecoveryOutcome) outcome).reason);
+            }
+            synchronized (this.lock) {
+                this.status = currentStatus(active.runtime, this.status);
+            }
+            return new StopFailed("runtime_cleanup_pending");
+        } finally {
+            synchronized (this.lock) {
+                Long stopping = this.stoppingSessionId;
+                if (stopping != null && stopping.longValue() == sessionId) {
+                    this.stoppingSessionId = null;
+                }
+            }
         }
     }
 }

@@ -86,6 +86,11 @@ public final class RuntimeStateStore {
         }
     }
 
+    /** The stored state, as DallaVexService reads it (loadState). */
+    public final VpnRuntimeWireState read() {
+        return loadState();
+    }
+
     // Timestamps are kept strictly positive.
     public final long nowMillis() {
         // A reading of 0 or less becomes 1. The suppliers' positive-timestamp requirement depends

@@ -1,6 +1,6 @@
 package app.dallavex.netprobe;
 
-import T2.DomainMatcher;
+import app.tunnel.RuntimeSnapshot;
 import app.dallavex.android.data.model.Server;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServiceStarted implements ServiceConnectResult {
 
     public final Server server;
-    public final DomainMatcher snapshot;
+    public final RuntimeSnapshot snapshot;
 
-    public ServiceStarted(Server server, DomainMatcher snapshot) {
+    public ServiceStarted(Server server, RuntimeSnapshot snapshot) {
         this.server = server;
         this.snapshot = snapshot;
     }

@@ -46,4 +46,17 @@ public final class ShutdownClaim {
     public final String toString() {
         return "ShutdownClaim(stopGeneration=" + this.stopGeneration + ", cancelGeneration=" + this.cancelGeneration + ", runtime=" + this.runtime + ")";
     }
+
+    /** The service's names: the session handed off, the session cancelled, and its tunnel. */
+    public final long getHandoffSessionId() {
+        return this.stopGeneration;
+    }
+
+    public final Long getCancelSessionId() {
+        return this.cancelGeneration;
+    }
+
+    public final TunnelManager getHandle() {
+        return this.runtime;
+    }
 }

@@ -11,11 +11,10 @@ import app.tunnel.FatalRecoveryOutcome;
 import app.tunnel.NoOpOutcome;
 import app.tunnel.RuntimeMode;
 import app.tunnel.RuntimeSnapshot;
-import app.tunnel.StartOutcome;
-import app.tunnel.StartedOutcome;
+import app.tunnel.Outcome;
+import app.tunnel.ConnectedOutcome;
 import app.tunnel.StopOutcome;
 import app.tunnel.StoppedOutcome;
-import app.tunnel.SupersededOutcome;
 import app.tunnel.TunnelManager;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -164,7 +163,7 @@ public final class StartRuntimeTask implements m4.a_2 {
             }
             return ProbeFailure.INSTANCE;
         }
-        StartOutcome startOutcome;
+        Outcome startOutcome;
         try {
             startOutcome = tunnelManager.startPending(j);
         } catch (Throwable e) {
@@ -203,19 +202,19 @@ public final class StartRuntimeTask implements m4.a_2 {
             }
             return new ServiceConnectFailed("runtime_start_failed", "unified VPN runtime failed to start");
         }
-        if (!(startOutcome instanceof StartedOutcome)) {
+        if (!(startOutcome instanceof ConnectedOutcome)) {
             if (startOutcome instanceof FailedOutcome) {
                 // In FATAL_RECOVERY, ownership, the generation and pendingRuntime are all kept.
                 // Any other failed state releases all three.
                 RuntimeSnapshot failedStatus = RuntimeCoordinator.currentStatus(tunnelManager, runtimeCoordinator.status);
-                ConnectionStatus connectionStatus = failedStatus.connectionStatus;
+                ConnectionStatus connectionStatus = failedStatus.status;
                 ConnectionStatus fatalRecovery = ConnectionStatus.FATAL_RECOVERY;
                 if (connectionStatus != fatalRecovery && !runtimeCoordinator.lifecycleOwner.clearIfMatches(j, runtimeCoordinator.ownerToken)) {
                     throw new IllegalStateException("Failed runtime lost process ownership");
                 }
                 synchronized (runtimeCoordinator.lock) {
                     runtimeCoordinator.status = failedStatus;
-                    if (failedStatus.connectionStatus != fatalRecovery) {
+                    if (failedStatus.status != fatalRecovery) {
                         if (runtimeCoordinator.pendingRuntime == activeRuntime) {
                             runtimeCoordinator.pendingRuntime = null;
                         }
@@ -227,7 +226,7 @@ public final class StartRuntimeTask implements m4.a_2 {
             }
             // Superseded is cleaned up like a cancellation and reported as ProbeFailure. Any other
             // outcome type is unhandled.
-            if (!startOutcome.equals(SupersededOutcome.INSTANCE)) {
+            if (!startOutcome.equals(NoOpOutcome.INSTANCE)) {
                 throw new UnhandledOutcomeException(0);
             }
             if (!runtimeCoordinator.lifecycleOwner.clearIfMatches(j, runtimeCoordinator.ownerToken)) {
@@ -248,7 +247,7 @@ public final class StartRuntimeTask implements m4.a_2 {
             if (runtimeCoordinator.isCancelled(j)) {
                 started = false;
             } else {
-                runtimeCoordinator.status = ((StartedOutcome) startOutcome).snapshot;
+                runtimeCoordinator.status = ((ConnectedOutcome) startOutcome).snapshot;
                 runtimeCoordinator.activeRuntime = activeRuntime;
                 if (runtimeCoordinator.pendingRuntime == activeRuntime) {
                     runtimeCoordinator.pendingRuntime = null;
@@ -258,7 +257,7 @@ public final class StartRuntimeTask implements m4.a_2 {
             }
         }
         if (started) {
-            return new ServiceStarted(server, ((StartedOutcome) startOutcome).snapshot);
+            return new ServiceStarted(server, ((ConnectedOutcome) startOutcome).snapshot);
         }
         // Cancelled while starting: tear the freshly started runtime down again.
         StopOutcome shutdownStop = null;

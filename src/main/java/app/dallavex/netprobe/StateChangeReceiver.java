@@ -26,7 +26,7 @@ public final class StateChangeReceiver extends BroadcastReceiver {
         String action = intent != null ? intent.getAction() : null;
         RuntimeStateStore store = this.store;
         if (Intrinsics.areEqual(action, store.stateChangedAction())) {
-            this.listener.dispatch(store.loadState());
+            this.listener.o(store.loadState());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dallavex.netprobe;
 
-import T2.DomainMatcher;
+import app.tunnel.RuntimeSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * snapshot.
  */
 public final class StoppedRecoveryState implements RecoveryState {
-    public final DomainMatcher snapshot;
+    public final RuntimeSnapshot snapshot;
 
-    public StoppedRecoveryState(DomainMatcher snapshot) {
+    public StoppedRecoveryState(RuntimeSnapshot snapshot) {
         this.snapshot = snapshot;
     }
 

@@ -85,7 +85,7 @@ import app.compat.NotificationsCompat
 import app.compat.RationaleApi23
 import app.compat.RationaleApi31
 import app.compat.RationaleApi32
-import app.config.DnsServer
+import app.config.DnsAddress
 import app.config.DohServer
 import app.config.RemoteEndpoint
 import app.config.ServerProfile
@@ -299,6 +299,7 @@ abstract class SharedHelpers(val kind: Int) {
         /**
          * Missing keys fall back to showing only the status.
          */
+        @JvmStatic
         fun loadWidgetConfig(context: Context): WidgetConfig {
             val prefs = context.getSharedPreferences("tellario_widget_config", Context.MODE_PRIVATE)
             return WidgetConfig(
@@ -315,6 +316,7 @@ abstract class SharedHelpers(val kind: Int) {
         /**
          * A missing or unrecognised value opens the app.
          */
+        @JvmStatic
         fun loadWidgetTapAction(context: Context): WidgetClickAction {
             val prefs = context.getSharedPreferences("tellario_widget_config", Context.MODE_PRIVATE)
             return when (prefs.getString("tap_action", "open_app")) {
@@ -512,7 +514,7 @@ abstract class SharedHelpers(val kind: Int) {
                 }
                 val hasBackground = background != null
                 // Premium display needs the flag, a parsed brand, and that brand being active.
-                val showPremium = premiumEnabled && brand != null && brand.isActive()
+                val showPremium = premiumEnabled && brand != null && brand.hasAnyUrl()
                 return ThemeState(theme, palette, brand, logoUrl, artwork, appliedShape, background, showLogo, hasBackground, showPremium)
             }
             return ThemeState(baseTheme, null, null, null, null, ThemeShape(), null, false, false, false)
@@ -710,6 +712,8 @@ abstract class SharedHelpers(val kind: Int) {
         }
 
         // The alignment and key arguments are not applied: content is always top-start aligned and keyed by state
+        @JvmStatic
+        @JvmName("switchContent")
         @Composable
         fun <S> AnimatedStateContent(
             targetState: S,
@@ -943,7 +947,8 @@ abstract class SharedHelpers(val kind: Int) {
             return false
         }
 
-        fun parseDnsUrl(raw: String): DnsServer {
+        @JvmStatic
+        fun parseDnsUrl(raw: String): DnsAddress {
             val value = raw.trim()
             // Scheme prefixes match case-insensitively. Input without a prefix must be an IP
             // literal and always goes to UDP port 53.
@@ -1035,6 +1040,7 @@ abstract class SharedHelpers(val kind: Int) {
                 return cachedMainHandler!!
             }
 
+        @JvmStatic
         fun toJavaClass(field: KClass<*>): Class<*> = field.java
 
         /**

@@ -1,10 +1,10 @@
 package app.dallavex.android.automation;
 
-import A.AutomationCommandBase;
+import app.automation.AutomationCommandBase;
 
-import M2.AccessChecker;
-import M2.AccessDecision;
-import M2.AutomationCommand;
+import app.automation.AccessChecker;
+import app.automation.AccessDecision;
+import app.automation.AutomationCommand;
 
 import kotlin.Result.Failure;
 import Y3.ResultHolder;

@@ -349,7 +349,7 @@ class DallaVexService : DallaVexServiceBase() {
         } else {
             admitted.element
         }
-        val result: StartResult = run {
+        val result: runtime.StartResult = run {
             if (!canStart) return@run StartSkipped
             // ConfigRejectedException keeps its own reason code. Any other exception maps to
             // "profile_invalid", so the specific catch must stay first.

@@ -1,0 +1,5 @@
+package app.tunnel;
+
+/** Result of stopping a tunnel generation: StoppedOutcome, FatalRecoveryOutcome, NoOpOutcome or IdleOutcome. */
+public interface StopOutcome {
+}

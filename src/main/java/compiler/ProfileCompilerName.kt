@@ -1,0 +1,4 @@
+package compiler
+
+/** The service's name for the Xray profile compiler. */
+typealias ProfileCompiler = app.xray.config.ProfileCompiler
