@@ -9,11 +9,14 @@ public final class e_2 {
     private final AutofillIdCompat id;
     /** AutofillIdCompat.toAutofillId(): the platform id it wraps (read as a field by ContentCapture code). */
     public final Object autofillId;
+    /** The same platform id under R8's name of AutofillIdCompat's wrapped object (mWrappedObject). */
+    public final Object a;
 
     /** AutofillIdCompat(autofillId). */
     public e_2(AutofillId autofillId) {
         this.id = AutofillIdCompat.toAutofillIdCompat(autofillId);
         this.autofillId = this.id.toAutofillId();
+        this.a = this.autofillId;
     }
 
     /** The real AutofillIdCompat. */

@@ -6,6 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ChannelResult;
 
 @SuppressWarnings("rawtypes")
 public class e_2 extends BufferedChannel {
@@ -14,13 +15,21 @@ public class e_2 extends BufferedChannel {
     }
 
     /**
-     * trySend(element): the unboxed ChannelResult (a ChannelResult.Failed or .Closed on failure).
+     * trySend(element): the unboxed ChannelResult; on failure the library's internal
+     * ChannelResult.Failed / .Closed are given as their stand-ins A4.k_2 / A4.j.
      * Its JVM name, trySend-JP2dKIU, is not a Java identifier, so it is called by reflection.
      */
     public Object b(Object element) {
         try {
             Method trySend = BufferedChannel.class.getMethod("trySend-JP2dKIU", Object.class);
-            return trySend.invoke(this, element);
+            Object result = trySend.invoke(this, element);
+            if (result instanceof ChannelResult.Closed) {
+                return new j(((ChannelResult.Closed) result).cause);
+            }
+            if (result instanceof ChannelResult.Failed) {
+                return new k_2();
+            }
+            return result;
         } catch (InvocationTargetException e) {
             throw e_2.<RuntimeException>sneaky(e.getCause());
         } catch (ReflectiveOperationException e) {

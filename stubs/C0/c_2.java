@@ -18,6 +18,11 @@ public final class c_2 implements Iterator<Object> {
         this.iterator = sequence.iterator();
     }
 
+    /** A plain mutable iterator (e.g. that of SubcomposeSlotReusePolicy.SlotIdsSet). */
+    public c_2(Iterator<Object> iterator) {
+        this.iterator = iterator;
+    }
+
     /**
      * For the project's file.walk.FileTreeWalk of kind 1 (named here only as a Sequence, read through its
      * public start and direction fields, so that this stand-in does not depend on the project's code).

@@ -24,6 +24,24 @@ public final class j {
         this.Q = kind;
         this.builder = new Request.Builder();
         this.T = new E0_2(builder.getHeaders$okhttp());
+        this.first = null;
+        this.second = null;
+    }
+
+    /**
+     * The value app.textinput.Holder of kind 17 builds from two of the VPN service's own lambdas
+     * (D.f_2 kind 7, E.b0_2 kind 4). Which class R8 merged here for it is not identified and the
+     * first commit never reads it back, so it only keeps the two (kind -1: no known role).
+     */
+    public final Object first;
+    public final Object second;
+
+    public j(Object first, Object second) {
+        this.Q = -1;
+        this.builder = null;
+        this.T = null;
+        this.first = first;
+        this.second = second;
     }
 
     /** The real Request.Builder. */

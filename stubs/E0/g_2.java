@@ -16,7 +16,7 @@ public class g_2 implements ComposableLambda, m4.e_2<Composer, Integer, Object>,
         this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
     }
 
-    g_2(ComposableLambda real) {
+    protected g_2(ComposableLambda real) {
         this.real = real;
     }
 

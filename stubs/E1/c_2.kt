@@ -1,11 +1,11 @@
 // Stand-in for R8's E1.c: androidx.compose.ui.unit.Density (K = Dp.toPx, c = density,
-// r = fontScale). Real code hands Densities to the decompiled code; bridge.Bridge.in wraps them.
+// r = fontScale). Real code hands Densities to the decompiled code; bridge.Bridge.in wraps them. It is a metrics.ScreenMetrics (the same type under a decompiled name).
 package E1
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-interface c_2 : Density {
+interface c_2 : Density, metrics.ScreenMetrics {
     /** Dp.toPx(). */
     fun K(dp: Float): Float = Dp(dp).toPx()
 

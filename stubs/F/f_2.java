@@ -50,7 +50,9 @@ public final class f_2 {
         }
     }
 
-    public static Class v(kotlin.reflect.KClass kClass) {
+    /** JvmClassMappingKt.getJavaClass(kClass), typed as the caller needs it. */
+    @SuppressWarnings("unchecked")
+    public static <T> Class<T> v(kotlin.reflect.KClass kClass) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
     }
 

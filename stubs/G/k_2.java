@@ -4,7 +4,7 @@
 // checkMainThread (l) and isMainThread (z) (CameraX is not on the class path; the first commit
 // keeps both in util/AppUtils.kt); the app's own util/AppUtils.kt configureClient (u); the autofill hints of a ContentType (w, also
 // in util/AppUtils.kt); Compose foundation's
-// BorderStroke (a) and a Material icon getter (v).
+// BorderStroke (a) and a Material icon getter (v); CameraX's CameraCaptureCallbacks.createComboCallback (p).
 package G;
 
 import android.os.Looper;
@@ -30,9 +30,13 @@ public final class k_2 {
     /**
      * kotlinx.coroutines.channels.Channel$default(capacity, mask): Channel(capacity) with the
      * defaults of the parameters the mask marks (2: onBufferOverflow = SUSPEND,
-     * 4: onUndeliveredElement = null).
+     * 4: onUndeliveredElement = null). Channel(UNLIMITED) is a plain BufferedChannel, given here as
+     * its A4.e_2 stand-in (the decompiled code casts it to A4.e_2).
      */
     public static Channel<Object> b(int capacity, int defaultsMask, Object marker) {
+        if (capacity == Channel.UNLIMITED) {
+            return new A4.e_2(capacity);
+        }
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
 
@@ -46,14 +50,38 @@ public final class k_2 {
         util.AppUtils.checkMainThread();
     }
 
+    /**
+     * CameraX CameraCaptureCallbacks.createComboCallback(callbacks): one callback holding them all
+     * (CameraX is not on the class path; E.o_2 has no events, so there is nothing to hand on).
+     */
+    public static E.o_2 p(E.o_2... callbacks) {
+        java.util.List<E.o_2> all = java.util.Arrays.asList(callbacks);
+        return new E.o_2() {
+            @Override
+            public String toString() {
+                return "ComboCameraCaptureCallback" + all;
+            }
+        };
+    }
+
     /** Compose's autofill hints of a ContentType, kept in util/AppUtils.kt as contentHints. */
     public static String[] w(J0.n_2 contentType) {
         return util.AppUtils.contentHints(contentType);
     }
 
+    /** The app's own util/AppUtils.kt normalizeMode(value): the active source key as stored ("all", "standalone" or "provider:N"). */
+    public static String A(String value) {
+        return util.AppUtils.normalizeMode(value);
+    }
+
     /** The app's own util/AppUtils.kt configureClient(builder). */
     public static void u(O4.q_2 builder) {
         util.AppUtils.configureClient(builder);
+    }
+
+    /** The app's own util/AppUtils.kt parseBranding(premiumJson), merged here by R8. */
+    public static app.cache.ProviderBrand B(String premiumJson) {
+        return util.AppUtils.parseBranding(premiumJson);
     }
 
     private static final java.lang.invoke.MethodHandle BORDER_STROKE;

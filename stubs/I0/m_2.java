@@ -1,11 +1,11 @@
-// Stand-in for R8's I0.m: androidx.compose.ui.Modifier.Companion (a = the instance).
+// Stand-in for R8's I0.m: androidx.compose.ui.Modifier.Companion (a = the instance). It is a ui.EmptyModifier (the same value under a decompiled name).
 package I0;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class m_2 implements p_2 {
+public final class m_2 implements ui.EmptyModifier {
     public static final m_2 a = new m_2();
 
     private m_2() {

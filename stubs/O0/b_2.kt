@@ -25,6 +25,16 @@ class b_2(@JvmField val a: Long) {
         @JvmName("e")
         fun e(offset: Offset): Float = offset.y
 
+        /** x of a packed Offset, for Kotlin callers that hold the packed value. */
+        @JvmStatic
+        @JvmName("dPacked")
+        fun d(packed: Long): Float = x(packed)
+
+        /** y of a packed Offset, for Kotlin callers that hold the packed value. */
+        @JvmStatic
+        @JvmName("ePacked")
+        fun e(packed: Long): Float = y(packed)
+
         private fun x(packed: Long): Float = java.lang.Float.intBitsToFloat((packed ushr 32).toInt())
 
         private fun y(packed: Long): Float = java.lang.Float.intBitsToFloat(packed.toInt())

@@ -1,5 +1,5 @@
-// Stand-in for R8's O0.c: androidx.compose.ui.geometry.Rect (h = translate(offset)). Rect is
-// final, so this holds one; real() gives it to real code.
+// Stand-in for R8's O0.c: androidx.compose.ui.geometry.Rect (h = translate(offset); a, b, c, d =
+// left, top, right, bottom). Rect is final, so this holds one; real() gives it to real code.
 package O0
 
 import androidx.compose.ui.geometry.Offset
@@ -8,6 +8,18 @@ import androidx.compose.ui.geometry.Rect
 class c_2(private val rect: Rect) {
     /** The real Rect this value stands for. */
     fun real(): Rect = rect
+
+    /** left. */
+    val a: Float get() = rect.left
+
+    /** top. */
+    val b: Float get() = rect.top
+
+    /** right. */
+    val c: Float get() = rect.right
+
+    /** bottom. */
+    val d: Float get() = rect.bottom
 
     /** translate(offset). */
     @JvmName("h")

@@ -54,6 +54,12 @@ public class q_2 {
         return this;
     }
 
+    /** dns(dns): the provider media clients' U.ProviderHelper lookup (U.b_2). */
+    public q_2 c(okhttp3.Dns dns) {
+        real.dns(dns);
+        return this;
+    }
+
     /** readTimeout(timeout, unit). */
     public q_2 d(long timeout, TimeUnit unit) {
         real.readTimeout(timeout, unit);

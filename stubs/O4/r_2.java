@@ -13,4 +13,8 @@ public class r_2 {
     public r_2(OkHttpClient real) {
         this.real = real;
     }
+
+    public okhttp3.Call newCall(okhttp3.Request request) {
+        return real.newCall(request);
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for R8's P0.H: static functions of androidx.compose.ui.graphics merged by R8
-// (RectangleShapeKt, ColorKt, AndroidPaint_androidKt, AndroidMatrixConversions_androidKt).
+// (RectangleShapeKt, ColorKt, AndroidPaint_androidKt, AndroidMatrixConversions_androidKt,
+// RectHelper_androidKt: w = toAndroidRect).
 package P0
 
 import androidx.compose.ui.graphics.Matrix
@@ -7,6 +8,7 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.graphics.toAndroidRect
 
 object H_2 {
     /** RectangleShape. */
@@ -34,4 +36,8 @@ object H_2 {
     fun s(matrix: android.graphics.Matrix, values: FloatArray) {
         Matrix(values).setFrom(matrix)
     }
+
+    /** Rect.toAndroidRect(). */
+    @JvmStatic
+    fun w(rect: O0.c_2): android.graphics.Rect = rect.real().toAndroidRect()
 }

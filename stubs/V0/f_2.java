@@ -1,10 +1,10 @@
 // Stand-in for R8's V0.f: androidx.compose.ui.graphics.vector.ImageVector. ImageVector is final,
-// so this holds one; real() gives it to real code.
+// so this holds one; real() gives it to real code. Open so graphics.IconImage (the same type under a decompiled name) can extend it.
 package V0;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class f_2 {
+public class f_2 {
     private final ImageVector image;
 
     public f_2(ImageVector image) {

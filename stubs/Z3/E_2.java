@@ -1,6 +1,6 @@
 // Stand-in for R8's Z3.E: kotlin.collections.SetsKt (mutableSetOf, setOf, plus, build), with
 // ComparisonsKt.compareBy, CollectionsKt.toList and kotlinx.serialization's Json(builderAction),
-// which R8 merged here, with a Material icon getter (s).
+// which R8 merged here, with a Material icon getter (s) and androidx.core's ViewCompat.getAutofillId (r).
 package Z3;
 
 import java.util.Comparator;
@@ -81,5 +81,11 @@ public final class E_2 {
     public static V0.f_2 s() {
         return V0.f_2.of(androidx.compose.material.icons.automirrored.rounded.KeyboardArrowLeftKt.getKeyboardArrowLeft(
                 androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE));
+    }
+
+    /** ViewCompat.getAutofillId(view), as the A0.e_2 stand-in of AutofillIdCompat (null when the view has none). */
+    public static A0.e_2 r(android.view.View view) {
+        androidx.core.view.autofill.AutofillIdCompat id = androidx.core.view.ViewCompat.getAutofillId(view);
+        return id == null ? null : new A0.e_2(id.toAutofillId());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for R8's f5.a: SnakeYAML's Composer. a = composeNode(parent); f = anchors,
-// g = recursiveNodes, i = blockCommentsCollector (the real CommentEventsCollector). The first
+// g = recursiveNodes, i = blockCommentsCollector (the real CommentEventsCollector, in an A1.n_2). The first
 // commit reads these private members directly, so they are reached by reflection.
 package f5;
 
@@ -58,9 +58,9 @@ public class a_2 extends Composer {
         return (Set<?>) read(RECURSIVE_NODES);
     }
 
-    /** blockCommentsCollector. */
+    /** blockCommentsCollector, as the A1.n_2 stand-in that the decompiled code casts it to. */
     public Object getI() {
-        return read(BLOCK_COMMENTS);
+        return new A1.n_2((org.yaml.snakeyaml.comments.CommentEventsCollector) read(BLOCK_COMMENTS));
     }
 
     private Object read(Field field) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class f_2 implements LazyListScope {
+public final class f_2 implements lazylist.LazyListScope {
     /** intervals: a is its size. */
     public static final class Intervals {
         public int a;

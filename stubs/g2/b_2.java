@@ -35,6 +35,11 @@ public final class b_2 {
         return new b_2((Preferences) value);
     }
 
+    /** get(key) for a real key. */
+    public <T> T b(Preferences.Key<T> key) {
+        return real.get(key);
+    }
+
     /** get(key). */
     @SuppressWarnings("unchecked")
     public <T> T b(d_2<T> key) {

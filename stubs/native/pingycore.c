@@ -4,7 +4,8 @@
  * answers every native method in the JSON form NativeResultParser reads
  * ({"ok":..,"code":..,"detail":..,"adapterAddress":..,"ready":..,"rxBytes":..,"txBytes":..,
  * "activeFlows":..}), from its inputs and without network traffic:
- *  - xrayPreflight reads the config it is given: a JSON object with a non-empty "outbounds" array;
+ *  - xrayPreflight reads the config it is given (the file a start request names by "configPath",
+ *    or the request itself): a JSON object with a non-empty "outbounds" array;
  *  - xrayStart/awgStart keep per-handle state. Xray listens on the loopback SOCKS inbound the
  *    config names (so the app's local SOCKS check can connect), and counts what arrives there;
  *    AWG binds a loopback UDP adapter and reports it as adapterAddress. Both hand one outbound
@@ -302,6 +303,31 @@ static char *utf(JNIEnv *env, jstring s) {
     return copy;
 }
 
+/*
+ * The Xray start request (app.key.KeyMaterialFactory) names the sealed config file by "configPath",
+ * and the core reads the config from that file. A request without it is taken as the config itself.
+ */
+static char *xray_config(JNIEnv *env, jstring request) {
+    char *req = utf(env, request);
+    if (!req || !is_object(req)) return req;
+    const char *e = req + strlen(req);
+    const char *vs, *ve;
+    if (!member(req, e, "configPath", &vs, &ve) || *vs != '"') return req;
+    char *path = strndup(vs + 1, (size_t) (ve - vs - 2));
+    free(req);
+    FILE *f = fopen(path, "rb");
+    free(path);
+    if (!f) return NULL;
+    fseek(f, 0, SEEK_END);
+    long size = ftell(f);
+    fseek(f, 0, SEEK_SET);
+    char *text = malloc(size > 0 ? (size_t) size + 1 : 1);
+    size_t got = size > 0 ? fread(text, 1, (size_t) size, f) : 0;
+    fclose(f);
+    text[got] = 0;
+    return text;
+}
+
 static const char *check_xray_config(const char *cfg) {
     if (!is_object(cfg)) return "config_not_object";
     const char *e = cfg + strlen(cfg);
@@ -354,7 +380,7 @@ static jstring stats(JNIEnv *env, jlong handle, int kind) {
 
 JNIEXPORT jstring JNICALL Java_app_dallavex_android_core_pingycore_TellarioCoreNative_xrayPreflight(
         JNIEnv *env, jobject self, jlong handle, jstring config, jlong timeout) {
-    char *cfg = utf(env, config);
+    char *cfg = xray_config(env, config);
     if (!cfg) return failure(env, "config_missing", NULL);
     const char *err = check_xray_config(cfg);
     free(cfg);
@@ -363,7 +389,7 @@ JNIEXPORT jstring JNICALL Java_app_dallavex_android_core_pingycore_TellarioCoreN
 
 JNIEXPORT jstring JNICALL Java_app_dallavex_android_core_pingycore_TellarioCoreNative_xrayStart(
         JNIEnv *env, jobject self, jlong handle, jstring config, jobject callbacks, jlong timeout) {
-    char *cfg = utf(env, config);
+    char *cfg = xray_config(env, config);
     if (!cfg) return failure(env, "config_missing", NULL);
     const char *err = check_xray_config(cfg);
     int port = err ? 0 : socks_port(cfg);

@@ -1,11 +1,16 @@
 // Stand-in for R8's platform.T0: androidx.compose.ui.platform.ViewConfiguration (a = touchSlop,
-// e = doubleTapTimeoutMillis, f = longPressTimeoutMillis, g = doubleTapMinTimeMillis).
+// c = handwritingGestureLineMargin, e = doubleTapTimeoutMillis, f = longPressTimeoutMillis, g = doubleTapMinTimeMillis).
 package platform;
 
 import androidx.compose.ui.platform.ViewConfiguration;
 
 public interface T0_2 extends ViewConfiguration {
     float a();
+
+    /** handwritingGestureLineMargin. */
+    default float c() {
+        return getHandwritingGestureLineMargin();
+    }
 
     long e();
 

@@ -19,7 +19,7 @@ public interface Y_2 extends UriHandler {
         if (handler == null || handler instanceof Y_2) {
             return (Y_2) handler;
         }
-        return new Y_2() {
+        return new ScreenCallbacks() {
             @Override
             public void openUri(String uri) {
                 handler.openUri(uri);

@@ -8,6 +8,15 @@ import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class p_2 extends EntityInsertAdapter {
+    /** The cached Rounded.Badge icon (another lazily built icon field R8 merged here). */
+    public static V0.f_2 a;
+
+    /** The cached Rounded.ContentCopy icon (the icon's lazily built backing field, which R8 merged here). */
+    public static V0.f_2 b;
+
+    /** The cached Rounded.WifiTethering icon (another lazily built icon field R8 merged here). */
+    public static V0.f_2 f;
+
     /** bind(statement, entity). */
     public abstract void a(B2.SQLiteStatement statement, Object entity);
 

@@ -51,4 +51,9 @@ public final class a_2 {
     public static void d(String tag, String message, Throwable throwable) {
         android.util.Log.d(tag, message, throwable);
     }
+
+    /** CameraX's Logger.e(tag, message, throwable). */
+    public static void v(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
+    }
 }

@@ -24,7 +24,6 @@ public final class d_2 extends b_2 {
         return real;
     }
 
-    @Override
     public boolean isEmpty() {
         return real.isEmpty();
     }

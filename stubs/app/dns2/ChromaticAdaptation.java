@@ -1,6 +1,6 @@
 // Stand-in for app.dns2.ChromaticAdaptation (an R8 class under a new name): kotlin.text.UStringsKt
 // (String.toUInt as parseUInt, String.toUIntOrNull as parseUIntOrNull, boxed as app.result.UInt),
-// and kotlin.ranges.RangesKt.coerceIn(Int, Int, Int) as clamp.
+// and kotlin.ranges.RangesKt.coerceIn(Int, Int, Int) as clamp (and compute), coerceIn(Double, Double, Double) as adapt.
 package app.dns2;
 
 import app.result.UInt;
@@ -16,6 +16,16 @@ public final class ChromaticAdaptation {
 
     /** kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue), merged into this class. */
     public static int clamp(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    /** kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue), merged into this class a second time. */
+    public static int compute(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    /** kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue) for doubles, merged into this class. */
+    public static double adapt(double value, double minimumValue, double maximumValue) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 

@@ -392,6 +392,26 @@ class DelegatingHolder : k0_2, B2.b_2, J1.j, H.a_2, d0_2, c0_2 {
         return DnsAvailable(dnsResolver)
     }
 
+    /**
+     * Kind 27, for TunnelManager: the session's token is the given network with its DNS servers
+     * (found as in resolveDns). No usable network or unreadable DNS servers give NETWORK_UNAVAILABLE.
+     */
+    fun resolve(network: app.tunnel.NetworkHandle): app.tunnel.ResolutionResult {
+        val lookup = resolveDns(network.network?.let { NetworkBinding(it, (it as Network).networkHandle.toString()) })
+        val resolved = (lookup as? DnsAvailable)?.resolver as? MultiHolder
+            ?: return app.tunnel.ResolutionFailure(app.tunnel.ErrorCode.NETWORK_UNAVAILABLE)
+        val chosen = app.tunnel.NetworkHandle((resolved.first as NetworkBinding).network)
+        return app.tunnel.ResolvedToken(MultiHolder(chosen, 18, resolved.second))
+    }
+
+    /**
+     * Kind 30: after a fatal teardown the process is ended, so the system restarts the service
+     * (its start commands are redelivered) in a fresh process.
+     */
+    fun requestRecovery() {
+        android.os.Process.killProcess(android.os.Process.myPid())
+    }
+
     override fun o() {
         val imageReader = delegate as g0_2
         imageReader.o()

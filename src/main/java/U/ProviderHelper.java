@@ -1,10 +1,10 @@
 package U;
 
-import F.Capacity;
+import app.media.util.Capacity;
 import kotlin.jvm.JvmClassMappingKt;
 import F.UnmatchedCaseException;
 
-import G4.ClientHandle;
+import G4.d_2;
 
 import O4.HttpProtocol;
 import okhttp3.Dns;
@@ -17,7 +17,7 @@ import app.ondemand.ProviderMatchPredicate;
 import app.ondemand.ProviderUnmatched;
 import app.ondemand.SortComparator;
 
-import Y3.Pair2;
+import basics.Pair;
 
 import Z3.CoreMode;
 import Z3.IterableExtensions;
@@ -41,7 +41,7 @@ import app.dallavex.android.data.model.ProviderGroupKind;
 import app.dallavex.android.data.model.ProviderGroupMember;
 import app.dallavex.android.data.model.Server;
 
-import app.tellario.presentation.AppTheme;
+import app.tellario.presentation.ChangeEvent;
 import app.tellario.presentation.HomeVisibility;
 
 import b5.Buffer;
@@ -51,8 +51,8 @@ import androidx.activity.ComponentActivity;
 
 import c5.HexDigits;
 
-import app.cache.BackgroundSupport;
-import app.cache.LogoSupport;
+import app.cache.WebpCache;
+import app.cache.LogoMimeTypes;
 
 import java.io.EOFException;
 import java.net.Inet4Address;
@@ -72,17 +72,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
-import app.viewmodel2.BaseCreationExtras;
-import app.viewmodel2.CreationExtras;
-import app.viewmodel2.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import P4.InternalUtil;
 
-import Q.ComparatorWrapper;
+import app.sorting.ComparatorWrapper;
 
 import L4.KeySelector;
 
-import app.scope.DefaultFactory;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
 
 import t2.ViewModelFactories;
 
@@ -106,7 +104,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
 
     // Binary search over newline-separated sorted rules for the labels starting at labelIndex.
     public static final String binarySearch(byte[] bytes, byte[][] labels, int labelIndex) {
-        byte[] unusedLabel = PublicSuffixDatabase.e;
+        Object unusedLabel = PublicSuffixDatabase.Companion;
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -263,14 +261,14 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             } else {
-                factory = DefaultFactory.INSTANCE;
+                factory = DefaultViewModelProviderFactory.INSTANCE;
             }
         }
-        BaseCreationExtras extras;
+        CreationExtras extras;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             extras = ((ComponentActivity) owner).getDefaultViewModelCreationExtras();
         } else {
-            extras = EmptyExtras.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(extras, "extras");
@@ -332,7 +330,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
         return HomeVisibility.HOME_ONLY;
     }
 
-    public static AppTheme parseTheme(String value) {
+    public static ChangeEvent parseTheme(String value) {
         String trimmed;
         String normalized;
         if (value != null && (trimmed = StringsKt.trim(value).toString()) != null) {
@@ -346,28 +344,28 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
             // Unknown values and null give AUTO.
             switch (normalized) {
                 case "midnight":
-                    return AppTheme.GRAPHITE;
+                    return ChangeEvent.GRAPHITE;
                 case "amoled":
-                    return AppTheme.AMOLED;
+                    return ChangeEvent.AMOLED;
                 case "aurora":
-                    return AppTheme.NOVA;
+                    return ChangeEvent.NOVA;
                 case "ice":
-                    return AppTheme.FROST;
+                    return ChangeEvent.FROST;
                 case "nova":
-                    return AppTheme.NOVA;
+                    return ChangeEvent.NOVA;
                 case "frost":
-                    return AppTheme.FROST;
+                    return ChangeEvent.FROST;
                 case "graphite":
-                    return AppTheme.GRAPHITE;
+                    return ChangeEvent.GRAPHITE;
                 case "minimal_dark":
-                    return AppTheme.AMOLED;
+                    return ChangeEvent.AMOLED;
                 case "minimal_light":
-                    return AppTheme.FROST;
+                    return ChangeEvent.FROST;
                 default:
                     break;
             }
         }
-        return AppTheme.AUTO;
+        return ChangeEvent.AUTO;
     }
 
     public static boolean isDalvikVm() {
@@ -473,9 +471,9 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
                     // ProviderUnmatched.
                     for (ProviderGroupMember member : (List<ProviderGroupMember>) orderedMembers) {
                         Server memberServer = (Server) serversByIdentity.get(member.getMemberProviderIdentitySha256());
-                        Pair2 pair;
+                        Pair pair;
                         if (memberServer != null) {
-                            pair = new Pair2(member, memberServer);
+                            pair = new Pair(member, memberServer);
                         } else {
                             pair = null;
                         }
@@ -493,7 +491,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
                     while (reachableIndex < pairCount) {
                         Object pair = pairs.get(reachableIndex);
                         reachableIndex++;
-                        Server pairServer = (Server) ((Pair2) pair).second;
+                        Server pairServer = (Server) ((Pair) pair).second;
                         // A server counts as reachable only if it is available and has a positive
                         // ping. A ping of 0 or less puts it in the unreachable tail.
                         if (pairServer.isAvailable() && pairServer.getPing() > 0L) {
@@ -508,7 +506,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
                     while (unreachableIndex < pairCount2) {
                         Object pair = pairs.get(unreachableIndex);
                         unreachableIndex++;
-                        Server pairServer = (Server) ((Pair2) pair).second;
+                        Server pairServer = (Server) ((Pair) pair).second;
                         if (pairServer.isAvailable() && pairServer.getPing() > 0L) {
                             continue;
                         }
@@ -523,7 +521,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
                     while (resultIndex < combinedCount) {
                         Object pair = combined.get(resultIndex);
                         resultIndex++;
-                        orderedServers.add((Server) ((Pair2) pair).second);
+                        orderedServers.add((Server) ((Pair) pair).second);
                     }
                     return new ConnectPriority(orderedServers);
                 }
@@ -574,7 +572,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
                             unknownHost.initCause(e);
                             throw unknownHost;
                         }
-                        ClientHandle unusedClient = BackgroundSupport.CLIENT;
+                        d_2 unusedClient = WebpCache.handle;
                         ArrayList list = new ArrayList<>();
                         for (Object candidate : addresses) {
                             InetAddress address = (InetAddress) candidate;
@@ -628,7 +626,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
                         ArrayList list = new ArrayList<>();
                         for (Object candidate : addresses) {
                             InetAddress address = (InetAddress) candidate;
-                            Set unusedValues = LogoSupport.VALUES;
+                            Set unusedValues = LogoMimeTypes.allowedMimeTypes;
                             if (!address.isAnyLocalAddress() && !address.isLoopbackAddress()
                                     && !address.isLinkLocalAddress() && !address.isSiteLocalAddress()
                                     && !address.isMulticastAddress()) {

@@ -36,11 +36,11 @@ import app.cache.DebugLogger;
 import app.dallavex.netprobe.ExpectedNetwork;
 import app.dallavex.netprobe.MarkDegraded;
 import app.dallavex.netprobe.NetworkEvent;
-import netprobe.NoChange;
+import runtime.NoNetworkChange;
 import app.dallavex.netprobe.Rebind;
 import outconfig.OutConfig;
 import payload.RequestPayload;
-import platform.SessionComponent;
+import A1.DelegatingHolder;
 import platform.TextIntrinsics;
 import processing.EdgeSurface;
 import processing.LinkConsumerTask;
@@ -73,9 +73,9 @@ import app.tunnel.ErrorCode;
 import app.tunnel.FailureResult;
 import app.tunnel.NetworkHandle;
 import app.tunnel.ResultType;
-import app.tunnel.StagedSession;
+import app.tunnel.ParseResult;
 import app.tunnel.SuccessResult;
-import tunnelcore.HevTunnel;
+import app.loopback.LoopbackPlan;
 import unit.ScreenDensity;
 import util.Shared;
 
@@ -110,11 +110,11 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
 
         if (cachedViewModel == null) {
             ViewModelStore viewModelStore =
-                    ((ActivityValueFunction) this.items).activity.viewModelStore();
+                    ((ActivityValueFunction) this.items).activity.getViewModelStore();
             androidx.lifecycle.c0_2 viewModelFactory =
-                    ((ActivityValueFunction) this.lock).activity.viewModelFactory();
+                    androidx.lifecycle.c0_2.of(((ActivityValueFunction) this.lock).activity.getDefaultViewModelProviderFactory());
             ModelExtras viewModelCreationExtras =
-                    ((ActivityValueFunction) this.cache).activity.creationExtras();
+                    ModelExtras.of(((ActivityValueFunction) this.cache).activity.getDefaultViewModelCreationExtras());
             Checks.checkParameter(viewModelStore, "store");
 
             ModelProvider viewModelProvider =
@@ -686,13 +686,13 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
         Checks.checkParameter(network, "network");
         synchronized (this.primary) {
             ExpectedNetwork expected = (ExpectedNetwork) this.items;
-            if (expected == null) return NoChange.INSTANCE;
-            if (!Checks.areEqual(expected.network, network)) return NoChange.INSTANCE;
+            if (expected == null) return NoNetworkChange.INSTANCE;
+            if (!Checks.areEqual(expected.network, network)) return NoNetworkChange.INSTANCE;
             Long l = (Long) this.cache;
             long generation = expected.generation;
-            if (l != null && l.longValue() == generation) return NoChange.INSTANCE;
+            if (l != null && l.longValue() == generation) return NoNetworkChange.INSTANCE;
             this.cache = expected.generation;
-            if ((ExpectedNetwork) this.result != null) return NoChange.INSTANCE;
+            if ((ExpectedNetwork) this.result != null) return NoNetworkChange.INSTANCE;
             Object object = this.lock;
             if (object == null || object.equals(network))
                 object = null;
@@ -701,11 +701,11 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
         }
     }
 
-    public Visitor(SessionComponent mixedResolver,
-            HevTunnel backend,
-            SessionComponent tunnel,
-            StagedSession resolver,
-            SessionComponent preparedSession) {
+    public Visitor(DelegatingHolder mixedResolver,
+            LoopbackPlan backend,
+            DelegatingHolder tunnel,
+            ParseResult resolver,
+            DelegatingHolder preparedSession) {
         this.kind = 5;
         Checks.checkParameter(backend,
                 "hev");
@@ -809,7 +809,7 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
         Checks.checkParameter(local2,
                 "<this>");
         if (local2.isEmpty()) {
-            immutableMap = kotlin.collections.EmptyMap.INSTANCE;
+            immutableMap = kotlin.collections.MapsKt.emptyMap();
         } else {
             Map<Class<?>, Object> immutableMap3 = Collections.unmodifiableMap(new LinkedHashMap(local2));
             Checks.checkValue(immutableMap3, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
@@ -926,12 +926,22 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
                 BoundGeneration currentBoundGen = (BoundGeneration) this.cache;
                 if (currentBoundGen == null || generation > currentBoundGen.generation) {
                     ((LinkedHashMap) this.result).clear();
-                    this.cache = new BoundGeneration(generation, (NetworkHandle) installed.target);
+                    this.cache = new BoundGeneration(generation, (NetworkHandle) installed.primary);
                     return SuccessResult.INSTANCE;
                 }
             }
             return new FailureResult(ErrorCode.CALLBACK_INSTALL_FAILED);
         }
+    }
+
+    /** isCurrentSession under the name HostAddressResolver calls. */
+    public boolean isCurrent(long generation, NetworkHandle handle) {
+        return isCurrentSession(generation, handle);
+    }
+
+    /** installCallback under the name TunnelManager calls when it binds a resolved token. */
+    public ResultType bind(Holder token, long generation) {
+        return installCallback(token, generation);
     }
 
     public Visitor(CameraHandle cameraA,

@@ -1,6 +1,7 @@
 package corner;
 
 import app.settings.M1_2;
+import shapes.CornerShape;
 
 public abstract class CornerSizes {
     /**

@@ -2,7 +2,7 @@ package holder
 
 import android.widget.ImageView
 
-import androidx.appcompat.widget.DrawableUtils
+import support.DrawableUtils
 import androidx.core.widget.ImageViewCompat
 
 import app.dallavex.android.background.SubscriptionRefreshJobService
@@ -10,9 +10,9 @@ import app.dallavex.android.data.model.Server
 import app.dallavex.android.data.model.Subscription
 
 import okhttp3.Protocol as Protocol2
-import common.TintList
+import androidx.appcompat.widget.TintInfo as TintList
 
-import app.config.builders.SubscriptionDao
+import app.config.builders.SubscriptionDao2 as SubscriptionDao
 import app.config.builders.SubscriptionListQuery
 
 import descriptors.PathDescriptor
@@ -26,7 +26,7 @@ import key.KeyDrawables
 
 import lambdas.ProtocolList
 
-import matrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 
 import app.dallavex.probe2.DirectProbe
 
@@ -284,7 +284,7 @@ public class ProbeHolder(@JvmField public val kind: kotlin.Int) {
         val service: SubscriptionRefreshJobService = (this.data as DelegatingHolder).delegate as SubscriptionRefreshJobService
         val subscriptionDao: SubscriptionDao = service.subscriptions.subscriptionDao
         val tableNames: Array<kotlin.String> = arrayOf("subscriptions")
-        val allSubscriptions: List<Subscription> = CoroutinesFlows.createFlow(
+        val allSubscriptions: List<Subscription> = CoroutinesFlows.createFlow<List<Subscription>>(
             subscriptionDao.database, tableNames,
             SubscriptionListQuery(subscriptionDao, 0)
         ).first()
@@ -324,7 +324,7 @@ public class ProbeHolder(@JvmField public val kind: kotlin.Int) {
                         semaphore.withPermit {
                             // A failing refresh becomes a failed Result and does not cancel the
                             // other refreshes.
-                            runCatching<kotlin.Any?> { service.subscriptions.refresh(subscription) }
+                            runCatching<kotlin.Any?> { service.widgetUpdater.refreshSubscription(subscription).getOrThrow() }
                         }
                     }
                 }.awaitAll()

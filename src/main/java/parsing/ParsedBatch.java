@@ -34,6 +34,25 @@ public final class ParsedBatch {
         this.rejectionPathHistogram = Collections.unmodifiableMap(rejectionPathHistogram);
     }
 
+    /**
+     * In the order app.textinput.Holder (kind 13) builds it: the source's entry count, the rows, the
+     * rejections counted by code and by path, the groups and the references. Every rejection is
+     * counted once by code, so those counts add up to the skipped entries.
+     */
+    public ParsedBatch(int sourceEntryCount, List servers, Map rejectionHistogram, Map rejectionPathHistogram, List groups,
+            List profileReferences) {
+        this(servers, groups, profileReferences, sourceEntryCount, countAll(rejectionHistogram), rejectionHistogram,
+                rejectionPathHistogram);
+    }
+
+    private static int countAll(Map histogram) {
+        int total = 0;
+        for (Object count : histogram.values()) {
+            total += ((Number) count).intValue();
+        }
+        return total;
+    }
+
     @Override
     public final String toString() {
         return "ParsedBatch(accepted=" + this.acceptedProfileCount + ", skipped=" + this.skippedEntryCount + ", sourceEntries="

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 /**
  * A failed or finished collection always cancels the channel.
  */
-class ChannelCollector(private val channel: A4.e_2<Unit>) {
+class ChannelCollector(private val channel: A4.e_2) {
 
     suspend fun collect() {
         try {

@@ -31,7 +31,10 @@ object ResultsLogger {
 enum class NotificationAction { PAUSE, RESUME, DISCONNECT }
 
 /** What DallaVexService.showNotification shows: title, optional subtext and the actions. */
-data class NotificationContent(val title: String, val subtitle: String?, val actions: List<NotificationAction>)
+data class NotificationContent(val title: String, val subtitle: String?, val actions: List<NotificationAction>) {
+    /** What the notification shows, as the key its alerts are rate-limited by. */
+    val alertKey: String? get() = title + "\n" + (subtitle ?: "")
+}
 
 /** Result of one start attempt of DallaVexService.connect. */
 sealed interface StartResult

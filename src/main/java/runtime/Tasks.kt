@@ -151,13 +151,15 @@ class LatencyMonitorTask(
     private val service: DallaVexService,
     private val sessionId: Long,
     private val samples: TrafficRateCalculator,
-    private val settings: StateFlow<Pair<Boolean, Boolean>>,
+    /** The lazy notification settings of the service (ServiceInitializer kind 1). */
+    private val settings: Any?,
     private val generation: Long,
     private val server: Server,
     private val connectedAtMillis: Long,
     private val widgetStore: PropertiesStore,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        latencyMonitor(stateHolder, powerManager, service, sessionId, samples, settings, generation, server, connectedAtMillis, widgetStore)
+        @Suppress("UNCHECKED_CAST")
+        latencyMonitor(stateHolder, powerManager, service, sessionId, samples, settings as StateFlow<Pair<Boolean, Boolean>>, generation, server, connectedAtMillis, widgetStore)
     }
 }

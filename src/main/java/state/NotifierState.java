@@ -7,7 +7,7 @@ import app.dallavex.netprobe.TrafficSnapshot;
  * (ConnectionStatsNotifier): the last stats stored for the widgets, and the last stats and time of
  * the last widget refresh.
  */
-public final class NotifierState {
+public class NotifierState {
     public TrafficSnapshot lastStats;
     public TrafficSnapshot lastNotifiedStats;
     public long lastNotifyTime;

@@ -107,11 +107,12 @@ fun createJson(builderAction: (L4.h_2) -> Unit): L4.q_2 {
 /**
  * null sorts before any value. The same reference, including two nulls, compares equal.
  */
-fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int = when {
+@Suppress("UNCHECKED_CAST")
+fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = when {
     a === b -> 0
     a == null -> -1
     b == null -> 1
-    else -> a.compareTo(b)
+    else -> (a as Comparable<Any?>).compareTo(b)
 }
 
 @JvmName("getApplication")

@@ -19,6 +19,10 @@ public final class ContextAction implements m4.a_2 {
 
     @Override
     public final Object b() {
+        if (this.kind == 0) {
+            // Kind 0 is AndroidCanonicalizer's package lookup (SwitchingProvider case 11).
+            return this.context.getPackageManager();
+        }
         if (this.kind == 3) {
             Intent intent = new Intent("android.settings.VPN_SETTINGS");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -12,7 +12,7 @@ class BackgroundFetcher(
     private val providerInfo: ProviderBackground,
 ) {
     suspend fun fetch(): Bitmap? {
-        return WebpCache.holder.withLock {
+        return WebpCache.handle.withLock {
             val directory = File(appContext.noBackupFilesDir, "provider-backgrounds")
             if (!directory.exists() && !directory.mkdirs()) {
                 return@withLock null

@@ -23,6 +23,9 @@ import java.util.Locale;
 
 public final class DebugLogger {
 
+    /** The logger as its Kotlin-object callers name it (CrashReportingHandler, PingEndpointAction). */
+    public static final DebugLogger INSTANCE = new DebugLogger();
+
     public static final Object LOCK = new Object();
     public static final SimpleDateFormat TIMESTAMP_FORMAT = new SimpleDateFormat("", Locale.US);
 

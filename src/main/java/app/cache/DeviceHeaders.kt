@@ -46,7 +46,7 @@ class DeviceHeaders(
         return headers
     }
 
-    private suspend fun fetchHwid(): String? {
+    suspend fun fetchHwid(): String? {
         // The setting is read on every call, so toggling it applies to the next request.
         if (!hwidEnabled.first()) {
             return null

@@ -28,8 +28,8 @@ class LogoFetcher(
         }
         // The cache key is the lowercase hex SHA-256 of the trimmed URL, always 64 characters.
         val request = ProviderLogoRequest(
-            sourceUrl = trimmedUrl,
-            cacheKey = MessageDigest.getInstance("SHA-256")
+            trimmedUrl,
+            MessageDigest.getInstance("SHA-256")
                 .digest(trimmedUrl.toByteArray(StandardCharsets.UTF_8))
                 .joinToString("") { "%02x".format(it) },
         )

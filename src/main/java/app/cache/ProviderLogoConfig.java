@@ -9,13 +9,13 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class ProviderLogoConfig {
 
-    public static long fetchedAt;
+    public static long lastCleanupTime;
 
     public static final G4.d_2 lock = new G4.d_2();
 
     public static final O4.r_2 client;
 
-    public static List cached;
+    public static List emptyList;
 
     static {
         O4.q_2 builder = new O4.q_2();
@@ -25,6 +25,6 @@ public abstract class ProviderLogoConfig {
         builder.d(6L, unit);
         builder.a(8L);
         client = new O4.r_2(builder);
-        cached = Z3.w_2.Q;
+        emptyList = Z3.w_2.Q;
     }
 }

@@ -42,7 +42,7 @@ public final class ProviderLogoLoader {
      * Returns true only when a non-empty body was written to file. Any throwable raised by the
      * request or the copy ends as false instead of propagating.
      */
-    public static final boolean downloadLogo(ProviderLogoRequest request, File file) {
+    public static final boolean download(ProviderLogoRequest request, File file) {
         Object result;
         try {
             E.j requestBuilder = new E.j(2);
@@ -117,7 +117,7 @@ public final class ProviderLogoLoader {
      * Only files named logo- followed by 64 lowercase hex digits and .img are candidates, and keep
      * never is one. Other files are left alone, and a null listing does nothing.
      */
-    public static final void trimLogoCache(File directory, File keep) {
+    public static final void deleteStaleLogos(File directory, File keep) {
         File[] files = directory.listFiles();
         if (files == null) {
             return;
@@ -132,7 +132,7 @@ public final class ProviderLogoLoader {
                 }
             }
         }
-        Iterator it = Z3.p_2.q0(15, Z3.p_2.G0(arrayList, new V2.a_2(7))).iterator();
+        Iterator it = Z3.p_2.q0(15, Z3.p_2.G0(arrayList, new app.ondemand.SortComparator(7))).iterator();
         while (it.hasNext()) {
             ((File) it.next()).delete();
         }
@@ -142,7 +142,7 @@ public final class ProviderLogoLoader {
      * Returns null unless the file holds 1 to 1048576 bytes, each side is 1 to 1024 pixels, and
      * the MIME type found in the file is allowed.
      */
-    public static Bitmap decodeLogo(File file) {
+    public static Bitmap decodeIfValid(File file) {
         if (file.isFile()) {
             long length = file.length();
             if (1 <= length && length < 1048577) {

@@ -5,8 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.base.Failure;
-import app.base.ValuePair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import util.ArrayUtils;
 import util.CollectionAddAll;
 import app.collections.CollectionsBase;
@@ -18,7 +18,7 @@ import app.core.DebugFormat;
 import app.dns2.ChromaticAdaptation;
 import kotlin.jvm.internal.Intrinsics;
 import app.ondemand.SortComparator;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 import app.sorting.ComparatorWrapper;
 import app.text.NumberParser;
 import app.text.PatternMatcher;
@@ -156,7 +156,7 @@ public abstract class RecommendationParser {
                             rankValue = null;
                         }
                         Integer num = (Integer) rankValue;
-                        int rank = num != null ? ChromaticAdaptation.coerceIn(num.intValue(), 1, 999) : ChromaticAdaptation.coerceIn(position, 1, 999);
+                        int rank = num != null ? kotlin.ranges.RangesKt.coerceIn(num.intValue(), 1, 999) : kotlin.ranges.RangesKt.coerceIn(position, 1, 999);
                         String truncatedId = truncate(80, firstString(item, "id", "trackingId", "recommendationId"));
                         String trackingId = StringsKt.isBlank(truncatedId) ? null : truncatedId;
                         boolean topTier = rank <= 3;
@@ -336,7 +336,7 @@ public abstract class RecommendationParser {
                     String part = (String) it.next();
                     String name = StringsKt.substringBefore(part, '=', "");
                     String value = StringsKt.substringAfter(part, '=', "");
-                    ValuePair pair = (StringsKt.isBlank(name) || StringsKt.isBlank(value)) ? null : new ValuePair(URLDecoder.decode(name, StandardCharsets.UTF_8.name()), URLDecoder.decode(value, StandardCharsets.UTF_8.name()));
+                    Pair pair = (StringsKt.isBlank(name) || StringsKt.isBlank(value)) ? null : new Pair(URLDecoder.decode(name, StandardCharsets.UTF_8.name()), URLDecoder.decode(value, StandardCharsets.UTF_8.name()));
                     if (pair != null) {
                         arrayList.add(pair);
                     }

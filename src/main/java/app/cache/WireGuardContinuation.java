@@ -1,6 +1,6 @@
 package app.cache;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WireGuardContinuation extends ContinuationImpl {
     public int I$0;
@@ -14,7 +14,7 @@ public final class WireGuardContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.fetchHwid(this);

@@ -2,6 +2,8 @@ package app.connection
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import app.dallavex.android.widget.TellarioLargeWidget
 import util.readWidgetState
@@ -10,8 +12,12 @@ class WidgetIntentHandler(
     private val context: Context,
     private val intent: Intent,
     private val appWidgetIds: IntArray?,
-    private val appWidgetManager: AppWidgetManager
-) {
+    private val appWidgetManager: AppWidgetManager,
+    // R8 kept the completion parameter of the launched block (null).
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = handle()
 
     suspend fun handle() {
         val servers =

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.ReentrantLock
 import app.textinput.v_2
-import app.outbound.B_2
+import app.outbound.ProfileSource as B_2
 import r.G_2
 import app.config.validation.p_2
 import y4.A_2
@@ -283,7 +283,7 @@ class MultiKindHolder : J0.f_2, r0 {
             requestConsumer = c_2(0, captureNode)
         } else {
             val readerSource = p_2.b(size.width, size.height, inputFormat, 4)
-            imageReader = A1.i_2(3, readerSource)
+            imageReader = A1.DelegatingHolder(3, readerSource)
             requestConsumer = c_2(1, captureNode)
             secondaryReader = null
         }
@@ -312,9 +312,9 @@ class MultiKindHolder : J0.f_2, r0 {
         this.valueR = valueR
     }
 
-    constructor(sessionSource: O2.a_2, sessionWrapper: A1.i_2, sessionConfig: T2.c_2) {
+    constructor(sessionSource: app.loopback.LoopbackPlan, sessionWrapper: A1.DelegatingHolder, sessionConfig: app.tunnel.AndroidAwgToken) {
         this.kind = 4
-        val defaultHandler = T2.x_2.a
+        val defaultHandler = app.tunnel.NoArtifacts.INSTANCE
         this.valueR = sessionSource
         this.stateS = sessionWrapper
         this.lock = sessionConfig
@@ -661,7 +661,8 @@ class MultiKindHolder : J0.f_2, r0 {
         return result
     }
 
-    fun s(block: m4.a_2): Any? {
+    @JvmName("withLock")
+    fun s(block: m4.a_2<*>): Any? {
         // kind 9 creates this lock as fair (true), so waiting callers of s get it in arrival
         // order.
         val reentrantLock = this.stateS as ReentrantLock
@@ -802,6 +803,10 @@ class MultiKindHolder : J0.f_2, r0 {
         return claimed
     }
 
+    fun isCurrent(token: Long, identity: Any): Boolean = n(token, identity)
+    fun isOwnedBy(identity: Any, token: Long?): Boolean = c(identity, token)
+    fun tryAcquire(token: Long, identity: Any): Boolean = r(token, identity)
+
     fun n(token: Long, identity: Any): Boolean {
         var matches: Boolean
         n4.k_2.e(identity, "identity")
@@ -820,6 +825,7 @@ class MultiKindHolder : J0.f_2, r0 {
      * The token only moves forward. Holding 5, q(id, 5, 6) succeeds, but q(id, 5, 5) and q(id, 4,
      * 6) fail.
      */
+    @JvmName("tryUpdate")
     fun q(identity: Any, token: Long, newToken: Long): Boolean {
         var updated: Boolean
         n4.k_2.e(identity, "identity")
@@ -835,6 +841,7 @@ class MultiKindHolder : J0.f_2, r0 {
         return updated
     }
 
+    @JvmName("clearIfMatches")
     fun p(token: Long, identity: Any): Boolean {
         var released: Boolean
         n4.k_2.e(identity, "identity")

@@ -11,12 +11,12 @@ import androidx.compose.runtime.MutableState;
 
 import app.dallavex.netprobe.DisclosureConsentStore;
 
-import app.security.CertificateChainCleaner;
+import migration.CertificateChainCleaner;
 
 /**
  * Persists consent version 2 and continues to the consent launch only once the write is confirmed.
  */
-public final class AcceptConsentAction implements kotlin.jvm.functions.Function0 {
+public final class AcceptConsentAction implements m4.a_2 {
     public final Context context;
     public final MutableState acceptedState;
     public final ActivityResultLauncher launcher;
@@ -31,6 +31,12 @@ public final class AcceptConsentAction implements kotlin.jvm.functions.Function0
         this.launcher = activityResultLauncher;
         this.fallbackLauncher = activityResultLauncher2;
         this.pendingState = mutableState2;
+    }
+
+    /** Function0's invoke under R8's name (the disclosure's accept button calls it as m4.a_2). */
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

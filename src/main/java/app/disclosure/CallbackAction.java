@@ -9,13 +9,12 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import app.connection.ConnectionPhase;
+import app.connection.WidgetClickAction;
 
 
-import app.interaction.Interaction;
-import app.interaction.InteractionState;
+import androidx.compose.ui.focus.FocusState;
 
-import app.ui.ConnectionState2;
+import app.settings.NavigationCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,13 +22,19 @@ import kotlin.jvm.internal.Intrinsics;
  * kind picks the behaviour. Any value outside 0 to 6 runs the default branch, which stores the
  * string just as kind 6 does.
  */
-public final class CallbackAction implements kotlin.jvm.functions.Function1 {
+public final class CallbackAction implements m4.c_2 {
     public final MutableState state;
     public final int kind;
 
     public CallbackAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
+    }
+
+    /** Function1's invoke under R8's name (the settings screens call it as m4.c_2). */
+    @Override
+    public final Object o(Object object) {
+        return invoke(object);
     }
 
     @Override
@@ -50,7 +55,7 @@ public final class CallbackAction implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ConnectionPhase next = (ConnectionPhase)object;
+                WidgetClickAction next = (WidgetClickAction)object;
                 Intrinsics.checkNotNullParameter((Object)next, (String)"next");
                 // Stores the enum constant's name, not the constant itself; kinds 2 and 3 do the
                 // same.
@@ -58,22 +63,22 @@ public final class CallbackAction implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ConnectionState2 it = (ConnectionState2)object;
+                NavigationCallbacks it = (NavigationCallbacks)object;
                 Intrinsics.checkNotNullParameter((Object)it, (String)"it");
                 this.state.setValue(it.name());
                 return Unit.INSTANCE;
             }
             case 3: {
-                ConnectionPhase next = (ConnectionPhase)object;
+                WidgetClickAction next = (WidgetClickAction)object;
                 Intrinsics.checkNotNullParameter((Object)next, (String)"next");
                 this.state.setValue(next.name());
                 return Unit.INSTANCE;
             }
             case 4: {
-                Interaction it = (Interaction)object;
+                FocusState it = (FocusState)object;
                 Intrinsics.checkNotNullParameter((Object)it, (String)"it");
-                InteractionState interactionState = (InteractionState)it;
-                Boolean active = interactionState.isFocused() || interactionState.hasFocus();
+                FocusState interactionState = (FocusState)it;
+                Boolean active = interactionState.isFocused() || interactionState.getHasFocus();
                 this.state.setValue(active);
                 return Unit.INSTANCE;
             }

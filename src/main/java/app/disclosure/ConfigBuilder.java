@@ -45,17 +45,16 @@ import app.home.HomeViewModel;
 
 import app.key.CanonicalArrays;
 
-import app.lazy.LazyListScope;
+import lazylist.LazyListScope;
 
-import app.lists.IndexedKeyLambda;
 
 import app.media.util.CaseDispatchFunction;
 import app.media.util.UnmatchedCaseException;
 
-import app.security.CertificateChainCleaner;
+import migration.CertificateChainCleaner;
 
-import app.ui.ContentTypeLambda;
-import app.ui.ItemKeyLambda;
+import itemtypes.ItemTypeLambda;
+import app.settings.CallbackDispatcher;
 import app.settings.ItemRenderer;
 import platform.ScreenCallbacks;
 
@@ -64,7 +63,7 @@ import app.result.ResultKt;
 import app.collections.IterableOps;
 import app.util.SetOps;
 
-import app.widgets.RowController;
+import platform.Y_2;
 
 import app.xray.config.CompiledMatch;
 import app.xray.config.CompiledTarget;
@@ -130,14 +129,14 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
             case 1: {
                 LazyListScope lazyListScope = (LazyListScope)object;
                 Intrinsics.checkNotNullParameter((Object)lazyListScope, (String)"$this$LazyRow");
-                ItemKeyLambda itemKey = new ItemKeyLambda(13);
+                CallbackDispatcher itemKey = new CallbackDispatcher(13);
                 List items = (List)this.value2;
                 // The item count is fixed here; keys, content types and the renderer all index
                 // into this same list.
                 int size = items.size();
-                IndexedKeyLambda key = new IndexedKeyLambda(itemKey, 14, items);
-                ContentTypeLambda contentType = new ContentTypeLambda(1, items);
-                RowController rowController = (RowController)this.value3;
+                itemkeys.ItemKeyLambda key = new itemkeys.ItemKeyLambda(itemKey, 14, items);
+                ItemTypeLambda contentType = new ItemTypeLambda(1, items);
+                Y_2 rowController = (Y_2)this.value3;
                 ScreenCallbacks callbacks = (ScreenCallbacks)this.value1;
                 ItemRenderer itemRenderer = new ItemRenderer(items, rowController, callbacks, 0);
                 lazyListScope.items(size, key, contentType, new TrackedLambda(-632812321, itemRenderer, true));

@@ -18,10 +18,10 @@ import app.home.HomeViewModel;
 import app.home.SettingsViewModel;
 import app.tellario.presentation.ProviderStyle;
 import app.tellario.presentation.SubscriptionChoice;
-import app.settings.AppColors;
+import app.settings.TellarioColors;
 import app.settings.ComposeUi;
 import app.settings.NavigationCallbacks;
-import app.settings.SettingsDimens;
+import app.settings.Dimens;
 
 import android.content.Context;
 
@@ -43,7 +43,7 @@ import f0.w_2;
 
 import f1.H_2;
 
-import ui.layout.i_2;
+import h1.i_2;
 
 import v0.B_2;
 import v0.U0_2;
@@ -71,7 +71,7 @@ public final class DisclosureContent implements m4.e_2 {
      * launcher, $tmp1_rcvr decline action, $showDisclosure pending action, $horizontalStyle
      * accepted state.
      */
-    public DisclosureContent(z0_2 scrollState, AppColors appColors, Context context, DisclosureConsentStore disclosureConsentStore, h_2 launcher, h_2 fallbackLauncher, m4.a_2 onDecline, X_2 pendingAction, X_2 acceptedState) {
+    public DisclosureContent(z0_2 scrollState, TellarioColors appColors, Context context, DisclosureConsentStore disclosureConsentStore, h_2 launcher, h_2 fallbackLauncher, m4.a_2 onDecline, X_2 pendingAction, X_2 acceptedState) {
         this.$r8$classId = 0;
         this.$s = scrollState;
         this.$compacted = appColors;
@@ -153,7 +153,7 @@ public final class DisclosureContent implements m4.e_2 {
                     // Padding values 20, 20, 20, 12. The buttons block below uses 20 and 12 again,
                     // so the edges of both sections line up.
                     p_2 contentModifier = androidx.compose.foundation.layout.a_2.j(scrollModifier, outerPadding, outerPadding, outerPadding, innerSpacing);
-                    float sectionSpacing = SettingsDimens.contentSpacing;
+                    float sectionSpacing = Dimens.contentSpacing;
                     w_2 contentMeasurePolicy = v_2.a(new f0.h_2(sectionSpacing), startAlignment, composer, 6);
                     int compositeKeyHash2 = composer.P;
                     f0_2 currentCompositionLocalMap2 = composer.m();
@@ -189,10 +189,10 @@ public final class DisclosureContent implements m4.e_2 {
                     androidx.compose.runtime.b_2.B(composer, materializedModifier3, setModifier);
                     // A 40 box holding a 22 icon leaves 18 of its width around the icon.
                     p_2 iconBoxSize = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 40);
-                    AppColors colors = (AppColors) this.$compacted;
+                    TellarioColors colors = (TellarioColors) this.$compacted;
                     // The fill is the accent colour scaled by 0.14, so the tile stays faint behind
                     // the full-accent icon.
-                    p_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxSize, P0.p_2.b(0.14F, colors.accent), j0.e_2.b(SettingsDimens.iconCornerRadius));
+                    p_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxSize, P0.p_2.b(0.14F, colors.accent), j0.e_2.b(Dimens.iconCornerRadius));
                     H_2 boxMeasurePolicy = q_2.e(I0.c_2.U, false);
                     int compositeKeyHash4 = composer.P;
                     f0_2 currentCompositionLocalMap4 = composer.m();
@@ -248,16 +248,16 @@ public final class DisclosureContent implements m4.e_2 {
                     // Closes the icon box; the q(true) after the title closes the row.
                     composer.q(true);
                     String title = Z3.q_2.b0(2131690076, composer);
-                    long titleFontSize = SettingsDimens.titleFontSize;
+                    long titleFontSize = Dimens.titleFontSize;
                     w1.k_2 titleWeight = w1.k_2.V;
                     U0_2.b(title, null, colors.onSurface, titleFontSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     composer.q(true);
                     String body = Z3.q_2.b0(2131690071, composer);
-                    long bodyFontSize = SettingsDimens.bodyFontSize;
-                    long bodyLineHeight = SettingsDimens.bodyLineHeight;
+                    long bodyFontSize = Dimens.bodyFontSize;
+                    long bodyLineHeight = Dimens.bodyLineHeight;
                     U0_2.b(body, null, colors.onSurface, bodyFontSize, null, 0L, null, bodyLineHeight, 0, false, 0, 0, null, composer, 3072, 6, 130034);
                     String privacyLink = Z3.q_2.b0(2131690073, composer);
-                    float buttonCornerRadius = SettingsDimens.buttonCornerRadius;
+                    float buttonCornerRadius = Dimens.buttonCornerRadius;
                     p_2 linkClip = ComposeUi.clipShape(modifierCompanion, j0.e_2.b(buttonCornerRadius), true);
                     Context context = (Context) this.$verticalScroll;
                     // The opener is rebuilt only when the Context changes or the slot is empty, so
@@ -323,7 +323,7 @@ public final class DisclosureContent implements m4.e_2 {
                     boolean inputsChanged = launcherChanged | composer.i(fallbackLauncher);
                     Object onAccept = composer.L();
                     if (inputsChanged || onAccept == empty) {
-                        onAccept = new AcceptClickAction(context, (X_2) this.$showDisclosure, (X_2) this.$horizontalStyle, launcher, fallbackLauncher, consentStore);
+                        onAccept = new AcceptConsentAction(context, (X_2) this.$showDisclosure, (X_2) this.$horizontalStyle, launcher, fallbackLauncher, consentStore);
                         composer.h0(onAccept);
                     }
                     ComposeUi.PrimaryButton(48, 12, fullWidth, null, composer, acceptLabel, (m4.a_2) onAccept, false);
@@ -331,7 +331,7 @@ public final class DisclosureContent implements m4.e_2 {
                     I0.f_2 centerAlignment = I0.c_2.d0;
                     // The decline text is centred, clipped to the button radius, calls $tmp1_rcvr
                     // on click, has minimum height 48 and padding 16 and 10.
-                    p_2 declineModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.f(ComposeUi.clipShape(new HorizontalAlignElement(centerAlignment),
+                    p_2 declineModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.f(ComposeUi.clipShape(I0.p_2.of(new HorizontalAlignElement(centerAlignment)),
                             j0.e_2.b(buttonCornerRadius), true), false, null, null, this.$tmp1_rcvr, 7), minTouchHeight, 0.0F, 2), 16, 10);
                     w1.k_2 declineWeight = w1.k_2.T;
                     U0_2.b(declineLabel, declineModifier, colors.secondaryText, bodyFontSize, declineWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.compose.runtime.X_2;
 
 import app.dallavex.netprobe.DisclosureConsentStore;
-import app.util.PrivacyPolicyLinker;
+import migration.CertificateChainCleaner;
 
 import d.h_2;
 
@@ -44,7 +44,7 @@ public final class PolicyAcceptHandler implements m4.c_2 {
         this.$pendingAction.setValue(action);
         // Version 2 already accepted: go straight to the request, otherwise show the disclosure.
         if (this.$settings.accessChecker.preferences.getInt("accepted_version", 0) == 2) {
-            PrivacyPolicyLinker.requestRefreshAcceptedState(this.$context, this.$launcher, this.$fallbackLauncher, this.$pendingAction);
+            CertificateChainCleaner.launchConsent(this.$context, this.$launcher, this.$fallbackLauncher, this.$pendingAction);
         } else {
             // Any stored version other than 2 lands here, including the default 0 when the key has
             // never been written.

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import n4.i_2;
-import n4.j;
 
 import t2.D_2;
 
@@ -20,7 +19,7 @@ public final class PrivacyPolicyOpener extends i_2 implements m4.a_2 {
     public final Context context;
 
     public PrivacyPolicyOpener(Context context) {
-        super(0, j.class, "openPrivacyPolicy", "rememberVpnDisclosurePermissionRunner$openPrivacyPolicy(Landroid/content/Context;)V", 0);
+        super(0, DisclosureContent.class, "openPrivacyPolicy", "rememberVpnDisclosurePermissionRunner$openPrivacyPolicy(Landroid/content/Context;)V", 0);
         this.context = context;
     }
 

@@ -1,6 +1,6 @@
 package app.dns;
 
-import app.network.NetworkHandle;
+import app.tunnel.NetworkHandle;
 
 /** Binding state for a single bound generation. */
 public final class BindingState {

@@ -1,6 +1,6 @@
 package app.dns;
 
-import app.network.NetworkHandle;
+import app.tunnel.NetworkHandle;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Pairs a generation number with its network handle. */

@@ -6,9 +6,9 @@ import app.core.DebugFormat;
 
 import app.config.RemoteEndpoint;
 
-import app.dallavex.core.StateHolder;
+import core.Visitor;
 
-import tunnel.NetworkHandle;
+import app.tunnel.NetworkHandle;
 import app.tunnel.PhysicalDnsServers;
 import app.tunnel.TunnelServiceHolder;
 
@@ -26,10 +26,10 @@ import t2.D_2;
 import v4.u_2;
 
 public final class HostAddressResolver {
-    public final StateHolder generations;
+    public final Visitor generations;
     public final TunnelServiceHolder resolver;
 
-    public HostAddressResolver(StateHolder generations, TunnelServiceHolder resolver) {
+    public HostAddressResolver(Visitor generations, TunnelServiceHolder resolver) {
         this.generations = generations;
         this.resolver = resolver;
     }
@@ -101,7 +101,7 @@ public final class HostAddressResolver {
 
     public final ResolveResult resolveHosts(ArrayList arrayList, Holder holder, long j, long j2, DnsCallbackRegistry dnsCallbackRegistry) {
         Iterable candidates;
-        NetworkHandle networkHandle = (NetworkHandle) holder.network;
+        NetworkHandle networkHandle = (NetworkHandle) holder.primary;
         if (!this.generations.isCurrent(j, networkHandle)) {
             return StaleGeneration.INSTANCE;
         }
@@ -122,7 +122,7 @@ public final class HostAddressResolver {
             } else {
                 try {
                     TunnelServiceHolder tunnelServiceHolder = this.resolver;
-                    PhysicalDnsServers physicalDnsServers = (PhysicalDnsServers) holder.dnsServers;
+                    PhysicalDnsServers physicalDnsServers = (PhysicalDnsServers) holder.secondary;
                     String str = remoteEndpoint.host;
                     Iterable<String> listC = (Iterable<String>) tunnelServiceHolder.vpnController.resolve(networkHandle, physicalDnsServers, str, j2, dnsCallbackRegistry);
                     ArrayList arrayList3 = new ArrayList();

@@ -1,6 +1,6 @@
 package app.dns;
 
-import app.network.NetworkHandle;
+import app.tunnel.NetworkHandle;
 import app.tunnel.PhysicalDnsServers;
 
 import android.net.Network;
@@ -170,7 +170,7 @@ public final class PhysicalDnsResolver {
             long deadlineNanos,
             DnsCallbackRegistry cancellation
     ) throws IOException {
-        Network network = (networkHandle.value instanceof Network) ? (Network) networkHandle.value : null;
+        Network network = (networkHandle.network instanceof Network) ? (Network) networkHandle.network : null;
         if (network == null) {
             throw new DnsException("physical network unavailable", null);
         } else if (StringFunctions.isBlank(physicalHost)

@@ -60,7 +60,7 @@ public final class ProxySettingsWriter extends e4.i_2 implements m4.e_2 {
             }
             fileOutputStream.close();
             // Read the file back to make sure the stored settings match
-            if (!n4.k_2.a(Z3.E_2.T(file), hotspotProxySettings)) {
+            if (!n4.k_2.a(util.Helpers.readHotspotProxySettings(file), hotspotProxySettings)) {
                 throw new IOException("Hotspot proxy mirror did not survive its own write");
             }
             return Unit.a;

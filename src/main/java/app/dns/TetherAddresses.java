@@ -1,8 +1,8 @@
 package app.dns;
 
-import address.IpAddressValidator;
+import app.xray.config.ConfigValidationKt;
 
-import codec.ByteToHex;
+import app.util.ByteToHex;
 
 import collect.EnumerationIterator;
 
@@ -65,7 +65,7 @@ public abstract class TetherAddresses {
         for (Object item : sorted) {
             LocalInterfaceSnapshot localInterfaceSnapshot = (LocalInterfaceSnapshot) item;
             for (String str : localInterfaceSnapshot.ipv4Addresses) {
-                if (!IpAddressValidator.isPrivateIpv4(str)) {
+                if (!ConfigValidationKt.isPrivateIpv4(str)) {
                     continue;
                 }
                 String name = localInterfaceSnapshot.name.toLowerCase(Locale.ROOT);

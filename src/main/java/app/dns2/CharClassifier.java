@@ -19,4 +19,9 @@ public final class CharClassifier {
         return isWhitespace(ch) || ch == '#' || ch == '?' || ch == '"' || ch == '<' || ch == '>' || ch == '{' || ch == '}'
                 || ch == '|' || ch == '^' || ch == '`';
     }
+
+    /** kotlin.text.CharsKt.isWhitespace under its R8 name: a whitespace character. */
+    public static boolean test(char ch) {
+        return kotlin.text.CharsKt.isWhitespace(ch);
+    }
 }

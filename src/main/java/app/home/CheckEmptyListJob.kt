@@ -5,7 +5,7 @@ internal suspend fun checkEmptyListJob(owner: SettingsViewModel) {
     val current = stateHolder.value
     // A non-empty list is never reloaded here.
     if (current.isEmpty()) {
-        val vpnHolder = owner.vpnState
+        val vpnHolder = owner.vpnState!!
         val success = vpnHolder.availabilityCheck.isEnabled()
         val resultState =
             if (success) {

@@ -576,6 +576,11 @@ class HomeViewModel(
  pingResults.value = emptyMap()
  }
 
+ /** Connects to the best server of the list (fastConnectCoroutine), in the view model's scope. */
+ fun fastConnect() {
+ viewModelScope.launch { fastConnectCoroutine() }
+ }
+
  fun connectToServer(server: Server) {
  val now = System.currentTimeMillis()
  // Repeated taps on the same server within a short window are ignored
@@ -784,7 +789,8 @@ class HomeViewModel(
  /** The import results, as the subscription URL input and the source tabs read them. */
  @JvmField val effectsFlow: SharedFlow<HomeMessage> = effects
  @JvmField val subscriptionStatus: SharedFlow<HomeMessage> = effects
- @JvmField val sourceTab: SharedFlow<HomeMessage> = effects
+ /** The offers header's title (SubscriptionListContent2); nothing in the first commit sets it. */
+ @JvmField val sourceTab: B4.C_2 = B4.C_2.of(MutableStateFlow<String?>(null))
  @JvmField val uiState: SharedFlow<HomeMessage> = effects
  internal val connectedServer: MutableStateFlow<Server?> get() = selectedServerId
  internal val selectedServerState: StateFlow<Server?> get() = selectedServer

@@ -125,7 +125,7 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
      */
     private val automationSchedule = MutableStateFlow(automation.schedule())
     val automationScheduleView = automationSchedule
-    internal val automationTarget = MutableStateFlow(Z3.w_2.Q)
+    internal val automationTarget = MutableStateFlow<List<Any?>>(Z3.w_2.Q)
     val automationTargetView = automationTarget
     private val pendingValue = MutableStateFlow<Any?>(null)
     private val pendingResult = MutableStateFlow<Any?>(null)
@@ -232,6 +232,29 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
     }
 
     fun runInScope(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    /** The routing mode the routing options pick (GLOBAL, BYPASS_LAN, BYPASS_RUSSIA). */
+    fun setRoutingMode(mode: String): Job = viewModelScope.launch { settings.writeSetting(SettingsRepository.ROUTING_MODE, mode) }
+
+    /** The subscription refresh interval in hours (rescheduled by the repository). */
+    fun setUpdateInterval(hours: Int): Job = viewModelScope.launch { settings.setUpdateInterval(hours) }
+
+    /** Turns the hotspot proxy on or off (the repository applies it). */
+    fun setHotspotProxyEnabled(enabled: Boolean): Job = viewModelScope.launch { settings.setHotspotProxyEnabled(enabled) }
+
+    /** The hotspot proxy's port. */
+    fun setHotspotProxyPort(port: Int): Job = viewModelScope.launch { settings.setHotspotProxyPort(port) }
+
+    /** The source (subscription or provider group) the server list shows. */
+    fun setActiveSourceKey(key: String): Job =
+        viewModelScope.launch { settings.writeSetting(SettingsRepository.TELLARIO_ACTIVE_SOURCE_KEY, key) }
+
+    /** Adds the server to the favourites, or takes it out when it is one. */
+    fun toggleFavoriteServer(serverId: Long): Job = viewModelScope.launch {
+        val id = serverId.toString()
+        val favorites = settings.favoriteServerIds.first()
+        settings.writeSetting(SettingsRepository.FAVORITE_SERVER_IDS, if (id in favorites) favorites - id else favorites + id)
+    }
 
     companion object {
         /** The action files call the re-evaluation through the class. */

@@ -29,22 +29,22 @@ import androidx.datastore.preferences.core.edit as editPreferences
  */
 
 // SettingsRepository flows under R8's field names (SettingsViewModel).
-internal val SettingsRepository.j: Flow<Boolean> get() = autoConnect
-internal val SettingsRepository.k: Flow<String> get() = language
+@get:JvmName("get_j") internal val SettingsRepository.j: Flow<Boolean> get() = autoConnect
+@get:JvmName("get_k") internal val SettingsRepository.k: Flow<String> get() = language
 internal val SettingsRepository.l: Flow<Boolean> get() = autoUpdate
-internal val SettingsRepository.m: Flow<Int> get() = updateInterval
-internal val SettingsRepository.n: Flow<Boolean> get() = pingOnAdd
-internal val SettingsRepository.o: Flow<Boolean> get() = pingOnUpdate
-internal val SettingsRepository.p: Flow<Boolean> get() = notifyOnUpdate
-internal val SettingsRepository.q: Flow<Boolean> get() = showSpeedNotif
-internal val SettingsRepository.r: Flow<Boolean> get() = quietNotification
-internal val SettingsRepository.s: Flow<String> get() = userAgent
-internal val SettingsRepository.u: Flow<String> get() = dnsServer
-internal val SettingsRepository.v: Flow<Int> get() = mtu
-internal val SettingsRepository.w: Flow<Boolean> get() = ipv6
-internal val SettingsRepository.x: Flow<String> get() = theme
-internal val SettingsRepository.y: Flow<Set<String>> get() = bypassApps
-internal val SettingsRepository.z: Flow<Boolean> get() = bypassMode
+@get:JvmName("get_m") internal val SettingsRepository.m: Flow<Int> get() = updateInterval
+@get:JvmName("get_n") internal val SettingsRepository.n: Flow<Boolean> get() = pingOnAdd
+@get:JvmName("get_o") internal val SettingsRepository.o: Flow<Boolean> get() = pingOnUpdate
+@get:JvmName("get_p") internal val SettingsRepository.p: Flow<Boolean> get() = notifyOnUpdate
+@get:JvmName("get_q") internal val SettingsRepository.q: Flow<Boolean> get() = showSpeedNotif
+@get:JvmName("get_r") internal val SettingsRepository.r: Flow<Boolean> get() = quietNotification
+@get:JvmName("get_s") internal val SettingsRepository.s: Flow<String> get() = userAgent
+@get:JvmName("get_u") internal val SettingsRepository.u: Flow<String> get() = dnsServer
+@get:JvmName("get_v") internal val SettingsRepository.v: Flow<Int> get() = mtu
+@get:JvmName("get_w") internal val SettingsRepository.w: Flow<Boolean> get() = ipv6
+@get:JvmName("get_x") internal val SettingsRepository.x: Flow<String> get() = theme
+@get:JvmName("get_y") internal val SettingsRepository.y: Flow<Set<String>> get() = bypassApps
+@get:JvmName("get_z") internal val SettingsRepository.z: Flow<Boolean> get() = bypassMode
 internal val SettingsRepository.A: Flow<String> get() = routingMode
 internal val SettingsRepository.B: Flow<String> get() = customRoutingJson
 internal val SettingsRepository.D: Flow<String> get() = widgetConnectMode
@@ -91,7 +91,7 @@ internal val SettingsRepository.r0: Flow<Int> get() = hotspotProxyPort
 internal val SettingsRepository.s0: Flow<String> get() = hotspotProxyUsername
 internal val SettingsRepository.t0: Flow<String> get() = hotspotProxyPassword
 /** R8's name for the repository's DataStore (its second field). */
-internal val SettingsRepository.b: DataStore<Preferences> get() = dataStore
+@get:JvmName("get_b") internal val SettingsRepository.b: DataStore<Preferences> get() = dataStore
 
 // SettingsRepository under the names the action files use.
 internal val SettingsRepository.ioDispatcher: CoroutineDispatcher get() = Dispatchers.IO
@@ -209,6 +209,7 @@ internal suspend fun subscription.SubscriptionFetcher.refresh(subscription: app.
     refreshSubscription(subscription).map { it as List<Server> }
 internal suspend fun app.subscription2.SubscriptionRefresher.importProxy(input: String) = refresh(input)
 
+@JvmName("editSuspending")
 internal suspend fun DataStore<Preferences>.edit(block: suspend (MutablePreferences) -> Unit): Preferences =
     editPreferences(block)
 

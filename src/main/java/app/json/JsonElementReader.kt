@@ -1,6 +1,6 @@
 package app.json
 
-import app.jsonelement.JsonElement
+import kotlinx.serialization.json.JsonElement
 import app.jsonreader.JsonStreamReader
 
 internal class JsonElementReader(

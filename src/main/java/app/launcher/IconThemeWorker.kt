@@ -12,10 +12,11 @@ import app.ondemand.ServerListRepository
 import app.ondemand.SettingsRepository
 import app.ondemand.SettingsSnapshot
 import app.dallavex.tls.TellarioUtils
-import app.resources.AppUtils
+import util.readWidgetState
 import java.util.Locale
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import e0.a
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -80,12 +81,12 @@ class IconThemeWorker(
                 val c2 = value as SettingsSnapshot
                 // Theme falls back from the stored value to the snapshot default, then to
                 // "aurora".
-                val s = c2.preferences.b(SettingsRepository.THEME_KEY) as String?
+                val s = c2.preferences.b(SettingsRepository.THEME) as String?
                     ?: c2.defaults.themeName ?: "aurora"
-                val mode = c2.getOrDefault(SettingsRepository.STYLE_KEY, "app_theme")
+                val mode = c2.getOrDefault(SettingsRepository.WIDGET_STYLE, "app_theme")
                 // Each entry is key, output name and default. If names repeat, the last entry's
                 // value wins.
-                val map = (target as List<Triple<g2.d_2, String, Boolean>>).associate { (key, name, prefDefault) ->
+                val map = (target as List<Triple<g2.d_2<Boolean>, String, Boolean>>).associate { (key, name, prefDefault) ->
                     name to c2.getOrDefault(key, prefDefault)
                 }
                 val result = Triple(s, mode, map)
@@ -100,8 +101,8 @@ class IconThemeWorker(
                 val context = prefs.context
                 val pm = context.packageManager
                 // Enables the launcher alias of the chosen theme and disables all others
-                val activeAlias = AppIconCatalog.aliases[themeName.lowercase(Locale.ROOT)]
-                    ?: AppIconCatalog.aliases.getValue("aurora")
+                val activeAlias = (AppIconCatalog.ICONS as Map<String, String>)[themeName.lowercase(Locale.ROOT)]
+                    ?: (AppIconCatalog.ICONS as Map<String, String>).getValue("aurora")
                 // An unknown theme falls back to the aurora alias, and getValue throws if that
                 // alias is absent. No separator is added, so the alias string itself supplies any
                 // leading dot.
@@ -122,7 +123,7 @@ class IconThemeWorker(
                 }
                 // Enabling comes first so a launcher alias is on before the rest are turned off.
                 // Each disable failure is logged and skipped.
-                for (alias in AppIconCatalog.aliases.values.filter { it != activeAlias }) {
+                for (alias in (AppIconCatalog.ICONS as Map<String, String>).values.filter { it != activeAlias }) {
                     try {
                         val component = ComponentName(
                             context.packageName,
@@ -150,8 +151,8 @@ class IconThemeWorker(
             }
             5 -> {
                 // A missing language falls back to the default for the repository's context.
-                val saved = (value as g2.b_2).b(SettingsRepository.LANGUAGE_KEY) as String?
-                    ?: LanguageManager.defaultLanguage((target as SettingsRepository).context)
+                val saved = (value as g2.b_2).b(SettingsRepository.LANGUAGE) as String?
+                    ?: LanguageManager.getSavedLanguage((target as SettingsRepository).context)
                 (owner as FlowCollector<Any?>).emit(saved)
             }
             6 -> {
@@ -160,7 +161,7 @@ class IconThemeWorker(
                 (owner as FlowCollector<Any?>).emit(result)
             }
             7 -> {
-                val state = AppUtils.readState(target as Context)
+                val state = readWidgetState(target as Context)
                 (owner as FlowCollector<Any?>).emit(state)
             }
             8 -> {

@@ -1,7 +1,6 @@
 package app.launcher
 
 import android.content.Context
-import app.home.YamlNode
 import app.ondemand.ServerListRepository
 import app.ondemand.SettingsRepository
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -48,7 +47,7 @@ class ThemeRunnable(
                 (source as Flow<Any?>).collect(e)
             }
             2 -> {
-                val q = B4.q_2(null, argument as YamlNode)
+                val q = B4.q_2(null, argument as suspend (Array<Any?>) -> Any?)
                 val gs = source as Array<Flow<Any?>>
                 val v = C4.v_2(gs, q, collector, null)
                 // Runs the combining block in its own child scope of the caller

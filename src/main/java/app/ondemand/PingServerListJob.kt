@@ -21,7 +21,7 @@ class PingServerListJob(
             semaphore.withPermit {
                 val freshOutcome = pinger.canonicalLatencyProbe.probe(server)
                 val outcome = RepositoryProbeOutcome(
-                    pingMs = freshOutcome.pingMs.takeIf {
+                    freshOutcome.pingMs.takeIf {
                         // A ping counts only when it is in 1..9998, reported as available, and has
                         // a non-zero fingerprint. For example, 120 passes, while 9999 or 0 becomes
                         // -1. All three fields apply the same rule.
@@ -29,19 +29,19 @@ class PingServerListJob(
                             && freshOutcome.isAvailable
                             && freshOutcome.profileFingerprintSha256?.takeIf(ProbeValidation::isNonZeroSha256) != null
                     } ?: -1,
-                    isAvailable = freshOutcome.isAvailable
+                    freshOutcome.isAvailable
                             && (freshOutcome.pingMs in 1..<9999)
                             && freshOutcome.profileFingerprintSha256?.takeIf(ProbeValidation::isNonZeroSha256) != null,
-                    profileFingerprintSha256 = freshOutcome.profileFingerprintSha256
+                    freshOutcome.profileFingerprintSha256
                         ?.takeIf(ProbeValidation::isNonZeroSha256)
                         ?.takeIf { freshOutcome.isAvailable && (freshOutcome.pingMs in 1..<9999) },
-                    wasMeasured = freshOutcome.wasMeasured,
+                    freshOutcome.wasMeasured,
                 )
                 // The raw outcome is saved, not the normalised one. A candidate is built only when
                 // the save returns true.
                 if (pinger.saveProbeResult(server, freshOutcome)) {
                     val currentServer = server.copy(
-                        pingMs = outcome.pingMs,
+                        ping = outcome.pingMs,
                         isAvailable = outcome.isAvailable,
                     )
                     // No fingerprint means no candidate. If the constructor throws, that server is
@@ -49,8 +49,8 @@ class PingServerListJob(
                     outcome.profileFingerprintSha256?.let { fingerprint ->
                         runCatching {
                             VerifiedFastConnectCandidate(
-                                server = currentServer,
-                                profileFingerprintSha256 = fingerprint,
+                                currentServer,
+                                fingerprint,
                             )
                         }.getOrNull()
                     }

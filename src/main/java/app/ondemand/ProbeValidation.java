@@ -1,12 +1,12 @@
 package app.ondemand;
 
 import app.media.util.UnknownResultException;
-import app.probe.ProbeFailure;
+import app.dallavex.probe.ProbeFailed;
 import app.dallavex.probe.ProbeFailureCode;
-import app.probe.ProbeResult;
-import app.probe.ProbeSuccess;
+import app.dallavex.probe.ProbeOutcome;
+import app.dallavex.probe.ProbeSuccess;
 import kotlin.jvm.internal.Intrinsics;
-import patterns.Regex;
+import kotlin.text.Regex;
 
 public abstract class ProbeValidation {
     /**
@@ -27,11 +27,11 @@ public abstract class ProbeValidation {
         return false;
     }
 
-    public static final RepositoryProbeOutcome toProbeOutcome(ProbeResult probeResult) {
+    public static final RepositoryProbeOutcome toProbeOutcome(ProbeOutcome probeResult) {
         Intrinsics.checkNotNullParameter(probeResult, "result");
         if (probeResult instanceof ProbeSuccess) {
             ProbeSuccess probeSuccess = (ProbeSuccess) probeResult;
-            long pingMs = probeSuccess.pingMs;
+            long pingMs = probeSuccess.measurement;
             boolean available = false;
             // Only pings from 1 to 9998 count. A ping of 0 or 9999 gives ping -1 and available
             // false.
@@ -44,11 +44,11 @@ public abstract class ProbeValidation {
             // Mask 8 forces wasMeasured to true and passes the fingerprint through.
             return new RepositoryProbeOutcome(ping, available, probeSuccess.profileFingerprintSha256, false, 8);
         }
-        if (!(probeResult instanceof ProbeFailure)) {
+        if (!(probeResult instanceof ProbeFailed)) {
             // Any other ProbeResult subtype is rejected.
             throw new UnknownResultException(0);
         }
         // Mask 4 makes the fingerprint null. wasMeasured is false only for POLICY_REJECTED.
-        return new RepositoryProbeOutcome(-1L, false, null, ((ProbeFailure) probeResult).failureCode != ProbeFailureCode.POLICY_REJECTED, 4);
+        return new RepositoryProbeOutcome(-1L, false, null, ((ProbeFailed) probeResult).code != ProbeFailureCode.POLICY_REJECTED, 4);
     }
 }

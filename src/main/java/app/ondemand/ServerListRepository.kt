@@ -27,12 +27,12 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
 class ServerListRepository(
-    private val serverDao: SubscriptionDao,
+    internal val serverDao: SubscriptionDao,
     private val canonicalServerLatencyProbe: CanonicalServerLatencyProbe,
     private val fastServerLatencyProbe: FastServerLatencyProbe,
-    private val pingModeSource: PingModeSource,
-    private val explicitModeLatencyProbe: ExplicitModeLatencyProbe,
-    private val sweepLog: SweepLog
+    internal val pingModeSource: PingModeSource,
+    internal val explicitModeLatencyProbe: ExplicitModeLatencyProbe,
+    internal val sweepLog: SweepLog
 ) {
     /**
      * This holds the last logged summary so repeated identical sweeps stay quiet.
@@ -261,6 +261,12 @@ class ServerListRepository(
     @Suppress("UNCHECKED_CAST")
     fun prepare(servers: List<*>): List<Server> = mergeDuplicates(servers as List<Server>)
 
+    // The internal view the ping and auto-select jobs (AutoSelectServers, PingSweepJob...) use.
+    internal val serverStore: ServerListRepository get() = this
+    internal val canonicalLatencyProbe: CanonicalServerLatencyProbe get() = canonicalServerLatencyProbe
+    internal suspend fun measurePing(server: Server): LatencyResult = measureLatency(server)
+    internal suspend fun saveProbeResult(server: Server, result: LatencyResult): Boolean = persistLatency(server, result)
+
     /** The merged server list, as the settings view model (DI's M0) observes it when it is made. */
     fun refresh(): Flow<List<Server>> = observeServers()
 
@@ -310,7 +316,7 @@ class ServerListRepository(
         ) > 0
     }
 
-    private fun mergeDuplicates(servers: List<Server>): List<Server> {
+    internal fun mergeDuplicates(servers: List<Server>): List<Server> {
         val usable = servers.filter { isUsable(it) }
         val byId = linkedMapOf<String, Server>()
         val providerById = linkedMapOf<String, String>()

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.tellario.presentation.ChangeEvent
 import app.dallavex.tls.TellarioUtils
 import app.subscription.REFRESH_INTERVAL_OPTIONS
@@ -80,6 +81,8 @@ class SettingsRepository(
     val lastServerId: Flow<Long?> = appSettings.data.map { it[LAST_SERVER_ID] }
     val widgetConnectMode: Flow<String> = appSettings.data.map { it[WIDGET_CONNECT_MODE] ?: "" }
     val pingMethod: Flow<String> = appSettings.data.map { it[PING_METHOD] ?: "" }
+    /** The stored ping method under the name the ping sweep reads it by. */
+    val pingMode: Flow<String> get() = pingMethod
     val pingDisplayStyle: Flow<String> = appSettings.data.map { it[PING_DISPLAY_STYLE] ?: "" }
     val providerPanelUrl: Flow<String> = preferenceFlow(PROVIDER_PANEL_URL, "")
     val devicePriceRub: Flow<Int> = appSettings.data.map { it[DEVICE_PRICE_RUB] ?: 0 }
@@ -158,6 +161,9 @@ class SettingsRepository(
         firstRunPrefs.edit().putBoolean("tellario_welcome_seen_v4", value).apply()
         welcomeSeen = true
     }
+
+    /** The first-run step (the legacy welcome flag's migration) under the name DataStoreInitializer calls it by. */
+    suspend fun initFirstRun() = migrateWelcomeSeen()
 
     // Copies the legacy first-run flag into the data store once per process.
     private suspend fun migrateWelcomeSeen() {
@@ -522,6 +528,11 @@ class SettingsRepository(
             repository.generateProxyCredentials(prefs)
         }
 
+        /** initFirstRun as InitRulesContinuation (its resume frame) calls it. */
+        @JvmStatic
+        fun initFirstRun(repository: SettingsRepository, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            suspend { repository.initFirstRun() }.startCoroutineUninterceptedOrReturn(continuation)
+
         val AUTO_CONNECT = booleanPreferencesKey("auto_connect")
         val LANGUAGE = stringPreferencesKey("language")
         val AUTO_UPDATE = booleanPreferencesKey("auto_update")
@@ -559,6 +570,9 @@ class SettingsRepository(
         val PRIORITY_PRIMARY_SERVER_ID = longPreferencesKey("priority_primary_server_id")
         val PRIORITY_RESERVE1_SERVER_ID = longPreferencesKey("priority_reserve1_server_id")
         val PRIORITY_RESERVE2_SERVER_ID = longPreferencesKey("priority_reserve2_server_id")
+        /** The reserve keys under the names PreferenceReader reads them by. */
+        val PRIORITY_RESERVE_SERVER_1_ID get() = PRIORITY_RESERVE1_SERVER_ID
+        val PRIORITY_RESERVE_SERVER_2_ID get() = PRIORITY_RESERVE2_SERVER_ID
         val PRIORITY_FASTEST_MODE = booleanPreferencesKey("priority_fastest_mode")
         val AUTO_SELECT_MODE = stringPreferencesKey("auto_select_mode")
         val ON_DEMAND_ENABLED = booleanPreferencesKey("on_demand_enabled")

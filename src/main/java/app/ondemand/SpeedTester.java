@@ -69,7 +69,7 @@ public final class SpeedTester {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() - startNanos;
             // With shouldContinue false the full download still happens, but 0 is returned.
             if (shouldContinue) {
-                return Z3.q_2.P(totalBytes, elapsedRealtimeNanos);
+                return mbps(totalBytes, elapsedRealtimeNanos);
             }
             return 0.0d;
         } catch (Throwable undeclared) {
@@ -80,6 +80,39 @@ public final class SpeedTester {
 
     public final Object runSpeedTest(app.home.SpeedTestCallback callback, kotlin.coroutines.Continuation continuation) {
         return y4.C_2.C(y4.L_2.b, new SpeedTestJob(callback, this, null), continuation);
+    }
+
+    // Uploads the given number of bytes (zeros) to the same speed server and returns the measured
+    // rate, timed like the download: from before the call until the response arrives.
+    public static final double measureUploadMbps(SpeedTester speedTester, int bytes) {
+        try {
+            E.j requestBuilder = new E.j(2);
+            requestBuilder.y("https://speed.cloudflare.com/__up");
+            requestBuilder.t("POST", okhttp3.RequestBody.create(new byte[bytes], okhttp3.MediaType.parse("application/octet-stream")));
+            O4.t_2 request = requestBuilder.g();
+            long startNanos = SystemClock.elapsedRealtimeNanos();
+            O4.v_2 response = new S4.h_2(speedTester.client, request).c();
+            try {
+                if (!response.f()) {
+                    throw new IllegalStateException("speed upload unavailable");
+                }
+            } catch (Throwable e) {
+                p4.a_2.o(response, e);
+                throw e;
+            }
+            response.close();
+            return mbps(bytes, SystemClock.elapsedRealtimeNanos() - startNanos);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Megabits per second for a byte count moved in the given nanoseconds; 0 when no time passed.
+    static double mbps(long bytes, long elapsedNanos) {
+        if (elapsedNanos <= 0) {
+            return 0.0d;
+        }
+        return (bytes * 8.0d) / (elapsedNanos / 1.0e9d) / 1.0e6d;
     }
 
     // Rethrows any throwable without declaring it

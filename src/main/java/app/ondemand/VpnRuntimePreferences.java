@@ -30,6 +30,15 @@ public final class VpnRuntimePreferences {
         this.customRoutingJson = customRoutingJson;
     }
 
+    // The getters the settings provider (TunnelPreferencesProvider) reads the fields through.
+    public final String getDnsServer() { return this.dnsServer; }
+    public final String getRoutingMode() { return this.routingMode; }
+    public final int getMtu() { return this.mtu; }
+    public final boolean getEnableIPv6() { return this.enableIPv6; }
+    public final boolean getBypassMode() { return this.bypassMode; }
+    public final Set<String> getBypassApps() { return this.bypassApps; }
+    public final String getCustomRoutingJson() { return this.customRoutingJson; }
+
     /** enableIPv6 under the name the view model reads it by (the tunnel config's ipv6). */
     public final boolean getIpv6() {
         return this.enableIPv6;

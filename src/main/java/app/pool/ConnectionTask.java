@@ -121,14 +121,14 @@ public final class ConnectionTask extends Task {
    }
 
    public ConnectionTask(int kind, Object target, String name) {
+      super(name, true);
       this.kind = kind;
       this.target = target;
-      super(name, true);
    }
 
    public ConnectionTask(ConnectionPool pool, String name) {
+      super(name, true);
       this.kind = 1;
       this.target = pool;
-      super(name, true);
    }
 }

@@ -6,9 +6,9 @@ import app.netprobe.NoRecovery;
 import app.dallavex.netprobe.RuntimeCoordinator;
 import app.dallavex.netprobe.StoppedRecoveryState;
 
-import app.tunnel.DomainMatcher;
+import app.tunnel.RuntimeSnapshot;
 import app.tunnel.IdleOutcome;
-import app.tunnel.JsonParser2;
+import app.tunnel.FatalRecoveryOutcome;
 import app.tunnel.StopOutcome;
 import app.tunnel.StoppedOutcome;
 
@@ -68,7 +68,7 @@ public final class BindingStateTask implements m4.a_2 {
                     } else {
                         // The join runs outside the coordinator lock, so the slots are compared
                         // again by identity before they are cleared.
-                        StopOutcome stopOutcome = activeRuntime.runtime.join(activeRuntime.generation);
+                        StopOutcome stopOutcome = activeRuntime.runtime.stopSession(activeRuntime.generation);
                         if (stopOutcome instanceof StoppedOutcome) {
                             // Ownership must still match here. Losing it after a successful join
                             // is treated as a broken invariant.
@@ -85,12 +85,12 @@ public final class BindingStateTask implements m4.a_2 {
                                         coordinator.pendingRuntime = null;
                                     }
                                     coordinator.forgetGeneration(activeRuntime.generation);
-                                    coordinator.status = ((StoppedOutcome) stopOutcome).status;
+                                    coordinator.status = ((StoppedOutcome) stopOutcome).snapshot;
                                 }
-                                return new StoppedRecoveryState(((StoppedOutcome) stopOutcome).status);
+                                return new StoppedRecoveryState(((StoppedOutcome) stopOutcome).snapshot);
                             }
-                        } else if (stopOutcome instanceof JsonParser2) {
-                            DomainMatcher status = activeRuntime.runtime.lastStatus;
+                        } else if (stopOutcome instanceof FatalRecoveryOutcome) {
+                            RuntimeSnapshot status = activeRuntime.runtime.state;
                             // Unlike the stopped path, this keeps pendingRuntime, the generation
                             // record and process ownership as they are, and stores the runtime's
                             // last status.
@@ -100,7 +100,7 @@ public final class BindingStateTask implements m4.a_2 {
                                 }
                                 coordinator.status = status;
                             }
-                            return new FatalRecoveryState(((JsonParser2) stopOutcome).error);
+                            return new FatalRecoveryState(((FatalRecoveryOutcome) stopOutcome).reason);
                         } else if (stopOutcome.equals(IdleOutcome.INSTANCE)) {
                             return NoRecovery.INSTANCE;
                         } else {

@@ -12,7 +12,7 @@ import P0.N_2;
 import V0.G_2;
 
 import app.settings.AboutContent;
-import app.settings.AppColors;
+import app.settings.TellarioColors;
 import app.settings.ButtonLabelLambda;
 import app.settings.CallbackDispatcher;
 import app.settings.ComposeUi;
@@ -183,7 +183,7 @@ public abstract class QrScanScreen {
         // 74898 is 2+16+128+1024+8192+65536, the "same" bit of all six parameters. 0x12493 is that
         // value plus bit 0, so the body is skipped only when nothing changed and bit 0 is clear.
         if (composer.O(dirty & 1, (dirty & 0x12493) != 74898)) {
-            AppColors colors = (AppColors) composer.k(ThemeKt.LocalAppColors);
+            TellarioColors colors = (TellarioColors) composer.k(ThemeKt.LocalAppColors);
             I0.m_2 baseModifier = I0.m_2.a;
             I0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long black = P0.p_2.b;

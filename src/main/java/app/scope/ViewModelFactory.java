@@ -1,8 +1,8 @@
 package app.scope;
 
-import app.viewmodel2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.media.util.SharedHelpers;
-import app.runtime.TunDescriptor;
+import kotlin.reflect.KClass;
 import app.support.RuntimeHelpers;
 
 import androidx.lifecycle.ViewModel;
@@ -12,7 +12,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     @Override
-    public ViewModel create(TunDescriptor tunDescriptor, CreationExtras creationExtras) {
+    public ViewModel create(KClass tunDescriptor, CreationExtras creationExtras) {
         return RuntimeHelpers.createInstance(SharedHelpers.toJavaClass(tunDescriptor));
     }
 }

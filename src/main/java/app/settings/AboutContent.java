@@ -134,12 +134,12 @@ public final class AboutContent implements m4.e_2 {
         // Both strings are looked up through the composer on every pass that gets past the guard.
         // Nothing here keeps them between passes.
         String title = Z3.q_2.b0(2131689984, composer);
-        long titleSize = TextSizes.title;
+        long titleSize = Dimens.title;
         w1.k_2 titleWeight = w1.k_2.U;
         v0.U0_2.b(title, null, colors.text, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
 
         String subtitle = Z3.q_2.b0(2131689881, composer);
-        long subtitleSize = TextSizes.small;
+        long subtitleSize = Dimens.small;
 
         v0.U0_2.b(subtitle, null, colors.muted, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
         // The two q(true) calls close the column first and then the row. Each one must match an
@@ -164,7 +164,7 @@ public final class AboutContent implements m4.e_2 {
         }
         String text = Z3.q_2.b0(2131689776, composer);
         long color = colors.muted;
-        long fontSize = TextSizes.body;
+        long fontSize = Dimens.body;
         v0.U0_2.b(text, androidx.compose.foundation.layout.a_2.g(I0.m_2.a, 16), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131056);
         return unit;
     }
@@ -232,7 +232,7 @@ public final class AboutContent implements m4.e_2 {
 
         // This text is a literal rather than a Z3.q_2.b0 lookup like every other string in the
         // class, so it does not follow the resource strings and is changed only here.
-        v0.U0_2.b("Tellario 0.6.11", null, colors.text, TextSizes.title, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
+        v0.U0_2.b("Tellario 0.6.11", null, colors.text, Dimens.title, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
         composer.q(true);
         composer.q(true);
         return unit;
@@ -271,7 +271,7 @@ public final class AboutContent implements m4.e_2 {
         }
         androidx.compose.runtime.b_2.B(composer, materialized, h1.i_2.c);
 
-        v0.U0_2.b(Z3.q_2.b0(2131689795, composer), null, colors.accent, TextSizes.small, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
+        v0.U0_2.b(Z3.q_2.b0(2131689795, composer), null, colors.accent, Dimens.small, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
         composer.q(true);
         return unit;
     }
@@ -401,7 +401,7 @@ public final class AboutContent implements m4.e_2 {
                     String text = Z3.q_2.b0(2131689505, composer);
                     I0.p_2 padding = androidx.compose.foundation.layout.a_2.h(modifier, 12, 10);
                     // Text only, with no node opened, so this branch ends without q(true).
-                    v0.U0_2.b(text, padding, colors.muted, TextSizes.body, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                    v0.U0_2.b(text, padding, colors.muted, Dimens.body, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
                 }
                 break;
             }
@@ -436,7 +436,7 @@ public final class AboutContent implements m4.e_2 {
                     // The icon and the text sit in one row node, closed by the q(true) below.
                     v0.B_2.a(Z3.E_2.s(), null, null, colors.muted, composer, 48, 4);
                     String text = Z3.q_2.b0(2131689500, composer);
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     v0.U0_2.b(text, null, colors.muted, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(true);
                 }
@@ -472,7 +472,7 @@ public final class AboutContent implements m4.e_2 {
                     androidx.compose.runtime.b_2.B(composer, materialized, h1.i_2.c);
 
                     String text = Z3.q_2.b0(2131690085, composer);
-                    long fontSize = TextSizes.subheading;
+                    long fontSize = Dimens.subheading;
                     w1.k_2 fontWeight = w1.k_2.U;
                     v0.U0_2.b(text, null, colors.muted, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     composer.q(true);
@@ -508,7 +508,7 @@ public final class AboutContent implements m4.e_2 {
 
                     v0.B_2.a(Z3.E_2.s(), null, null, colors.muted, composer, 48, 4);
                     String text = Z3.q_2.b0(2131689500, composer);
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     v0.U0_2.b(text, null, colors.muted, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(true);
                 }
@@ -546,7 +546,7 @@ public final class AboutContent implements m4.e_2 {
 
                     v0.B_2.a(s0.b_2.i(), null, null, colors.accent, composer, 48, 4);
                     String text = Z3.q_2.b0(2131689499, composer);
-                    long fontSize = TextSizes.small;
+                    long fontSize = Dimens.small;
                     w1.k_2 fontWeight = w1.k_2.U;
 
                     v0.U0_2.b(text, null, colors.text, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
@@ -562,7 +562,7 @@ public final class AboutContent implements m4.e_2 {
                 } else {
                     String text = Z3.q_2.b0(2131689734, composer);
                     I0.p_2 padding = androidx.compose.foundation.layout.a_2.h(modifier, 12, 8);
-                    v0.U0_2.b(text, padding, colors.accent, TextSizes.small, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131024);
+                    v0.U0_2.b(text, padding, colors.accent, Dimens.small, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131024);
                 }
                 break;
             }
@@ -599,10 +599,10 @@ public final class AboutContent implements m4.e_2 {
 
                     String title = Z3.q_2.b0(2131689583, composer);
                     w1.k_2 fontWeight = w1.k_2.U;
-                    // The title passes 0L as its size, and the description uses TextSizes.body.
+                    // The title passes 0L as its size, and the description uses Dimens.body.
                     v0.U0_2.b(title, null, colors.text, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     String description = Z3.q_2.b0(2131689586, composer);
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     v0.U0_2.b(description, null, colors.muted, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
                     composer.q(true);
                 }
@@ -729,7 +729,7 @@ public final class AboutContent implements m4.e_2 {
                 } else {
                     String text = Z3.q_2.b0(2131689794, composer);
                     I0.p_2 textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 0.0F, 13, 1);
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     w1.k_2 fontWeight = w1.k_2.U;
                     // Cases 9 and 13 differ only in string, color (danger or accent) and weight (U
                     // or V). Both allocate a new D1.k_2(3) each time the guard passes.
@@ -765,7 +765,7 @@ public final class AboutContent implements m4.e_2 {
                     }
                     androidx.compose.runtime.b_2.B(composer, materialized, h1.i_2.c);
                     String text = Z3.q_2.b0(2131689972, composer);
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     v0.U0_2.b(text, null, colors.text, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
                     composer.q(true);
                 }
@@ -802,7 +802,7 @@ public final class AboutContent implements m4.e_2 {
 
                     // Cases 10 and 11 differ only in the string resource.
                     String text = Z3.q_2.b0(2131689974, composer);
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     v0.U0_2.b(text, null, colors.text, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
                     composer.q(true);
                 }
@@ -842,9 +842,9 @@ public final class AboutContent implements m4.e_2 {
                     }
                     androidx.compose.runtime.b_2.B(composer, materialized, h1.i_2.c);
 
-                    // The only text in the class sized TextSizes.heading.
+                    // The only text in the class sized Dimens.heading.
                     String text = Z3.q_2.b0(2131689942, composer);
-                    long fontSize = TextSizes.heading;
+                    long fontSize = Dimens.heading;
                     w1.k_2 fontWeight = w1.k_2.U;
                     v0.U0_2.b(text, null, colors.text, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
                     composer.q(true);
@@ -859,7 +859,7 @@ public final class AboutContent implements m4.e_2 {
                 } else {
                     String text = Z3.q_2.b0(2131689787, composer);
                     I0.p_2 textModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 0.0F, 13, 1);
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     w1.k_2 fontWeight = w1.k_2.V;
                     v0.U0_2.b(text, textModifier, colors.accent, fontSize, fontWeight, 0L, new D1.k_2(3), 0L, 0, false, 0, 0, null, composer, 196656, 0, 130512);
                 }
@@ -875,7 +875,7 @@ public final class AboutContent implements m4.e_2 {
                     String text = Z3.q_2.b0(2131689925, composer);
                     float padding = 14;
                     I0.p_2 textModifier = androidx.compose.foundation.layout.a_2.h(modifier, padding, padding);
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     w1.k_2 fontWeight = w1.k_2.V;
                     v0.U0_2.b(text, textModifier, colors.accent, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131024);
                 }
@@ -995,7 +995,7 @@ public final class AboutContent implements m4.e_2 {
 
                     I0.p_2 padding = androidx.compose.foundation.layout.a_2.g(modifier, 16);
                     long color = colors.muted;
-                    long fontSize = TextSizes.body;
+                    long fontSize = Dimens.body;
                     v0.U0_2.b(text, padding, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131056);
                 }
                 break;

@@ -7,9 +7,9 @@ package app.settings;
  */
 public final class AboutItemLambda implements m4.f_2 {
     public final int mode;
-    public final AppColors colors;
+    public final TellarioColors colors;
 
-    public AboutItemLambda(AppColors colors, int mode) {
+    public AboutItemLambda(TellarioColors colors, int mode) {
         this.mode = mode;
         this.colors = colors;
     }
@@ -18,7 +18,7 @@ public final class AboutItemLambda implements m4.f_2 {
     public final Object i(Object scope, Object composerObject, Object changedObject) {
         I0.m_2 modifier = I0.m_2.a;
         Y3.y_2 unit = Y3.y_2.a;
-        AppColors color = this.colors;
+        TellarioColors color = this.colors;
         // `fallback` is never reassigned, so each ternary below is equal to its comparison alone.
         boolean fallback = false;
         switch (this.mode) {
@@ -66,12 +66,12 @@ public final class AboutItemLambda implements m4.f_2 {
                     // The title and subtitle come from the resource ids shown, read through
                     // Z3.q_2.b0 with the composer.
                     String title = Z3.q_2.b0(2131689556, composer);
-                    long titleSize = TextSizes.titleSize;
+                    long titleSize = Dimens.titleSize;
                     w1.k_2 titleWeight = w1.k_2.V;
                     // The title uses weight V; mode 6 uses U.
                     v0.U0_2.b(title, null, color.textPrimary, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
                     String subtitle = Z3.q_2.b0(2131689557, composer);
-                    long bodySize = TextSizes.bodySize;
+                    long bodySize = Dimens.bodySize;
                     // The calls shown pass 131058 when the weight is null and 131026 when a weight
                     // is given, a difference of 32. Change this value together with the weight
                     // argument.
@@ -164,7 +164,7 @@ public final class AboutItemLambda implements m4.f_2 {
                         D.l_2.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer, columnModifier, h1.i_2.c);
-                    v0.U0_2.b(Z3.q_2.b0(2131689968, composer), null, color.textPrimary, TextSizes.titleSize, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0,
+                    v0.U0_2.b(Z3.q_2.b0(2131689968, composer), null, color.textPrimary, Dimens.titleSize, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 196608, 0, 131026);
                     composer.q(true);
                 } else {
@@ -180,7 +180,7 @@ public final class AboutItemLambda implements m4.f_2 {
                 if (composer.O(intValue & 1, (intValue & 0x11) != 16 ? true : fallback)) {
                     // The default mode shows this literal text as given, not a string resource, in
                     // the secondary colour at caption size.
-                    v0.U0_2.b("Kestrel 0.6.11", null, color.textSecondary, TextSizes.captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                    v0.U0_2.b("Kestrel 0.6.11", null, color.textSecondary, Dimens.captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             0, 131058);
                 } else {
                     composer.R();

@@ -98,7 +98,7 @@ public final class AdaptiveNavScreen implements m4.f_2 {
             } else {
                 layout = NavLayout.SIDE_RAIL;
             }
-            AppColors colors = (AppColors) composer.k(AppTheme.localColors);
+            TellarioColors colors = (TellarioColors) composer.k(AppTheme.localColors);
             f0.N_2 contentPadding;
             if (expanded) {
                 // Inset the content by 5% of the available space.

@@ -9,7 +9,7 @@ import app.tellario.presentation.WelcomeState;
 /**
  * Two kinds share these fields with different types. Kind 0 keeps ProviderStyle, WelcomeState,
  * HomeViewModel and SettingsViewModel in scope, labels, viewModel and state5. Kind 1 keeps
- * AppColors, ImportUiCopy, the import callback and a fifth state object. The casts in i only hold
+ * TellarioColors, ImportUiCopy, the import callback and a fifth state object. The casts in i only hold
  * for the constructor that was used.
  */
 public final class AnimatedContentLambda2 implements m4.f_2 {
@@ -45,7 +45,7 @@ public final class AnimatedContentLambda2 implements m4.f_2 {
      * Always kind 1. Here state5 is the fifth state object, and it is cast back to X_2 for the
      * click action.
      */
-    public AnimatedContentLambda2(AppColors appColors, ImportUiCopy importUiCopy, boolean z, m4.c_2 onImport, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5) {
+    public AnimatedContentLambda2(TellarioColors appColors, ImportUiCopy importUiCopy, boolean z, m4.c_2 onImport, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5) {
         this.kind = 1;
         this.scope = appColors;
         this.labels = importUiCopy;
@@ -80,9 +80,9 @@ public final class AnimatedContentLambda2 implements m4.f_2 {
                 androidx.compose.runtime.X_2 fourthState = this.state4;
                 boolean isActive = this.active;
                 androidx.compose.runtime.X_2 firstState = this.state;
-                // HomeContent captures all four state objects and both view models, and
+                // HomeScreen captures all four state objects and both view models, and
                 // ProviderStyle wraps it.
-                E0.g_2 content = E0.h_2.e(-474919115, new HomeContent(welcomeState, isActive, firstState, homeViewModel, settingsViewModel, secondState, thirdState, fourthState), composer);
+                E0.g_2 content = E0.h_2.e(-474919115, new HomeScreen(welcomeState, isActive, firstState, homeViewModel, settingsViewModel, secondState, thirdState, fourthState), composer);
                 ThemeKt.ProviderStyle((ProviderStyle) scopeValue, content, composer, 48);
                 return unit;
             }
@@ -119,7 +119,7 @@ public final class AnimatedContentLambda2 implements m4.f_2 {
                         1.0F), 96, 176);
                 j0.d_2 shape = j0.e_2.b(12);
                 v0.I_2 defaults = v0.I_2.a;
-                AppColors appColors = (AppColors) scopeValue;
+                TellarioColors appColors = (TellarioColors) scopeValue;
                 long accent = appColors.accent;
                 long fieldBackground = appColors.fieldBackground;
                 long outline = appColors.outline;
@@ -165,7 +165,7 @@ public final class AnimatedContentLambda2 implements m4.f_2 {
                     action = connectAction;
                 }
                 m4.a_2 onClick = (m4.a_2) action;
-                ComposeUi.PrimaryButton(48, 8, buttonModifier, null, composer, importUiCopy.importButton, onClick, showPaste);
+                ComposeUi.PrimaryButton(48, 8, buttonModifier, null, composer, importUiCopy.submit, onClick, showPaste);
                 // This single q(true) matches the one a0() of the column.
                 composer.q(true);
                 return unit;

@@ -1,7 +1,7 @@
 package app.settings;
 
-import launcher.LauncherShape;
-import model.ConnectionState;
+import kotlinx.coroutines.flow.Flow;
+import app.tellario.presentation.ConnectionState2;
 import app.tellario.presentation.WelcomeLayout;
 
 /**
@@ -16,9 +16,9 @@ public final class AnimatedStateContentLambda implements m4.g_2 {
     public final WelcomeLayout state;
     public final m4.c_2 contentSecondary;
     public final boolean visible;
-    public final LauncherShape shape;
+    public final Flow shape;
 
-    public AnimatedStateContentLambda(m4.c_2 transform, m4.a_2 nullaryFunction, boolean z2, WelcomeLayout welcomeLayout, m4.c_2 transform2, boolean z3, LauncherShape launcherShape) {
+    public AnimatedStateContentLambda(m4.c_2 transform, m4.a_2 nullaryFunction, boolean z2, WelcomeLayout welcomeLayout, m4.c_2 transform2, boolean z3, Flow launcherShape) {
         this.onContent = transform;
         this.primaryContent = nullaryFunction;
         this.enabled = z2;
@@ -31,7 +31,7 @@ public final class AnimatedStateContentLambda implements m4.g_2 {
     @Override
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         Z.m_2 animatedContentScope = (Z.m_2) obj;
-        ConnectionState connectionState = (ConnectionState) obj2;
+        ConnectionState2 connectionState = (ConnectionState2) obj2;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj3;
         ((Integer) obj4).getClass();
         n4.k_2.e(animatedContentScope, "$this$AnimatedContent");
@@ -61,7 +61,7 @@ public final class AnimatedStateContentLambda implements m4.g_2 {
                 }
                 m4.a_2 nullaryFunction = (m4.a_2) remembered;
                 boolean z2 = this.visible;
-                LauncherShape launcherShape = this.shape;
+                Flow launcherShape = this.shape;
                 // Only this branch uses visible, shape and contentSecondary.
                 ComposablesKt.serverCard(nullaryFunction, this.contentSecondary, z2, launcherShape, !enabled, welcomeLayout, composer, 0);
                 composer.q(false);

@@ -2,7 +2,7 @@ package app.settings;
 
 import animation.AnimatedScope;
 import app.dallavex.tls.TellarioUtils;
-import core.Unit;
+import kotlin.Unit;
 import fonts.TextWeight;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextComponents;
@@ -25,7 +25,7 @@ public final class AnimatedTextLambda implements kotlin.jvm.functions.Function4 
         int iIntValue = (Integer) obj4;
         Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(shown, "shown");
-        long fontSize = TextMetrics.largeTextSize;
+        long fontSize = Dimens.largeTextSize;
         long jPackIntFloat = TellarioUtils.packIntFloat(26);
         TextWeight weight = TextWeight.strong;
         // The caller's bits for the string are shifted down into first-argument position:

@@ -142,13 +142,13 @@ public final class AppInfoContent implements m4.e_2 {
                         // Locale.ROOT keeps the capital letter independent of the device locale; a
                         // Turkish locale, for example, would turn "i" into a dotted capital.
                         String initial = v4.n_2.m0(1, info.getAppName()).toUpperCase(Locale.ROOT);
-                        long fontSize = FontSizes.body;
+                        long fontSize = Dimens.body;
                         w1.k_2 weight = w1.k_2.V;
                         v0.U0_2.b(initial, null, colors.accent, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
                         composer.q(true);
                         composer.q(false);
                     }
-                    v0.U0_2.b(info.getAppName(), f0.V_2.a(), colors.textPrimary, FontSizes.body, w1.k_2.U, 0L, null, 0L, 2, false, 1, 0,
+                    v0.U0_2.b(info.getAppName(), f0.V_2.a(), colors.textPrimary, Dimens.body, w1.k_2.U, 0L, null, 0L, 2, false, 1, 0,
                             null, composer, 196608, 3120, 120784);
                     I0.p_2 circleSize = androidx.compose.foundation.layout.c_2.j(modifier, 28);
                     boolean isSelected = this.selected;

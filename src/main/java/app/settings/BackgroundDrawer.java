@@ -6,8 +6,8 @@ package app.settings;
  */
 public final class BackgroundDrawer implements m4.c_2 {
     public final int kind;
-    public final ThemeColors colors;
-    public BackgroundDrawer(ThemeColors colors, int kind) {
+    public final TellarioColors colors;
+    public BackgroundDrawer(TellarioColors colors, int kind) {
         this.kind = kind;
         this.colors = colors;
     }
@@ -20,7 +20,7 @@ public final class BackgroundDrawer implements m4.c_2 {
         switch (i) {
             case 0: {
                 scope.getClass();
-                ThemeColors colors = this.colors;
+                TellarioColors colors = this.colors;
                 long glowColor = P0.p_2.b(0.06f, colors.glow);
                 // The radius scales with the area size, so the glow keeps its proportion on any
                 // screen.
@@ -53,7 +53,7 @@ public final class BackgroundDrawer implements m4.c_2 {
             }
             case 1: {
                 scope.getClass();
-                ThemeColors colors = this.colors;
+                TellarioColors colors = this.colors;
                 R0.d_2.Z(scope, P0.p_2.b(0.075f, colors.glow), O0.e_2.c(scope.h()) * 0.34f, scope.x(), null, 120);
                 long arcColor = P0.p_2.b(0.2f, colors.accent);
                 float arcX = Float.intBitsToFloat((int) (scope.h() >> 32)) * 0.03f;
@@ -73,7 +73,7 @@ public final class BackgroundDrawer implements m4.c_2 {
             }
             default: {
                 scope.getClass();
-                ThemeColors colors = this.colors;
+                TellarioColors colors = this.colors;
                 // The gradient is painted first so the rings drawn after sit on top of it.
                 R0.d_2.y(scope, new P0.y_2(Z3.q_2.N(new P0.p_2[]{new P0.p_2(colors.backgroundTop), new P0.p_2(colors.backgroundBottom)}), 0L, 9187343241974906880L), 0L, 0L, 0.0f, null, 126);
                 // The ring centre is near the right edge. On 1000 by 2000 it sits at (940, 900).

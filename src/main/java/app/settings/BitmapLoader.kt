@@ -12,7 +12,7 @@ suspend fun loadBitmap(provider: RecommendedVpnOffer, value: Context, event: Pro
     val logoUrl = provider.logoUrl
     // Without a logo URL the state becomes null and no fetch runs.
     event.value = if (logoUrl != null) {
-        withContext(Dispatchers.IO, LogoFetcher(value, logoUrl))
+        withContext(Dispatchers.IO) { LogoFetcher(value, logoUrl).fetch() }
     } else {
         null
     }

@@ -23,11 +23,17 @@ import kotlin.text.StringsKt;
  * given the argument type its kind expects or the cast throws ClassCastException. Any kind with no
  * case, including negatives, falls through to the byte-to-hex formatting at the end.
  */
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements m4.c_2 {
     public final int kind;
 
     public CallbackDispatcher(int kind) {
         this.kind = kind;
+    }
+
+    // m4.c_2's invoke (ConnectionContent holds kind 8 as one); invoke below takes the values as given.
+    @Override
+    public final Object o(Object p0) {
+        return invoke(p0);
     }
 
     @Override

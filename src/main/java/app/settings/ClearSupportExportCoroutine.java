@@ -49,7 +49,7 @@ public final class ClearSupportExportCoroutine extends e4.i_2 implements m4.e_2 
             } catch (Throwable th) {
                 t2.D_2.r(th);
             }
-            File logFile = DebugLogger.getLogFile(context);
+            File logFile = DebugLogger.getDebugLogFile(context);
             File exportDir = new File(context.getCacheDir(), "support-export");
             try {
                 File parentFile = logFile.getParentFile();

@@ -20,7 +20,7 @@ public final class ComposeCallLambda implements m4.e_2 {
      * Mode 1 stores its last int argument in `screen` and passes it to actionRow as the final
      * argument.
      */
-    public ComposeCallLambda(ChangeEvent error, String message, String actionText, ChangeEvent code, m4.c_2 email, AppColors screen, int actionTextColor, int artist) {
+    public ComposeCallLambda(ChangeEvent error, String message, String actionText, ChangeEvent code, m4.c_2 email, TellarioColors screen, int actionTextColor, int artist) {
         this.mode = 1;
         this.event = error;
         this.swatch = message;
@@ -59,7 +59,7 @@ public final class ComposeCallLambda implements m4.e_2 {
                 // Mode 1 passes a fixed 7 and ignores any stored flags.
                 int changed = androidx.compose.runtime.b_2.D(7);
                 ChangeEvent selected = (ChangeEvent) this.event;
-                AppColors colors = (AppColors) this.theme;
+                TellarioColors colors = (TellarioColors) this.theme;
                 int defaults = this.screen;
                 // `viewModel` holds the action text in mode 1, and it is passed after the message
                 // in `swatch`.

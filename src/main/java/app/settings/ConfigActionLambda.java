@@ -4,7 +4,7 @@ import androidx.compose.runtime.X_2;
 import app.home.SettingsViewModel;
 import app.tellario.presentation.WelcomeOutcome;
 import app.tellario.presentation.WelcomeState;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * mode picks the welcome action: 0 and 3 finish with SKIP, 1 and any other value with

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 /* Builds lazy list content or canonical config sections, selected by caseId. */
-public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
+public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1, m4.c_2 {
     /**
      * caseId picks the branch of invoke; each constructor decides which value lands in which of
      * the five slots, and invoke reads them back by slot.
@@ -58,6 +58,12 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
      * profile-level DNS object, and any other caseId one DNS server entry. Config cases stop by
      * throwing on an invalid value, possibly after some keys are already put.
      */
+    /** The same as invoke, under the name callers that hold this as an m4.c_2 use (ExpandableListLambda). */
+    @Override
+    public final Object o(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.caseId) {
@@ -126,7 +132,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1 {
                 // Items appear in call order; only the links item has a key.
                 LazyListScope.item(LazyColumn3, null, new ContentModifier(-1471938854, aboutItemLambda2, true), 3);
                 X_2 mutableState5 = (X_2) this.third;
-                kotlin.jvm.functions.Function1 transformItemToUiOption = (kotlin.jvm.functions.Function1) this.second;
+                m4.c_2 transformItemToUiOption = (m4.c_2) this.second;
                 // Both option items share one transform and differ only in state and in the final
                 // index.
                 LazyItemContent lazyItemContent = new LazyItemContent(

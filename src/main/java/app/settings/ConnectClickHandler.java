@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dallavex.android.data.model.ConnectionState;
 import app.dallavex.android.data.model.Server;
 import refs.BoundFunctionRef;
-import refs.MethodHandleRef;
+import references.MethodHandleRef;
 
 /**
  * A click handler whose field meanings depend on kind. Kind 0 toggles the connection, kind 1
@@ -70,7 +70,7 @@ public final class ConnectClickHandler implements m4.a_2 {
                     androidx.compose.runtime.X_2 canInsertAuthority = (androidx.compose.runtime.X_2) this.stateOrValue;
                     Context context2 = (Context) this.contextOrPermission;
                     String appLinkUrl2 = (String) this.viewModelOrText;
-                    ToastCounterCoroutine toastCounterCoroutine = new ToastCounterCoroutine(context2, appLinkUrl2, canInsertAuthority, null);
+                    ToastCounterCoroutine toastCounterCoroutine = new ToastCounterCoroutine(context2, appLinkUrl2, (androidx.compose.runtime.MutableState) canInsertAuthority, null);
                     y4.C_2.t((y4.A_2) this.target, null, null, toastCounterCoroutine, 3);
                     return Y3.y_2.a;
                 }

@@ -15,7 +15,7 @@ import app.tellario.presentation.ProviderStyle;
  * optional speed and banner rows, and the action button.
  */
 public final class ConnectionContent implements m4.e_2 {
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final ProviderBackground backgroundInfo;
     public final androidx.compose.runtime.X_2 backgroundImage;
     public final androidx.compose.runtime.X_2 logoImage;
@@ -31,7 +31,7 @@ public final class ConnectionContent implements m4.e_2 {
     public final String title;
     public final String message;
 
-    public ConnectionContent(AppColors colors, ProviderBackground backgroundInfo, androidx.compose.runtime.X_2 backgroundImage, androidx.compose.runtime.X_2 logoImage, ConnectionState connectionState, ProviderStyle providerStyle, boolean isRunning, boolean isPaused, Server server, m4.a_2 onAction, String pingLabel, androidx.compose.runtime.U0_2 statusColor, String subtitle, String title, String message) {
+    public ConnectionContent(TellarioColors colors, ProviderBackground backgroundInfo, androidx.compose.runtime.X_2 backgroundImage, androidx.compose.runtime.X_2 logoImage, ConnectionState connectionState, ProviderStyle providerStyle, boolean isRunning, boolean isPaused, Server server, m4.a_2 onAction, String pingLabel, androidx.compose.runtime.U0_2 statusColor, String subtitle, String title, String message) {
         this.colors = colors; this.backgroundInfo = backgroundInfo; this.backgroundImage = backgroundImage; this.logoImage = logoImage; this.connectionState = connectionState; this.providerStyle = providerStyle; this.isRunning = isRunning; this.isPaused = isPaused; this.server = server; this.onAction = onAction; this.pingLabel = pingLabel; this.statusColor = statusColor; this.subtitle = subtitle; this.title = title; this.message = message;
     }
 
@@ -47,7 +47,7 @@ public final class ConnectionContent implements m4.e_2 {
             I0.m_2 modifierCompanion = I0.m_2.a;
             I0.p_2 heroModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
                     158, 0.0F, 2);
-            AppColors colors = this.colors;
+            TellarioColors colors = this.colors;
             boolean colorsChanged = composer.g(colors);
             Object drawBlock = composer.L();
             androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
@@ -126,7 +126,7 @@ public final class ConnectionContent implements m4.e_2 {
                 boolean textChanged = backgroundChanged | composer.f(onSurface);
                 long onSurfaceVariant = colors.onSurfaceVariant;
                 boolean secondaryChanged = textChanged | composer.f(onSurfaceVariant);
-                float requestedAlpha = backgroundInfo.overlayAlpha;
+                float requestedAlpha = backgroundInfo.scrim;
                 // The cached alpha is recomputed only when one of the three palette colors or the
                 // requested alpha changes.
                 boolean inputsChanged = secondaryChanged | composer.d(requestedAlpha);
@@ -184,7 +184,7 @@ public final class ConnectionContent implements m4.e_2 {
             I0.p_2 columnModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F),
                     15);
             f0.c_2 columnArrangement = f0.k_2.a;
-            float spacing = HeroDimens.spacing;
+            float spacing = Dimens.spacing;
             f0.h_2 columnSpacing = new f0.h_2(spacing);
             I0.f_2 startAlignment = I0.c_2.c0;
             f0.w_2 columnPolicy = f0.v_2.a(columnSpacing, startAlignment, composer, 0);
@@ -324,7 +324,7 @@ public final class ConnectionContent implements m4.e_2 {
             Object transitionSpec = composer.L();
             // The transition spec has no inputs, so it is created once and then reused.
             if (transitionSpec == empty) {
-                transitionSpec = new HeroTransitions(8);
+                transitionSpec = new CallbackDispatcher(8);
                 composer.h0(transitionSpec);
             }
             F.f_2.b(title, null, (m4.c_2) transitionSpec, null, "hero-city", null, E0.h_2.e(520541836, new ComposableLambdas(1, colors), composer), composer,
@@ -338,7 +338,7 @@ public final class ConnectionContent implements m4.e_2 {
                 composer.q(false);
             }
             long secondaryColor = colors.onSurfaceVariant;
-            long labelFontSize = HeroDimens.labelFontSize;
+            long labelFontSize = Dimens.labelFontSize;
             v0.U0_2.b(message, null, secondaryColor, labelFontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120818);
             composer.q(true);
             String subtitle = this.subtitle;
@@ -348,7 +348,7 @@ public final class ConnectionContent implements m4.e_2 {
                 composer.W(1326633960);
                 I0.p_2 badgePadding = androidx.compose.foundation.layout.a_2.k(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F, 14);
                 long badgeBackground = P0.p_2.b(0.82F, colors.surface);
-                float cornerRadius = HeroDimens.cornerRadius;
+                float cornerRadius = Dimens.cornerRadius;
                 I0.p_2 badgeBackgroundModifier = androidx.compose.foundation.a_2.b(badgePadding, badgeBackground, j0.e_2.b(cornerRadius));
                 j0.d_2 badgeShape = j0.e_2.b(cornerRadius);
                 I0.p_2 badgeModifier = androidx.compose.foundation.layout.a_2.h(F.f_2.f(badgeBackgroundModifier, 1, colors.outline, badgeShape), 12, 9);
@@ -393,7 +393,7 @@ public final class ConnectionContent implements m4.e_2 {
             ProviderStyle style = this.providerStyle;
             // The banner needs the style to be visible and to have a banner. Either one alone
             // shows nothing.
-            if (style.visible && style.banner != null) {
+            if (style.showActions && style.brand != null) {
                 composer.W(-1123581133);
                 ServerComponentsKt.providerBanner(style, composer, 0);
             } else {

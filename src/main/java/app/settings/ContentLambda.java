@@ -34,7 +34,7 @@ public final class ContentLambda implements m4.e_2 {
             // A null second argument throws NullPointerException here in both modes.
             obj2.getClass();
             i = androidx.compose.runtime.b_2.D(i);
-            ProvisioningErrorKt.provisioningMessage(this.enabled, (String) this.content, (m4.c_2) this.flags, this.modifier, this.onClick, composer, i, this.index);
+            ComposablesKt.copyableField(this.enabled, (String) this.content, (m4.c_2) this.flags, this.modifier, this.onClick, composer, i, this.index);
         } else {
             androidx.compose.runtime.n_2 composer2 = (androidx.compose.runtime.n_2) obj;
             obj2.getClass();

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.R
+import app.dallavex.android.R
 import app.home.SettingsViewModel
 
 suspend fun clearSettings(

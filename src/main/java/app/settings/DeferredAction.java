@@ -27,7 +27,7 @@ public final class DeferredAction implements m4.a_2 {
                 $onCopy.o(new PingGroupAction((HomeViewModel) $onClick, (ProviderCatalogRow.ProviderGroup) endpoint));
                 return unit;
             default:
-                $onCopy.o(((HomeSource) $onClick).value);
+                $onCopy.o(((HomeSource) $onClick).key);
                 // static read kept for its class initialization
                 v4.l_2 pattern = ScreenPatterns.pattern;
                 Boolean b = Boolean.FALSE;

@@ -26,6 +26,17 @@ public final class Dimens {
     public static final long badgeTextSize = W4.k_2.y(11);
     public static final long bodyLineHeight = W4.k_2.y(20);
 
+    // The same sizes under the names the screens read them by.
+    public static final long headline = headlineSize, largeTextSize = headlineSize;
+    public static final long heading = headerTextSize;
+    public static final long title = titleSize, sectionTitle = titleSize;
+    public static final long subheading = nameTextSize;
+    public static final long body = bodySize, rowText = bodySize;
+    public static final long label = labelSize;
+    public static final long sectionHeader = labelSize;
+    public static final long titleFontSize = titleSize, bodyFontSize = bodySize;
+    public static final long small = captionSize, smallSize = captionSize, chipText = labelTextSize, labelFontSize = labelTextSize;
+
     // Spacing.
     public static final float spacing = 16;
     public static final float columnSpacing = 12;
@@ -40,4 +51,7 @@ public final class Dimens {
     public static final float buttonRadius = 16;
     public static final float cornerRadius = 14;
     public static final float smallRadius = 10;
+
+    // The same spacing and radii under the names the disclosure sheet reads them by.
+    public static final float contentSpacing = spacing, iconCornerRadius = cornerRadius, buttonCornerRadius = buttonRadius;
 }

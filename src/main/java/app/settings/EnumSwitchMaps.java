@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.tellario.presentation.CheckStatus;
-import app.tellario.presentation.SetupPhase;
+import presentation.PingQuality;
+import app.tellario.presentation.FailedOutcome;
 import app.dallavex.android.data.model.ProviderGroupKind;
 
 /* Ordinal lookup tables for switches over enums. */
@@ -24,38 +24,38 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$dallavex$android$data$model$ProviderGroupKind = iArr;
-        int[] statusMap = new int[CheckStatus.values().length];
+        int[] statusMap = new int[PingQuality.values().length];
         try {
             statusMap[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CheckStatus status = CheckStatus.UNKNOWN;
+            PingQuality status = PingQuality.NONE;
             statusMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CheckStatus status = CheckStatus.UNKNOWN;
+            PingQuality status = PingQuality.NONE;
             statusMap[2] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CheckStatus status = CheckStatus.UNKNOWN;
+            PingQuality status = PingQuality.NONE;
             statusMap[3] = 4;
         } catch (NoSuchFieldError e) {
         }
-        int[] phaseMap = new int[SetupPhase.values().length];
+        int[] phaseMap = new int[FailedOutcome.values().length];
         try {
             phaseMap[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SetupPhase phase = SetupPhase.PREPARING;
+            FailedOutcome phase = FailedOutcome.PREPARING;
             phaseMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            SetupPhase phase = SetupPhase.PREPARING;
+            FailedOutcome phase = FailedOutcome.PREPARING;
             phaseMap[2] = 3;
         } catch (NoSuchFieldError e) {
         }

@@ -73,9 +73,9 @@ public final class ExpandableListLambda implements m4.f_2 {
                 boolean changed5 = changed4 | composer2.g(state2);
                 Object remembered = composer2.L();
                 if (changed5 || remembered == androidx.compose.runtime.k_2.a) {
-                    // ExpandedListContent kind 0 receives the same five values. It is rebuilt when
+                    // ConfigBuildLambda case 0 (the source row) receives the same five values. It is rebuilt when
                     // any of them changed or nothing was stored.
-                    ExpandedListContent listContent = new ExpandedListContent(arrayList, homeSource, transform, expanded, state2, 0);
+                    ConfigBuildLambda listContent = new ConfigBuildLambda(arrayList, homeSource, transform, expanded, state2, 0);
                     composer2.h0(listContent);
                     remembered = listContent;
                 }

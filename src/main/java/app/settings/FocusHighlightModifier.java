@@ -21,7 +21,7 @@ public final class FocusHighlightModifier implements m4.f_2 {
         I0.p_2 modifier = (I0.p_2) obj;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj2;
         composer.W(1720910566);
-        AppColors appColors = (AppColors) composer.k(ThemeKt.LocalAppColors);
+        TellarioColors appColors = (TellarioColors) composer.k(ThemeKt.LocalAppColors);
         Object remembered = composer.L();
         androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
         if (remembered == empty) {
@@ -35,7 +35,7 @@ public final class FocusHighlightModifier implements m4.f_2 {
         boolean focused = this.focused;
         float unfocusedZIndex = 0.0f;
         // Scaled up with an accent ring only while focused and enabled.
-        FocusVisual value = isFocusedNow && focused ? new FocusVisual(1.025f, 2.0f, 0.94f) : new FocusVisual(1.0f, 0.0f, 0.0f);
+        TellarioFocusVisual value = isFocusedNow && focused ? new TellarioFocusVisual(1.025f, 2.0f, 0.94f) : new TellarioFocusVisual(1.0f, 0.0f, 0.0f);
         app.ui.theme.S_2 springSpec = a0.e_2.l(0.82f, 620.0f, null, 4);
         // Scale is animated toward value.scale, either 1.025 or 1.0, rather than applied directly.
         androidx.compose.runtime.U0_2 scale = a0.h_2.b(value.scale, springSpec, "dpad-focus", composer, 3120, 20);

@@ -96,7 +96,7 @@ public final class HomeScreen implements m4.e_2 {
             m4.a_2 p1 = (m4.a_2) objL4;
             boolean visible = this.visible;
             // The visible field and visibleState's current value are passed as separate arguments.
-            ComposeUi.render(state.content, visible, d, d2, zBooleanValue, homeViewModel.uiState, p0, p1, composer, 0);
+            ComposeUi.render(state.step, visible, d, d2, zBooleanValue, homeViewModel.uiState, p0, p1, composer, 0);
         } else {
             composer.R();
         }

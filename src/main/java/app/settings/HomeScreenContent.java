@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.List;
 import java.util.Set;
 
-import app.components.DialogContent;
+import app.disclosure.DisclosureContent;
 import app.home.HomeViewModel;
 import app.tellario.presentation.ProviderStyle;
-import app.storage.SettingsStore;
+import app.dallavex.netprobe.DisclosureConsentStore;
 
 /**
  * Composable lambda whose fields hold different values per mode:
@@ -25,7 +25,7 @@ public final class HomeScreenContent implements m4.e_2 {
     public final Object dialogVisible;
     public final Object consentGiven;
 
-    public HomeScreenContent(AppColors colors, Context context, SettingsStore store, d.h_2 launcher,
+    public HomeScreenContent(TellarioColors colors, Context context, DisclosureConsentStore store, d.h_2 launcher,
             d.h_2 fallbackLauncher, m4.a_2 onDismiss, androidx.compose.runtime.X_2 dialogVisible,
             androidx.compose.runtime.X_2 consentGiven) {
         // This constructor always makes the dialog variant; the other constructor takes its mode
@@ -86,14 +86,14 @@ public final class HomeScreenContent implements m4.e_2 {
                             1.0F);
                     androidx.compose.runtime.X_2 visibleState = (androidx.compose.runtime.X_2) dialogVisible;
                     androidx.compose.runtime.X_2 consentState = (androidx.compose.runtime.X_2) consentGiven;
-                    AppColors appColors = (AppColors) colors;
+                    TellarioColors appColors = (TellarioColors) colors;
                     Context ctx = (Context) context;
-                    SettingsStore settingsStore = (SettingsStore) store;
+                    DisclosureConsentStore settingsStore = (DisclosureConsentStore) store;
                     d.h_2 primaryLauncher = (d.h_2) launcher;
                     d.h_2 secondaryLauncher = (d.h_2) fallbackLauncher;
                     m4.a_2 dismiss = (m4.a_2) onDismiss;
                     ComposeUi.renderSection(modifier, false,
-                            E0.h_2.e(1456751452, new DialogContent(scrollState, appColors, ctx, settingsStore,
+                            E0.h_2.e(1456751452, new DisclosureContent(scrollState, appColors, ctx, settingsStore,
                                     primaryLauncher, secondaryLauncher, dismiss, visibleState, consentState), composer),
                             composer, 3120, 4);
                 } else {

@@ -19,10 +19,10 @@ public final class HotspotCredentialsLambda implements m4.f_2 {
     public final Object server1;
     public final Object viewModelState;
     public final androidx.compose.runtime.X_2 hotspotState;
-    public final ErrorCode uiState;
+    public final TellarioColors uiState;
     public final m4.c_2 onAction;
 
-    public HotspotCredentialsLambda(ErrorCode errorCode, ProviderStyle providerStyle, Server server, Server server2, androidx.compose.runtime.X_2 state, m4.c_2 transform, HomeViewModel homeViewModel, androidx.compose.runtime.X_2 state2) {
+    public HotspotCredentialsLambda(TellarioColors errorCode, ProviderStyle providerStyle, Server server, Server server2, androidx.compose.runtime.X_2 state, m4.c_2 transform, HomeViewModel homeViewModel, androidx.compose.runtime.X_2 state2) {
         this.kind = 0;
         this.uiState = errorCode;
         this.items = providerStyle;
@@ -46,11 +46,11 @@ public final class HotspotCredentialsLambda implements m4.f_2 {
                 // 0x10.
                 if (composer.O(intValue2 & 1, (intValue2 & 0x11) != 16)) {
                     f0.d_2.b(androidx.compose.foundation.layout.c_2.d(I0.m_2.a, 10), composer);
-                    ErrorCode errorCode = this.uiState;
-                    boolean isDefault = errorCode.isDefault;
+                    TellarioColors errorCode = this.uiState;
+                    boolean isDefault = errorCode.isDefault();
                     ProviderStyle providerStyle = (ProviderStyle) this.items;
                     // Providers without their own style fall back to the preset theme
-                    ErrorCode colors = isDefault && providerStyle.customStyle == null ? ThemeKt.themeColors("nova", true) : errorCode;
+                    TellarioColors colors = isDefault && providerStyle.palette == null ? ThemeKt.themeColors("nova", true) : errorCode;
                     androidx.compose.runtime.j0_2 providedValue = ThemeKt.LocalThemeColors.a(colors);
                     androidx.compose.runtime.X_2 state = this.hotspotState;
                     HomeViewModel homeViewModel = (HomeViewModel) this.viewModelState;
@@ -58,9 +58,9 @@ public final class HotspotCredentialsLambda implements m4.f_2 {
                     Server server = (Server) this.server;
                     Server server2 = (Server) this.server1;
                     m4.c_2 transform = this.onAction;
-                    // ServerItemContent is composed with colors supplied as the LocalThemeColors
+                    // ProviderSettingsLambda (the connection card) is composed with colors supplied as the LocalThemeColors
                     // value.
-                    androidx.compose.runtime.b_2.a(providedValue, E0.h_2.e(765376094, new ServerItemContent(server, server2, providerStyle, state, transform, homeViewModel, state2), composer), composer, 56);
+                    androidx.compose.runtime.b_2.a(providedValue, E0.h_2.e(765376094, new ProviderSettingsLambda(server, server2, providerStyle, state, transform, homeViewModel, state2), composer), composer, 56);
                 } else {
                     composer.R();
                 }
@@ -141,7 +141,7 @@ public final class HotspotCredentialsLambda implements m4.f_2 {
                 // one caption; Ready shows the address with the port.
                 HotspotState hotspotState = (HotspotState) ((androidx.compose.runtime.X_2) this.server).getValue();
                 boolean isLoading = n4.k_2.a(hotspotState, HotspotLoading.INSTANCE);
-                ErrorCode errorCode = this.uiState;
+                TellarioColors errorCode = this.uiState;
                 m4.c_2 transform2 = this.onAction;
                 if (isLoading) {
                     composer2.W(1217841079);
@@ -175,7 +175,7 @@ public final class HotspotCredentialsLambda implements m4.f_2 {
                 if (changed2 || remembered2 == emptyMarker) {
                     // The toggle is bound to the same holder that feeds z, and is rebuilt only
                     // when that holder changes.
-                    remembered2 = new StateToggleAction(state3, 8);
+                    remembered2 = new StateToggle(state3, 8);
                     composer2.h0(remembered2);
                 }
                 ComposablesKt.copyableField(strB03, str, transform2, z, (m4.a_2) remembered2, composer2, 0, 0);
@@ -207,7 +207,7 @@ public final class HotspotCredentialsLambda implements m4.f_2 {
      * Parameter order differs from field order. The mapping is settingsViewModel to items, state
      * to hotspotState, and state3 to server.
      */
-    public HotspotCredentialsLambda(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, ErrorCode errorCode, m4.c_2 transform, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5) {
+    public HotspotCredentialsLambda(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, TellarioColors errorCode, m4.c_2 transform, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5) {
         this.kind = 1;
         this.items = settingsViewModel;
         this.hotspotState = state;

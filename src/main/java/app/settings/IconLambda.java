@@ -8,8 +8,8 @@ import app.dallavex.android.R;
  */
 public final class IconLambda implements m4.e_2 {
     public final int kind;
-    public final ThemeColors colors;
-    public IconLambda(ThemeColors colors, int kind) {
+    public final TellarioColors colors;
+    public IconLambda(TellarioColors colors, int kind) {
         this.kind = kind;
         this.colors = colors;
     }
@@ -18,7 +18,7 @@ public final class IconLambda implements m4.e_2 {
     public final Object k(Object obj, Object obj2) {
         Y3.y_2 unit = Y3.y_2.a;
         I0.m_2 modifier = I0.m_2.a;
-        ThemeColors colors = this.colors;
+        TellarioColors colors = this.colors;
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;

@@ -9,7 +9,7 @@ import app.home.HomeViewModel;
 import app.home.SettingsViewModel;
 import app.tellario.presentation.ProviderStyle;
 import app.tellario.presentation.SubscriptionChoice;
-import app.qrscan.QrScanConfig;
+import app.qrscan.CameraPermissionState;
 import app.qrscan.QrScanScreen;
 import java.util.List;
 import java.util.Set;
@@ -67,7 +67,7 @@ public final class ImportScreenLambda implements m4.e_2 {
 
   public ImportScreenLambda(
       ExecutorService executorService,
-      QrScanConfig scanConfig,
+      CameraPermissionState scanConfig,
       m4.a_2 callback,
       m4.a_2 secondCallback,
       m4.c_2 resultCallback,
@@ -229,7 +229,7 @@ public final class ImportScreenLambda implements m4.e_2 {
         m4.a_2 onClose = (m4.a_2) closeHandler;
         QrScanScreen.QrScannerScreen(
             (ExecutorService) executor,
-            (QrScanConfig) this.sources,
+            (CameraPermissionState) this.sources,
             (m4.a_2) this.source,
             (m4.a_2) this.uiState,
             onResult,

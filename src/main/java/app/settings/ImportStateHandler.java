@@ -2,7 +2,7 @@ package app.settings;
 
 import app.tellario.presentation.WelcomeCompletion;
 import app.tellario.presentation.WelcomeState;
-import presentation.WelcomeStep;
+import app.tellario.presentation.WelcomeOutcome;
 import viewmodel.ImportResult;
 import app.home.SettingsViewModel;
 
@@ -32,7 +32,7 @@ public final class ImportStateHandler implements B4.h_2 {
         WelcomeCompletion welcomeCompletion;
         // The value must be an ImportResult; any other type fails the cast.
         if (((ImportResult) value).skipped) {
-            WelcomeStep step = WelcomeStep.IMPORT_COMPLETED;
+            WelcomeOutcome step = WelcomeOutcome.IMPORT_COMPLETED;
             welcomeCompletion = new WelcomeCompletion(step);
         } else {
             welcomeCompletion = null;
@@ -41,7 +41,7 @@ public final class ImportStateHandler implements B4.h_2 {
         if (welcomeCompletion != null) {
             // The route is set to "HOME" before the exit handling runs.
             this.navigator.setValue("HOME");
-            WelcomeStep exit = welcomeCompletion.exit;
+            WelcomeOutcome exit = welcomeCompletion.exit;
             ComposeUi.handleWelcomeExit(this.importController, this.importProgressState, this.importErrorState, this.importStatusState, this.ignored, exit);
         }
         return Y3.y_2.a;

@@ -1,6 +1,7 @@
 package app.settings
 
 import app.cache.RecommendedVpnOffer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,11 +25,11 @@ suspend fun updateImpressionList(offers: List<RecommendedVpnOffer>) {
             ",",
             transform = CallbackDispatcher(
                 15
-            ),
+            ) as (String) -> CharSequence,
         )}],"eventType":"impression","target":"card","placement":"android-recommended"}"""
         withContext(
             Dispatchers.IO,
-            PostRequest("https://service.example/api/client/recommendations/event", body),
+            SendPostRequest("https://service.example/api/client/recommendations/event", body, null) as suspend CoroutineScope.() -> Unit,
         )
     }
 }

@@ -60,7 +60,7 @@ public final class ItemContentFactory implements m4.f_2 {
                 n4.k_2.e(itemScope, "$this$item");
                 if (composer.O(changed & 1, (changed & 17) != 16)) {
                     String title = Z3.q_2.b0(2131689978, composer);
-                    SettingsSectionContent content = new SettingsSectionContent((SettingsViewModel) this.$onClick, this.$onLongPress, (androidx.compose.runtime.X_2) this.$isEnabled, (androidx.compose.runtime.X_2) this.$onItemClick);
+                    SettingsRowContent content = new SettingsRowContent((SettingsViewModel) this.$onClick, this.$onLongPress, (androidx.compose.runtime.X_2) this.$isEnabled, (androidx.compose.runtime.X_2) this.$onItemClick);
                     ComposeUi.SettingsSection(title, E0.h_2.e(1377245529, content, composer), composer, 48);
                 } else {
                     composer.R();

@@ -108,7 +108,7 @@ public final class LazyItemLambda implements m4.f_2 {
                     m4.a_2 onClick = (m4.a_2) objL3;
                     I0.p_2 size = androidx.compose.foundation.layout.c_2.j(I0.m_2.a, 48);
                     j0.d_2 shape = j0.e_2.a;
-                    AppColors appColors = (AppColors) context;
+                    TellarioColors appColors = (TellarioColors) context;
                     E0.g_2 content = E0.h_2.e(-1248534157, new AboutContent(appColors, 7), composer3);
                     ComposeUi.SurfaceButton(onClick, size, false, shape, appColors.buttonBackground, null, 0.0f, content, composer3, 12582960, 100);
                 } else {

@@ -9,7 +9,7 @@ public final class ListComposer implements m4.e_2 {
 
     /**
      * This constructor always sets kind 0, whatever the int argument, so the list is rendered
-     * through ListSection.Content.
+     * through OffersScreenKt.offersPanel (the offers list).
      */
     public ListComposer(int i, List list) {
         this.kind = 0;
@@ -24,7 +24,7 @@ public final class ListComposer implements m4.e_2 {
                 androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) first;
                 int changed = androidx.compose.runtime.b_2.D(1);
                 I0.m_2 modifier = I0.m_2.a;
-                ListSection.Content(this.items, modifier, composer, changed);
+                OffersScreenKt.offersPanel(this.items, modifier, composer, changed);
                 return Y3.y_2.a;
             default:
                 // Finds the first delimiter that occurs at or after the start index.

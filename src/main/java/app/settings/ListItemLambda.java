@@ -2,7 +2,7 @@ package app.settings;
 
 import app.home.SettingsViewModel;
 import app.dallavex.injection.ContentLambda;
-import app.model.Announcement;
+import app.cache.ProviderAnnounce;
 import app.dallavex.android.data.model.Subscription;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class ListItemLambda implements m4.f_2 {
                     // Modes 0 and 1 put an 8-unit spacer before their content. Modes 2, 3 and the
                     // default do not.
                     f0.d_2.b(androidx.compose.foundation.layout.c_2.d(I0.m_2.a, 8), composer);
-                    ServerComponentsKt.subscriptionQuota((Subscription) value, composer, 0);
+                    ServerComponentsKt.SubscriptionQuota((Subscription) value, composer, 0);
                 } else {
                     composer.R();
                 }
@@ -49,7 +49,7 @@ public final class ListItemLambda implements m4.f_2 {
                 n4.k_2.e(item, "$this$item");
                 if (composer.O(intValue & 1, (intValue & 0x11) != 16)) {
                     f0.d_2.b(androidx.compose.foundation.layout.c_2.d(I0.m_2.a, 8), composer);
-                    ServerComponentsKt.announcementCard((Announcement) value, composer, 0);
+                    ServerComponentsKt.AnnouncementCard((ProviderAnnounce) value, composer, 0);
                 } else {
                     composer.R();
                 }

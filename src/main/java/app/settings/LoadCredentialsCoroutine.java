@@ -1,6 +1,6 @@
 package app.settings;
 
-import network.TetherUtils;
+import app.dns.TetherAddresses;
 
 public final class LoadCredentialsCoroutine extends e4.i_2 implements m4.e_2 {
     public LoadCredentialsCoroutine(int i3, c4.c_2 continuation) {
@@ -21,7 +21,7 @@ public final class LoadCredentialsCoroutine extends e4.i_2 implements m4.e_2 {
     public final Object t(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2.D_2.Y(obj);
-        String address = TetherUtils.findTetherAddress();
+        String address = TetherAddresses.findTetherAddress();
         if (address != null) {
             return new HotspotReady(address);
         }

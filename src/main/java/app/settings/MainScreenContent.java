@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.dallavex.android.R;
 import app.disclosure.CallbackAction;
 import app.home.HomeViewModel;
 import app.home.SettingsViewModel;
@@ -145,11 +146,11 @@ public final class MainScreenContent implements m4.e_2 {
                     TellarioColors colors = (TellarioColors) serverRef;
                     long textColor = colors.text;
                     w1.k_2 titleWeight = w1.k_2.U;
-                    v0.U0_2.b(title, null, textColor, TextSizes.title, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, routingComposer, 196608, 0, 131026);
+                    v0.U0_2.b(title, null, textColor, Dimens.title, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, routingComposer, 196608, 0, 131026);
                     RoutingPresentation routingPresentation = (RoutingPresentation) primaryRef;
                     String modeSubtitle = routingPresentation.modeSubtitle;
                     long mutedColor = colors.muted;
-                    long bodySize = TextSizes.body;
+                    long bodySize = Dimens.body;
                     long subtitleSpacing = W4.k_2.y(14);
                     v0.U0_2.b(modeSubtitle, null, mutedColor, bodySize, null, 0L, null, subtitleSpacing, 0, false, 0, 0, null, routingComposer, 0, 6, 130034);
                     // Each q(true) pairs with one a0 above, counted from the innermost. Keep the
@@ -283,10 +284,10 @@ public final class MainScreenContent implements m4.e_2 {
                     TellarioColors colors = (TellarioColors) profileRef;
                     long textColor = colors.text;
                     w1.k_2 titleWeight = w1.k_2.U;
-                    v0.U0_2.b(title, null, textColor, TextSizes.headline, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, subscriptionComposer, 196608, 0, 131026);
+                    v0.U0_2.b(title, null, textColor, Dimens.headline, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, subscriptionComposer, 196608, 0, 131026);
                     String description = Z3.q_2.b0(R.string.subscription_url_description, subscriptionComposer);
                     long mutedColor = colors.muted;
-                    long bodySize = TextSizes.body;
+                    long bodySize = Dimens.body;
                     v0.U0_2.b(description, null, mutedColor, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, subscriptionComposer, 0, 0, 131058);
                     subscriptionComposer.q(true);
                     // This Boolean state drives the toggle button's content. It also decides below
@@ -297,7 +298,7 @@ public final class MainScreenContent implements m4.e_2 {
                     // The toggle handler is rebuilt only when the state object changes or the slot
                     // holds emptySlot.
                     if (stateChanged || toggleAction == emptySlot) {
-                        toggleAction = new StateClickHandler(showInputState, 9);
+                        toggleAction = new StateToggle(showInputState, 9);
                         subscriptionComposer.h0(toggleAction);
                     }
                     ComposeUi.SurfaceButton((m4.a_2) toggleAction, null, false, j0.e_2.b(15), P0.p_2.b(0.14f, colors.accent), null, 0.0f, E0.h_2.e(1869538198, new ProviderStatusContent(colors, showInputState, 3), subscriptionComposer), subscriptionComposer, 12582912, 102);

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.home.SettingsViewModel;
 import app.tellario.presentation.WelcomeState;
-import app.welcome.WelcomeStep;
+import app.tellario.presentation.WelcomeOutcome;
 
 /**
  * Effect callback that picks where navigation goes, based on the connection flag and the welcome
@@ -40,7 +40,7 @@ public final class NavigationStateEffect implements m4.a_2 {
             // changes the stored route string.
             this.startDestination.setValue(welcomeState.previous().step.name());
         } else if (isConnected) {
-            SettingsScreenKt.handleWelcome(welcomeState, this.viewModel, this.loadingState, this.errorState, this.startDestination, WelcomeStep.SKIP);
+            SettingsScreenKt.handleWelcome(welcomeState, this.viewModel, this.loadingState, this.errorState, this.startDestination, WelcomeOutcome.SKIP);
         } else if (this.navigationCallbacks != null) {
             this.backTarget.setValue(null);
         } else {

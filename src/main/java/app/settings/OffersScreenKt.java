@@ -12,8 +12,8 @@ import java.util.regex.Pattern;
 
 import app.cache.RecommendationParser;
 import app.cache.RecommendedVpnOffer;
-import handlers.PressHandler;
-import lambdas.IndexedLambda;
+import handlers.ClickActions;
+import app.dallavex.injection.ComposableContent;
 
 /**
  * Holds the offer composables, the JSON escaping helper and a shared HTTP client and JSON media
@@ -68,7 +68,7 @@ public abstract class OffersScreenKt {
         // the result is 9362 (0x2492): low bit clear and every slot holding its 2, 16, 128, 1024
         // or 8192 value.
         if (composer.O(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-            ThemeColors colors = (ThemeColors) composer.k(ThemeKt.LocalThemeColors);
+            TellarioColors colors = (TellarioColors) composer.k(ThemeKt.LocalThemeColors);
             Object pressedValue = composer.L();
             androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
             if (pressedValue == empty) {
@@ -84,7 +84,7 @@ public abstract class OffersScreenKt {
             int onClickChanged = (0xe000 & dirtyAll) == 16384 ? 1 : 0;
             Object clickValue = composer.L();
             if (onClickChanged != 0 || clickValue == empty) {
-                clickValue = new PressHandler(onClick, 5, pressed);
+                clickValue = new ClickActions(onClick, 5, pressed);
                 composer.h0(clickValue);
             }
             m4.a_2 pressClick = (m4.a_2) clickValue;
@@ -94,14 +94,14 @@ public abstract class OffersScreenKt {
             // The graphics layer lambda is rebuilt whenever the scale state object differs, so the
             // layer always reads the current animation.
             if (scaleChanged || layerValue == empty) {
-                layerValue = new GraphicsLayerLambda(scale, 2);
+                layerValue = new GraphicsLayerAlpha(scale, 2);
                 composer.h0(layerValue);
             }
-            Surfaces.clickableSurface(pressClick, androidx.compose.ui.graphics.a_2.a(sized, (m4.c_2) layerValue), false,
+            ComposeUi.SurfaceButton(pressClick, androidx.compose.ui.graphics.a_2.a(sized, (m4.c_2) layerValue), false,
                     j0.e_2.b(Dimens.buttonRadius),
                     highlighted ? P0.p_2.b(0.18F, colors.accent) : colors.surface,
                     G.k_2.a(1, highlighted ? P0.p_2.b(0.38F, colors.accent) : colors.line), 0.0F,
-                    E0.h_2.e(-125079813, new OfferButtonContent(highlighted, colors, icon, label), composer), composer, 12582912, 68);
+                    E0.h_2.e(-125079813, new StatusRowContent(highlighted, colors, icon, label), composer), composer, 12582912, 68);
         } else {
             composer.R();
         }
@@ -109,7 +109,7 @@ public abstract class OffersScreenKt {
         if (scope != null) {
             // The restart lambda gets the original changed value, not dirty, so a re-run
             // recomputes the slots from scratch.
-            scope.d = new OfferButtonRestart(modifier, label, icon, highlighted, onClick, changed);
+            scope.d = new ContentLambda(modifier, label, icon, highlighted, onClick, changed);
         }
     }
 
@@ -126,10 +126,10 @@ public abstract class OffersScreenKt {
         // 16, and only then is the body skipped.
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             androidx.compose.runtime.V0_2 localColors = ThemeKt.LocalThemeColors;
-            ThemeColors colors = (ThemeColors) composer.k(localColors);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            TellarioColors colors = (TellarioColors) composer.k(localColors);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             int rank = recommendedVpnOffer.rank;
-            ThemeColors rankColors = (ThemeColors) composer.k(localColors);
+            TellarioColors rankColors = (TellarioColors) composer.k(localColors);
             long accent = rankColors.accent;
             // The gradient is rebuilt when the rank or either theme accent changes. A theme switch
             // therefore recolors ranks above 3 too.
@@ -414,7 +414,7 @@ public abstract class OffersScreenKt {
                 if (siteChanged || siteClick == empty) {
                     // The site and telegram handlers differ only in the URL and the trailing 0 or
                     // 1.
-                    siteClick = new OfferLinkClick(onLinkClick, recommendedVpnOffer, siteUrl, 0);
+                    siteClick = new ShareLinkAction(onLinkClick, recommendedVpnOffer, siteUrl, 0);
                     composer.h0(siteClick);
                 }
                 // 3072 equals 0xc00, which fills the highlighted slot, so offerButton never
@@ -469,7 +469,7 @@ public abstract class OffersScreenKt {
                 boolean telegramChanged = (dirty & 0x70) == 32 | offerBits == 4 | composer.g(telegramUrl);
                 Object telegramClick = composer.L();
                 if (telegramChanged || telegramClick == empty) {
-                    telegramClick = new OfferLinkClick(onLinkClick, recommendedVpnOffer, telegramUrl, 1);
+                    telegramClick = new ShareLinkAction(onLinkClick, recommendedVpnOffer, telegramUrl, 1);
                     composer.h0(telegramClick);
                 }
                 offerButton(telegramWeight, telegramLabel, sendIcon, highlighted, (m4.a_2) telegramClick, composer, 0);
@@ -483,7 +483,7 @@ public abstract class OffersScreenKt {
         }
         androidx.compose.runtime.l0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new IndexedLambda(changed, 7, recommendedVpnOffer, onLinkClick);
+            scope.d = new ComposableContent(changed, 7, recommendedVpnOffer, onLinkClick);
         }
     }
 
@@ -510,7 +510,7 @@ public abstract class OffersScreenKt {
         // 146 is 0x92: every slot holds 2, 16 or 128 and the low bit is clear. Only then is the
         // body skipped.
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            ThemeColors colors = (ThemeColors) composer.k(ThemeKt.LocalThemeColors);
+            TellarioColors colors = (TellarioColors) composer.k(ThemeKt.LocalThemeColors);
             boolean listChanged = composer.i(list);
             Object effectValue = composer.L();
             if (listChanged || effectValue == androidx.compose.runtime.k_2.a) {
@@ -523,14 +523,14 @@ public abstract class OffersScreenKt {
             // 3 & 4 is 0, so this flag is always false.
             boolean maskedFlag = (3 & 4) != 0;
             t2.D_2.c(onDismiss, new I1.y_2(androidx.compose.ui.window.SecureFlagPolicy.Inherit, maskedFlag, true),
-                    E0.h_2.e(-721461869, new OfferListDialogContent(colors, list, onOfferClick, onDismiss), composer), composer,
+                    E0.h_2.e(-721461869, new SubscriptionListContent(colors, list, onOfferClick, onDismiss), composer), composer,
                     dirty >> 3 & 0xe | 0x1b0);
         } else {
             composer.R();
         }
         androidx.compose.runtime.l0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new OfferListRestart(list, onDismiss, onOfferClick, changed, 0);
+            scope.d = new RetryableComposeLambda(list, onDismiss, onOfferClick, changed, 0);
         }
     }
 
@@ -549,13 +549,13 @@ public abstract class OffersScreenKt {
             if (offers.isEmpty()) {
                 androidx.compose.runtime.l0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new OffersPanelRestart(changed, offers);
+                    scope.d = new ListComposer(changed, offers);
                     return;
                 }
                 return;
             }
-            ThemeColors colors = (ThemeColors) composer.k(ThemeKt.LocalThemeColors);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            TellarioColors colors = (TellarioColors) composer.k(ThemeKt.LocalThemeColors);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.L();
             androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
             if (scopeValue == empty) {
@@ -582,8 +582,8 @@ public abstract class OffersScreenKt {
             j0.d_2 shape = j0.e_2.b(Dimens.cardRadius);
             long surface = colors.surface;
             modifier = base;
-            Surfaces.clickableSurface(openList, panelModifier, false, shape, surface, G.k_2.a(1, P0.p_2.b(0.32F, colors.accent2)), 0.0F,
-                    E0.h_2.e(-600254890, new IndexedLambda(colors, 5, offers), composer), composer, 12582918, 68);
+            ComposeUi.SurfaceButton(openList, panelModifier, false, shape, surface, G.k_2.a(1, P0.p_2.b(0.32F, colors.accent2)), 0.0F,
+                    E0.h_2.e(-600254890, new ComposableContent(colors, 5, offers), composer), composer, 12582918, 68);
             if ((Boolean) showList.getValue()) {
                 composer.W(-554223780);
                 Object closeValue = composer.L();
@@ -595,7 +595,7 @@ public abstract class OffersScreenKt {
                 boolean clickChanged = composer.i(coroutineScope) | composer.i(context);
                 Object clickValue = composer.L();
                 if (clickChanged || clickValue == empty) {
-                    clickValue = new ScopeContextLambda(coroutineScope, 3, context);
+                    clickValue = new LazyItemLambda(coroutineScope, 3, context);
                     composer.h0(clickValue);
                 }
                 // dirty & 0xe forwards the offers slot. 0x30 fills offerList's onDismiss slot,
@@ -612,7 +612,7 @@ public abstract class OffersScreenKt {
         I0.p_2 restartModifier = modifier;
         androidx.compose.runtime.l0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new IndexedLambda(changed, 6, offers, restartModifier);
+            scope.d = new ComposableContent(changed, 6, offers, restartModifier);
         }
     }
 

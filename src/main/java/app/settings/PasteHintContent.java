@@ -7,20 +7,20 @@ package app.settings;
 public final class PasteHintContent implements m4.e_2 {
 
     public final int kind;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final ImportUiCopy copy;
 
     /**
      * This constructor always yields kind 0. Kind 1 or the header row needs the three-argument
      * constructor.
      */
-    public PasteHintContent(AppColors colors, ImportUiCopy copy) {
+    public PasteHintContent(TellarioColors colors, ImportUiCopy copy) {
         this.kind = 0;
         this.colors = colors;
         this.copy = copy;
     }
 
-    public PasteHintContent(ImportUiCopy copy, AppColors colors, int kind) {
+    public PasteHintContent(ImportUiCopy copy, TellarioColors colors, int kind) {
         this.kind = kind;
         this.copy = copy;
         this.colors = colors;
@@ -30,7 +30,7 @@ public final class PasteHintContent implements m4.e_2 {
     public final Object k(Object obj, Object obj2) {
         I0.m_2 modifier = I0.m_2.a;
         Y3.y_2 unit = Y3.y_2.a;
-        AppColors appColors = this.colors;
+        TellarioColors appColors = this.colors;
         ImportUiCopy importUiCopy = this.copy;
         switch (this.kind) {
             case 0: {
@@ -147,9 +147,9 @@ public final class PasteHintContent implements m4.e_2 {
                     // box, and the last one ends the row body.
                     composer.q(true);
                     I0.p_2 weightModifier = f0.V_2.a();
-                    long textSize = TextSizes.body;
+                    long textSize = Dimens.body;
                     w1.k_2 fontWeight = w1.k_2.V;
-                    v0.U0_2.b(importUiCopy.pasteHint, weightModifier, appColors.textPrimary, textSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+                    v0.U0_2.b(importUiCopy.paste, weightModifier, appColors.textPrimary, textSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
                     v0.B_2.a(G.k_2.v(), null, null, appColors.textSecondary, composer, 48, 4);
                     composer.q(true);
                 } else {
@@ -199,13 +199,13 @@ public final class PasteHintContent implements m4.e_2 {
                     androidx.compose.runtime.b_2.B(composer, materialized, h1.i_2.c);
                     I0.p_2 weightModifier = f0.V_2.a();
                     long mainColor = appColors.textSecondary;
-                    long textSize = TextSizes.small;
+                    long textSize = Dimens.small;
                     w1.k_2 titleWeight = w1.k_2.T;
-                    v0.U0_2.b(importUiCopy.sectionTitle, weightModifier, mainColor, textSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+                    v0.U0_2.b(importUiCopy.enterLink, weightModifier, mainColor, textSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
                     w1.k_2 linkWeight = w1.k_2.V;
                     // Title and link share the small text size. They differ in weight and color:
                     // textSecondary for the title, accent for the link.
-                    v0.U0_2.b(importUiCopy.sectionLink, null, appColors.accent, textSize, linkWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    v0.U0_2.b(importUiCopy.scanQr, null, appColors.accent, textSize, linkWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     composer.q(true);
                 } else {
                     composer.R();

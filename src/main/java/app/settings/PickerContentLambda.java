@@ -31,9 +31,9 @@ public final class PickerContentLambda implements c_2 {
 
     /**
      * Variant 0 stores the coroutine scope in scopeOrViewModel, the Context in contextOrStyle, the
-     * AppLabels in labelsOrColors and the c_2 callback in callbackOrText.
+     * ImportUiCopy in labelsOrColors and the c_2 callback in callbackOrText.
      */
-    public PickerContentLambda(A_2 coroutineScope, androidx.compose.runtime.X_2 loadingState, Context context, AppLabels appLabels, androidx.compose.runtime.X_2 listState, androidx.compose.runtime.X_2 firstItemState, boolean enabled, c_2 callback, androidx.compose.runtime.X_2 secondItemState, androidx.compose.runtime.X_2 thirdItemState, androidx.compose.runtime.X_2 fourthItemState) {
+    public PickerContentLambda(A_2 coroutineScope, androidx.compose.runtime.X_2 loadingState, Context context, ImportUiCopy appLabels, androidx.compose.runtime.X_2 listState, androidx.compose.runtime.X_2 firstItemState, boolean enabled, c_2 callback, androidx.compose.runtime.X_2 secondItemState, androidx.compose.runtime.X_2 thirdItemState, androidx.compose.runtime.X_2 fourthItemState) {
         this.variant = 0;
         this.scopeOrViewModel = coroutineScope;
         this.loadingState = loadingState;
@@ -62,7 +62,7 @@ public final class PickerContentLambda implements c_2 {
                     // The flag is set before PickerLoadAction is built and launched, so it is
                     // already true when the action starts.
                     this.loadingState.setValue(Boolean.TRUE);
-                    PickerLoadAction pickerLoadAction = new PickerLoadAction((Context) this.contextOrStyle, uri, (AppLabels) this.labelsOrColors, this.loadingState, this.listState, this.firstItemState, this.enabled, (c_2) this.callbackOrText, this.secondItemState, this.thirdItemState, this.fourthItemState, null);
+                    PickerLoadAction pickerLoadAction = new PickerLoadAction((Context) this.contextOrStyle, uri, (ImportUiCopy) this.labelsOrColors, this.loadingState, this.listState, this.firstItemState, this.enabled, (c_2) this.callbackOrText, this.secondItemState, this.thirdItemState, this.fourthItemState, null);
                     C_2.t((A_2) this.scopeOrViewModel, null, null, pickerLoadAction, 3);
                 }
                 return y_2.a;
@@ -84,7 +84,7 @@ public final class PickerContentLambda implements c_2 {
                 // added.
                 if (this.enabled) {
                     String provider_id_placeholder = (String) this.callbackOrText;
-                    ProviderItemLambda providerItemLambda = new ProviderItemLambda(settingsViewModel2, (AppColors) this.labelsOrColors, provider_id_placeholder, this.firstItemState, this.secondItemState, this.thirdItemState, (androidx.compose.runtime.X_2) lastState);
+                    ProviderItemLambda providerItemLambda = new ProviderItemLambda(settingsViewModel2, (TellarioColors) this.labelsOrColors, provider_id_placeholder, this.firstItemState, this.secondItemState, this.thirdItemState, (androidx.compose.runtime.X_2) lastState);
                     g0.f_2.j(lazyListScope, null, new g_2(686929099, providerItemLambda, true), 3);
                 }
                 g0.f_2.j(lazyListScope, null, ComposeUi.trailingItem, 3);
@@ -94,9 +94,9 @@ public final class PickerContentLambda implements c_2 {
 
     /**
      * Variant 1 stores the SettingsViewModel in scopeOrViewModel, the ProviderStyle in
-     * contextOrStyle, the AppColors in labelsOrColors and a String in callbackOrText.
+     * contextOrStyle, the TellarioColors in labelsOrColors and a String in callbackOrText.
      */
-    public PickerContentLambda(boolean enabled, SettingsViewModel settingsViewModel, ProviderStyle providerStyle, androidx.compose.runtime.X_2 loadingState, androidx.compose.runtime.X_2 listState, AppColors appColors, String str, androidx.compose.runtime.X_2 firstItemState, androidx.compose.runtime.X_2 secondItemState, androidx.compose.runtime.X_2 thirdItemState, androidx.compose.runtime.X_2 fourthItemState) {
+    public PickerContentLambda(boolean enabled, SettingsViewModel settingsViewModel, ProviderStyle providerStyle, androidx.compose.runtime.X_2 loadingState, androidx.compose.runtime.X_2 listState, TellarioColors appColors, String str, androidx.compose.runtime.X_2 firstItemState, androidx.compose.runtime.X_2 secondItemState, androidx.compose.runtime.X_2 thirdItemState, androidx.compose.runtime.X_2 fourthItemState) {
         this.variant = 1;
         this.enabled = enabled;
         this.scopeOrViewModel = settingsViewModel;

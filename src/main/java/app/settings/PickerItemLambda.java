@@ -15,11 +15,11 @@ public final class PickerItemLambda implements f_2 {
     public final int variant;
     public final SettingsViewModel viewModel;
     public final androidx.compose.runtime.X_2 firstState;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final androidx.compose.runtime.X_2 secondState;
     public final androidx.compose.runtime.X_2 thirdState;
 
-    public PickerItemLambda(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 firstState, AppColors appColors, androidx.compose.runtime.X_2 secondState, androidx.compose.runtime.X_2 thirdState, int variant) {
+    public PickerItemLambda(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 firstState, TellarioColors appColors, androidx.compose.runtime.X_2 secondState, androidx.compose.runtime.X_2 thirdState, int variant) {
         this.variant = variant;
         this.viewModel = settingsViewModel;
         this.firstState = firstState;

@@ -21,7 +21,7 @@ public final class PingEndpointAction implements m4.a_2 {
         HomeViewModel $this$blockingPing_u24default$iv = $viewModel;
         Server server = $endpoint.getServer();
         n4.k_2.e(server, "server");
-        y4.p0_2 currentJob$iv = $this$blockingPing_u24default$iv.pingJob;
+        y4.p0_2 currentJob$iv = y4.p0_2.of($this$blockingPing_u24default$iv.pingJob);
         // When a previous job exists and f() is true, it is cancelled with a reason that depends
         // on the old pingMode. Only the ping-all case is logged.
         if (currentJob$iv != null && currentJob$iv.f()) {
@@ -39,7 +39,7 @@ public final class PingEndpointAction implements m4.a_2 {
         // Created with y4.B_2.LAZY, then x() is called on the stored reference. The old pingJob
         // reference is replaced as soon as cancelWork returns.
         $this$blockingPing_u24default$iv.pingJob = y4.C_2.t(androidx.lifecycle.U_2.g($this$blockingPing_u24default$iv), null, kotlinx.coroutines.CoroutineStart.LAZY, new PingServerCoroutine($this$blockingPing_u24default$iv, server, null), 1);
-        y4.p0_2 it$iv = $this$blockingPing_u24default$iv.pingJob;
+        y4.p0_2 it$iv = y4.p0_2.of($this$blockingPing_u24default$iv.pingJob);
         if (it$iv != null) {
             it$iv.x();
         }

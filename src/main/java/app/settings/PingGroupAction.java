@@ -20,7 +20,7 @@ public final class PingGroupAction implements m4.a_2 {
         n4.k_2.e(group, "group");
         // Unlike PingEndpointAction, the job is neither stored nor checked. Nothing here cancels
         // earlier launches from repeated clicks.
-        y4.C_2.t(androidx.lifecycle.U_2.g($viewModel), null, null, new ConnectProviderGroupCoroutine($viewModel, group, null), 3);
+        y4.C_2.t(androidx.lifecycle.U_2.g($viewModel), null, null, new ConnectProviderGroupCoroutine($viewModel, $row, null), 3);
         return Y3.y_2.a;
     }
 }

@@ -77,7 +77,7 @@ public final class PingIndicator implements m4.e_2 {
                 composer.q(false);
                 if (!this.hasData) {
                     composer.W(1896807189);
-                    long fontSize = TextColors.body;
+                    long fontSize = Dimens.body;
                     v0.U0_2.b(this.label, null, tellarioColors.muted, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
                     composer.q(false);
                     composer.q(false);
@@ -106,7 +106,7 @@ public final class PingIndicator implements m4.e_2 {
                         // Quality ordinal to active bars: 0 gives 0, 1 gives 4, and 2 gives 3. For
                         // 3 the result is 1 or 2 depending on the protocol threshold. Any other
                         // ordinal throws.
-                        int ordinal = CollectionsKt2.pingQuality(ping, protocol).ordinal();
+                        int ordinal = presentation.PingQuality.pingQuality(ping, protocol).ordinal();
                         int activeBars;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -200,7 +200,7 @@ public final class PingIndicator implements m4.e_2 {
                         composer.W(1897984662);
                         // Dots ignore the protocol threshold. Ordinal 0 gives 0, 1 gives 3, 2
                         // gives 2, and 3 gives 1. Any other ordinal throws.
-                        int ordinal = CollectionsKt2.pingQuality(ping, protocol).ordinal();
+                        int ordinal = presentation.PingQuality.pingQuality(ping, protocol).ordinal();
                         int activeDots;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -271,11 +271,11 @@ public final class PingIndicator implements m4.e_2 {
                         } else {
                             stringResource = DebugFormat.stringResource(composer, 476887667, 2131689724, composer, false);
                         }
-                        v0.U0_2.b(stringResource, null, ping > 0L ? activeColor : tellarioColors.muted, TextColors.body, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null,
+                        v0.U0_2.b(stringResource, null, ping > 0L ? activeColor : tellarioColors.muted, Dimens.body, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 196608, 0, 131026);
                         if (ping > 0L) {
                             composer.W(1898869774);
-                            long smallSize = TextColors.small;
+                            long smallSize = Dimens.small;
                             w1.k_2 fontWeight = w1.k_2.T;
                             v0.U0_2.b("ms", null, tellarioColors.muted, smallSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0,
                                     131026);

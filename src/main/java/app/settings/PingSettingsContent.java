@@ -23,11 +23,11 @@ public final class PingSettingsContent implements kotlin.jvm.functions.Function2
      * other type fails its cast with ClassCastException.
      */
     public final androidx.compose.runtime.X_2 methodState;
-    public final AppColors theme;
+    public final TellarioColors theme;
     public final androidx.compose.runtime.X_2 displayState;
     public final androidx.compose.runtime.X_2 onAddState;
 
-    public PingSettingsContent(SettingsViewModel viewModel, androidx.compose.runtime.X_2 methodState, AppColors theme, androidx.compose.runtime.X_2 displayState, androidx.compose.runtime.X_2 onAddState, int caseIndex) {
+    public PingSettingsContent(SettingsViewModel viewModel, androidx.compose.runtime.X_2 methodState, TellarioColors theme, androidx.compose.runtime.X_2 displayState, androidx.compose.runtime.X_2 onAddState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.methodState = methodState;
@@ -46,7 +46,7 @@ public final class PingSettingsContent implements kotlin.jvm.functions.Function2
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.U0_2 onAddState = this.onAddState;
         androidx.compose.runtime.U0_2 displayState = this.displayState;
-        AppColors colors = this.theme;
+        TellarioColors colors = this.theme;
         I0.m_2 modifier = I0.m_2.a;
         androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;
         androidx.compose.runtime.U0_2 methodState = this.methodState;
@@ -151,8 +151,8 @@ public final class PingSettingsContent implements kotlin.jvm.functions.Function2
                         D.l_2.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer, columnModifier, h1.i_2.c);
-                    v0.U0_2.b(Z3.q_2.b0(2131689885, composer), null, colors.sectionHeader, AppTextSizes.sectionHeader, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
-                    U.b_2 iconHolder = b3.a_2.R;
+                    v0.U0_2.b(Z3.q_2.b0(2131689885, composer), null, colors.sectionHeader, Dimens.sectionHeader, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
+                    kotlin.enums.EnumEntries iconHolder = kotlin.enums.EnumEntriesKt.enumEntries(presentation.PingStyle.values());
                     // This array order is the order handed to optionSelector, with BARS_VALUE
                     // first and DOTS last.
                     kotlin.Pair[] displayOptions = {
@@ -241,7 +241,7 @@ public final class PingSettingsContent implements kotlin.jvm.functions.Function2
                         D.l_2.t(keyHash, composer, keyHash, setKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer, columnModifier, h1.i_2.c);
-                    v0.U0_2.b(Z3.q_2.b0(2131689777, composer), null, colors.sectionHeader, AppTextSizes.sectionHeader, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
+                    v0.U0_2.b(Z3.q_2.b0(2131689777, composer), null, colors.sectionHeader, Dimens.sectionHeader, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
                     String verifiedLabel = Z3.q_2.b0(2131689780, composer);
                     String verifiedDescription = Z3.q_2.b0(2131689781, composer);
                     // Both auto-select options read displayState, which in this section holds the

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.brand.BrandParser;
+import util.AppUtils;
 import app.cache.ProviderBrand;
 import app.cache.ServerNameSanitizer;
 import app.core.DebugFormat;
@@ -80,7 +80,7 @@ public final class ProviderRowContent extends n4.l_2 implements m4.g_2 {
             ProviderCatalogRow row = (ProviderCatalogRow) this.rows.get(index);
             composer.W(-1944353768);
             // Only the last row gets rounded bottom corners
-            float corner = index == Z3.q_2.F(this.items) ? ServerListDefaults.cornerRadius : 0;
+            float corner = index == Z3.q_2.F(this.items) ? Dimens.cardRadius : 0;
             I0.p_2 fillModifier = androidx.compose.foundation.layout.c_2.c(I0.m_2.a, 1.0f);
             I0.p_2 shapedModifier = a.a_2.K(fillModifier, j0.e_2.c(0.0f, corner, corner, 3));
             long surface = this.colors.surface;
@@ -152,13 +152,13 @@ public final class ProviderRowContent extends n4.l_2 implements m4.g_2 {
                     String customData = subscription.getCustomData();
                     // A null customData is parsed as an empty string. A brand name that passes the
                     // check is preferred over the subscription name.
-                    ProviderBrand brand = BrandParser.parse(customData != null ? customData : "");
-                    if (brand != null && !v4.n_2.Q(brand.name)) {
-                        providerName = brand.name;
+                    ProviderBrand brand = AppUtils.parseBranding(customData != null ? customData : "");
+                    if (brand != null && !v4.n_2.Q(brand.title)) {
+                        providerName = brand.title;
                     } else {
                         String name = subscription.getName();
                         String fallback = Z3.q_2.b0(2131690039, composer);
-                        v4.l_2 pattern = ServerNameSanitizer.pattern;
+                        app.text.PatternMatcher pattern = ServerNameSanitizer.urlSchemePattern;
                         n4.k_2.e(fallback, "fallback");
                         // If sanitizeName returns null, the string resource read just above is
                         // used instead.

@@ -5,7 +5,7 @@ import app.home.SettingsViewModel;
 import app.dallavex.android.R;
 import util.CollectionsKt2;
 import composable.ContentLambdas;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lazylist.LazyItemScope;
 

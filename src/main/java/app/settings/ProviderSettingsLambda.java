@@ -44,7 +44,7 @@ public final class ProviderSettingsLambda implements m4.e_2 {
      * the title, state the HomeVisibility, and filterState, onServerSelected and viewModel the
      * logo, background and actions switch states in that order.
      */
-    public ProviderSettingsLambda(SettingsViewModel settingsViewModel, ErrorCode errorCode, String str, androidx.compose.runtime.X_2 mutableState, androidx.compose.runtime.X_2 mutableState2, androidx.compose.runtime.X_2 mutableState3, androidx.compose.runtime.X_2 mutableState4) {
+    public ProviderSettingsLambda(SettingsViewModel settingsViewModel, TellarioColors errorCode, String str, androidx.compose.runtime.X_2 mutableState, androidx.compose.runtime.X_2 mutableState2, androidx.compose.runtime.X_2 mutableState3, androidx.compose.runtime.X_2 mutableState4) {
         this.mode = 1;
         this.server = settingsViewModel;
         this.fallbackServer = errorCode;
@@ -122,19 +122,19 @@ public final class ProviderSettingsLambda implements m4.e_2 {
                         D.l_2.t(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer2, modifier, h1.i_2.c);
-                    // In mode 1 fallbackServer holds the ErrorCode whose colors style both text
+                    // In mode 1 fallbackServer holds the TellarioColors whose colors style both text
                     // lines.
-                    ErrorCode colors = (ErrorCode) this.fallbackServer;
+                    TellarioColors colors = (TellarioColors) this.fallbackServer;
                     long titleColor = colors.textColor;
-                    long titleSize = TextSizes.titleSize;
+                    long titleSize = Dimens.titleSize;
                     w1.k_2 fontWeight = w1.k_2.U;
                     String title = (String) this.providerConfig;
                     Y3.i_2[] options = new Y3.i_2[2];
                     v0.U0_2.b(title, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer2, 196608, 3120, 120786);
                     String subtitle = Z3.q_2.b0(2131689983, composer2);
-                    long bodySize = TextSizes.bodySize;
+                    long bodySize = Dimens.bodySize;
                     v0.U0_2.b(subtitle, null, colors.secondaryTextColor, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131058);
-                    U.b_2 visibilityEntries = HomeVisibility.ENTRIES;
+                    kotlin.enums.EnumEntries visibilityEntries = HomeVisibility.ENTRIES;
                     String homeOnly = Z3.q_2.b0(2131689826, composer2);
                     // selectedKey comes from HomeVisibility.key, so these keys must be the same
                     // strings for an option to show as chosen.

@@ -93,7 +93,7 @@ public final class ProviderStatusContent implements m4.e_2 {
                         composer.W(523934216);
                         composer.q(false);
                     }
-                    long fontSize = FontSizes.body;
+                    long fontSize = Dimens.body;
                     w1.k_2 weight = w1.k_2.U;
                     v0.U0_2.b(text, null, tellarioColors.textPrimary, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
                     composer.q(true);
@@ -140,7 +140,7 @@ public final class ProviderStatusContent implements m4.e_2 {
                         textRes = 2131689597;
                     }
                     String text = D.l_2.l(composer, groupKey, textRes, composer, false);
-                    long fontSize = FontSizes.body;
+                    long fontSize = Dimens.body;
                     v0.U0_2.b(text, null, tellarioColors.muted, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
                     composer.q(true);
                 } else {
@@ -210,7 +210,7 @@ public final class ProviderStatusContent implements m4.e_2 {
                     // This branch emits a single text with no enclosing layout node, so unlike the
                     // other kinds no q(true) follows.
                     v0.U0_2.b(D.l_2.l(composer, groupKey, textRes, composer, false), androidx.compose.foundation.layout.a_2.h(modifier, 12, 10),
-                            tellarioColors.accent, FontSizes.label, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131024);
+                            tellarioColors.accent, Dimens.label, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0, 131024);
                 } else {
                     composer.R();
                 }

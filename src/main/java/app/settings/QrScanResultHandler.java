@@ -18,8 +18,8 @@ public final class QrScanResultHandler implements kotlin.jvm.functions.Function1
         Checks.checkParameter(activityResult, "result");
         // Only a result code of -1, the value of Activity.RESULT_OK, is handled. Any other code, a
         // null intent, or a missing "qr_url" extra ends with no effect.
-        if (activityResult.Q == -1) {
-            Intent intent = activityResult.R;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             String stringExtra = intent != null ? intent.getStringExtra("qr_url") : null;
             if (stringExtra != null) {
                 // The enabled flag is the value fixed at construction, not one read at result
@@ -32,7 +32,7 @@ public final class QrScanResultHandler implements kotlin.jvm.functions.Function1
     }
 
     public final kotlin.jvm.functions.Function1 onResult;
-    public final AppLabels launcher;
+    public final ImportUiCopy launcher;
     public final androidx.compose.runtime.X_2 stateA;
     public final androidx.compose.runtime.X_2 stateB;
     public final androidx.compose.runtime.X_2 stateC;
@@ -40,7 +40,7 @@ public final class QrScanResultHandler implements kotlin.jvm.functions.Function1
     public final androidx.compose.runtime.X_2 stateE;
     public final boolean enabled;
 
-    public QrScanResultHandler(AppLabels labels, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, kotlin.jvm.functions.Function1 transform, boolean enabled) {
+    public QrScanResultHandler(ImportUiCopy labels, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, kotlin.jvm.functions.Function1 transform, boolean enabled) {
         this.enabled = enabled;
         this.onResult = transform;
         this.launcher = labels;

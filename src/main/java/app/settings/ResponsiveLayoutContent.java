@@ -3,7 +3,7 @@ package app.settings;
 
 
 import app.media.util.SharedHelpers;
-import app.launcher.NavigationState;
+import kotlinx.coroutines.flow.Flow;
 import app.tellario.presentation.ConnectionState2;
 import app.tellario.presentation.WelcomeLayout;
 import arrange.Blocks;
@@ -20,7 +20,7 @@ import subscription.ContentModifier;
 import lambdas.LambdaFactory;
 import locals.UiLocals;
 import metrics.ScreenMetrics;
-import ui.layout.NodeFactory;
+import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 import shapes.CornerShape;
@@ -40,16 +40,16 @@ import util.CanvasHelpers;
  */
 public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Function3 {
     public final boolean fillHeight;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final ConnectionState2 selectedTab;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function1 onTabSelected;
     public final kotlin.jvm.functions.Function0 onClose;
     public final kotlin.jvm.functions.Function1 onRetry;
     public final boolean showHeader;
-    public final NavigationState navigationState;
+    public final Flow navigationState;
 
-    public ResponsiveLayoutContent(boolean fillHeight, AppColors appColors, ConnectionState2 connectionState2, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function0 nullaryFunction2, kotlin.jvm.functions.Function1 transform2, boolean showHeader, NavigationState navigationState) {
+    public ResponsiveLayoutContent(boolean fillHeight, TellarioColors appColors, ConnectionState2 connectionState2, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function0 nullaryFunction2, kotlin.jvm.functions.Function1 transform2, boolean showHeader, Flow navigationState) {
         this.fillHeight = fillHeight;
         this.colors = appColors;
         this.selectedTab = connectionState2;
@@ -106,7 +106,7 @@ public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Funct
         } else {
             composer.W(55929660);
             I0.p_2 fillElement = androidx.compose.foundation.layout.c_2.c;
-            AppColors appColors = this.colors;
+            TellarioColors appColors = this.colors;
             boolean colorsChanged = composer.g(appColors);
             Object drawer = composer.L();
             if (colorsChanged || drawer == empty) {
@@ -171,12 +171,12 @@ public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Funct
         // The first close ends the marker loop group. The second ends the inner marker row.
         composer.q(false);
         composer.q(true);
-        AppColors appColors2 = this.colors;
+        TellarioColors appColors2 = this.colors;
         CornerShape cardShape = CornerShapes.rounded(15);
         long cardColor = ColorValues.cardBackground;
         // Both composable keys in this method must stay distinct and stable across passes.
         ContentModifier cardContent = LambdaFactory.composable(-1144046610, new AboutContent(appColors2, 0), composer);
-        ComposeUi.SurfaceCard(this.onBack, null, false, cardShape, cardColor, null, 0.0f, cardContent, composer, 12607488, 102);
+        ComposeUi.SurfaceCard((m4.a_2) this.onBack, null, false, cardShape, cardColor, null, 0.0f, cardContent, composer, 12607488, 102);
         composer.q(true);
         // The content panel is capped at 560 wide and filled to the full fraction. It sits 52
         // below the top, clear of the header.
@@ -184,12 +184,12 @@ public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Funct
         // Transitions are built once and never rebuilt, because nothing here keys them.
         Object transitions = composer.L();
         if (transitions == empty) {
-            transitions = new ContentTransitions(3);
+            transitions = new CallbackDispatcher(3);
             composer.h0(transitions);
         }
         // The panel switches on selectedTab under the label "welcome-step". The layout chosen
         // above is passed down to each step.
-        SharedHelpers.switchContent(this.selectedTab, contentModifier, (kotlin.jvm.functions.Function1) transitions, null, "welcome-step", null, LambdaFactory.composable(1342544582, new WelcomeContent(this.onTabSelected, this.onClose, this.fillHeight, welcomeLayout, this.onRetry, this.showHeader, this.navigationState), composer), composer, 1597824, 40);
+        SharedHelpers.switchContent(this.selectedTab, contentModifier, (kotlin.jvm.functions.Function1) transitions, null, "welcome-step", null, LambdaFactory.composable(1342544582, new AnimatedStateContentLambda((m4.c_2) this.onTabSelected, (m4.a_2) this.onClose, this.fillHeight, welcomeLayout, (m4.c_2) this.onRetry, this.showHeader, this.navigationState), composer), composer, 1597824, 40);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.tellario.presentation.RoutingPresentation;
  */
 public final class ScreenSection implements m4.f_2 {
     public final int kind;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final Object onSelect;
     public final androidx.compose.runtime.X_2 state;
     public final androidx.compose.runtime.X_2 dialogState;
@@ -21,7 +21,7 @@ public final class ScreenSection implements m4.f_2 {
      * This is kind 1, the padded settings list. Here onSelect is an m4.c_2 and handler is a
      * platform.Y_2.
      */
-    public ScreenSection(AppColors colors, m4.c_2 onSelect, androidx.compose.runtime.X_2 state,
+    public ScreenSection(TellarioColors colors, m4.c_2 onSelect, androidx.compose.runtime.X_2 state,
             androidx.compose.runtime.X_2 dialogState, platform.Y_2 handler) {
         this.kind = 1;
         this.colors = colors;
@@ -93,8 +93,8 @@ public final class ScreenSection implements m4.f_2 {
                     // The list content is rebuilt only when an input changed or nothing is cached
                     // yet. Otherwise the cached instance is reused.
                     if (changed || content == androidx.compose.runtime.k_2.a) {
-                        SettingsListContent listContent = new SettingsListContent(this.colors,
-                                (m4.c_2) this.onSelect, this.state, this.dialogState, (platform.Y_2) this.handler);
+                        ConfigBuildLambda listContent = new ConfigBuildLambda(this.colors,
+                                (m4.c_2) this.onSelect, this.state, this.dialogState, (platform.ScreenCallbacks) this.handler);
                         composer.h0(listContent);
                         content = listContent;
                     }
@@ -127,7 +127,7 @@ public final class ScreenSection implements m4.f_2 {
      * This is kind 0. onSelect holds a RoutingPresentation and handler holds a SettingsViewModel.
      * saveResult goes to state and reloadKey goes to dialogState.
      */
-    public ScreenSection(RoutingPresentation routing, AppColors colors,
+    public ScreenSection(RoutingPresentation routing, TellarioColors colors,
             androidx.compose.runtime.X_2 saveResult, SettingsViewModel viewModel,
             androidx.compose.runtime.X_2 reloadKey) {
         this.kind = 0;
@@ -143,7 +143,7 @@ public final class ScreenSection implements m4.f_2 {
      * SectionItemContent receives state before colors, unlike kind 0.
      */
     public ScreenSection(HomeViewModel homeViewModel, androidx.compose.runtime.X_2 chatIdInput,
-            AppColors colors, androidx.compose.runtime.X_2 isSendingTest,
+            TellarioColors colors, androidx.compose.runtime.X_2 isSendingTest,
             androidx.compose.runtime.X_2 chatIdResult) {
         this.kind = 2;
         this.onSelect = homeViewModel;

@@ -124,7 +124,7 @@ public final class SectionLambda implements m4.e_2 {
                     // row only.
                     composer.q(true);
                     long textColor = ((P0.p_2) sizeState.getValue()).a;
-                    long fontSize = TextSizes.labelSize;
+                    long fontSize = Dimens.labelSize;
                     // `serverResult` holds the selected flag in mode 0. When set, the label uses
                     // weight V instead of T.
                     w1.k_2 fontWeight = serverResult ? w1.k_2.V : w1.k_2.T;

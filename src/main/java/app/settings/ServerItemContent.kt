@@ -16,7 +16,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.sp
 import app.dallavex.android.data.model.Server
+import app.ui.TellarioPalette
+
+// Text sizes of the rows, from the app's type scale (Dimens: nameTextSize, captionSize, bodySize).
+private val ServerNameFontSize = 16.sp
+private val PingFontSize = 12.sp
+private val OptionFontSize = 14.sp
 
 /**
  * Row content for either a server entry (name and ping) or a labelled option
@@ -26,8 +34,18 @@ class ServerItemContent private constructor(
     private val kind: Int,
     private val item: Any,
     private val selected: Boolean,
-    private val colors: TellarioColors,
-) {
+    tellarioColors: TellarioColors,
+) : Function2<Composer, Int, Unit> {
+    // The palette with Compose colour types, as the rows below read it.
+    private val colors = TellarioPalette(tellarioColors)
+
+    // Real Compose calls this class as the block of a ComposableLambda (Java passes it to
+    // rememberComposableLambda); a composable lambda is a Function2(Composer, Int) at run time.
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
     /**
      * Kind 0 marks a server row; invoke casts item back to Server.
      */
@@ -40,7 +58,7 @@ class ServerItemContent private constructor(
     constructor(selected: Boolean, colors: TellarioColors, label: String) : this(1, label, selected, colors)
 
     @Composable
-    operator fun invoke() {
+    fun Content() {
         // Any kind other than 0 renders as an option row.
         when (kind) {
         0 -> {
@@ -60,7 +78,7 @@ class ServerItemContent private constructor(
                     modifier = Modifier.weight(1f),
                     color = if (selected) colors.accent else colors.text,
                     fontSize = ServerNameFontSize,
-                    fontWeight = if (selected) w1.k_2.V else w1.k_2.T,
+                    fontWeight = (if (selected) w1.k_2.V else w1.k_2.T).real(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -97,7 +115,7 @@ class ServerItemContent private constructor(
                     // The icon is decorative with a null contentDescription, so the label text
                     // carries the meaning.
                     Icon(
-                        s0.b_2.k(),
+                        s0.b_2.k().real(),
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = if (selected) colors.accent else colors.textSecondary,
@@ -108,12 +126,12 @@ class ServerItemContent private constructor(
                     modifier = Modifier.weight(1f),
                     color = colors.text,
                     fontSize = OptionFontSize,
-                    fontWeight = if (selected) w1.k_2.V else w1.k_2.T,
+                    fontWeight = (if (selected) w1.k_2.V else w1.k_2.T).real(),
                 )
                 // Only the selected option shows the trailing check mark.
                 if (selected) {
                     Icon(
-                        s0.d_2.b(),
+                        s0.d_2.b().real(),
                         contentDescription = null,
                         modifier = Modifier.size(19.dp),
                         tint = colors.accent,

@@ -4,7 +4,7 @@ import app.dallavex.android.data.model.ProviderCatalogRow;
 import app.dallavex.android.data.model.Server;
 import app.dallavex.android.data.model.Subscription;
 import app.cache.ProviderAnnounce;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.tellario.presentation.ProviderStyle;
 import presentation.SelectionHandler;
 
@@ -22,7 +22,7 @@ public final class ServerListContent implements m4.c_2 {
     public final ProviderAnnounce providerAnnounce;
     public final List servers;
     public final List endpoints;
-    public final ThemeColors colors;
+    public final TellarioColors colors;
     public final androidx.compose.runtime.X_2 pendingState;
     public final androidx.compose.runtime.X_2 rowsState;
     public final HomeViewModel viewModel;
@@ -47,7 +47,7 @@ public final class ServerListContent implements m4.c_2 {
     public final androidx.compose.runtime.X_2 selectedEndpointState;
     public final boolean isConnected;
     public final androidx.compose.runtime.X_2 speedState;
-    public ServerListContent(Subscription subscription, ProviderAnnounce providerAnnounce, List servers, List endpoints, ThemeColors colors, androidx.compose.runtime.X_2 pendingState, androidx.compose.runtime.X_2 rowsState, HomeViewModel vm, List placeholders, androidx.compose.runtime.X_2 statusState, ProviderStyle connectionState, Server activeServer, Server fastestServer, androidx.compose.runtime.X_2 connectedState, m4.c_2 onConnect, androidx.compose.runtime.X_2 connectingState, HomeSource source, androidx.compose.runtime.X_2 sourceState, ArrayList sourcePickers, m4.c_2 onSourcePick, androidx.compose.runtime.X_2 selectedIdState, androidx.compose.runtime.X_2 autoSelectState, androidx.compose.runtime.X_2 selectionState, Set expandedIds, m4.c_2 onServerPick, SelectionHandler selectionHandler, androidx.compose.runtime.X_2 selectedEndpointState, boolean isConnected, androidx.compose.runtime.X_2 speedState) {
+    public ServerListContent(Subscription subscription, ProviderAnnounce providerAnnounce, List servers, List endpoints, TellarioColors colors, androidx.compose.runtime.X_2 pendingState, androidx.compose.runtime.X_2 rowsState, HomeViewModel vm, List placeholders, androidx.compose.runtime.X_2 statusState, ProviderStyle connectionState, Server activeServer, Server fastestServer, androidx.compose.runtime.X_2 connectedState, m4.c_2 onConnect, androidx.compose.runtime.X_2 connectingState, HomeSource source, androidx.compose.runtime.X_2 sourceState, ArrayList sourcePickers, m4.c_2 onSourcePick, androidx.compose.runtime.X_2 selectedIdState, androidx.compose.runtime.X_2 autoSelectState, androidx.compose.runtime.X_2 selectionState, Set expandedIds, m4.c_2 onServerPick, SelectionHandler selectionHandler, androidx.compose.runtime.X_2 selectedEndpointState, boolean isConnected, androidx.compose.runtime.X_2 speedState) {
         this.subscription = subscription;
         this.providerAnnounce = providerAnnounce;
         this.servers = servers;
@@ -88,8 +88,8 @@ public final class ServerListContent implements m4.c_2 {
         if (((List) this.rowsState.getValue()).isEmpty()) {
             g0.f_2.j(lazyColumn, "empty", new E0.g_2(-1435407083, new SubscriptionListContent2(this.viewModel, this.placeholders, this.statusState, 2), true), 2);
         } else {
-            ThemeColors colors = this.colors;
-            g0.f_2.j(lazyColumn, "connection", new E0.g_2(1658978718, new ConnectionContent(colors, this.connectionState, this.activeServer, this.fastestServer, this.connectedState, this.onConnect, this.viewModel, this.connectingState), true), 2);
+            TellarioColors colors = this.colors;
+            g0.f_2.j(lazyColumn, "connection", new E0.g_2(1658978718, new HotspotCredentialsLambda(colors, this.connectionState, this.activeServer, this.fastestServer, this.connectedState, this.onConnect, this.viewModel, this.connectingState), true), 2);
             g0.f_2.j(lazyColumn, "source", new E0.g_2(2084012693, new LazyItemLambda(this.source, this.sourceState), true), 2);
             g0.f_2.j(lazyColumn, "source-picker", new E0.g_2(-266982698, new ExpandableListLambda(this.sourceState, this.sourcePickers, this.source, this.onSourcePick, this.pendingState), true), 2);
             Subscription subscription = this.subscription;

@@ -107,7 +107,7 @@ public final class ServerListVisibility implements m4.f_2 {
       v0.U0_2.b(Z3.q_2.b0(2131689882, composer),
               androidx.compose.foundation.layout.a_2.i(modifier, 0.0f, 10, 1),
               this.style.muted,
-              TextSizes.small,
+              Dimens.small,
               null,
               0L,
               null,

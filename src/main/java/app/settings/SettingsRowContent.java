@@ -34,7 +34,7 @@ public final class SettingsRowContent implements m4.e_2 {
      * The title goes into second and the icon into third, which is out of parameter order. k reads
      * them from those same fields in variant 1, so the two places must change together.
      */
-    public SettingsRowContent(AppColors colors, V0.f_2 icon, String title, String subtitle) {
+    public SettingsRowContent(TellarioColors colors, V0.f_2 icon, String title, String subtitle) {
         this.variant = 1;
         this.first = colors;
         this.third = icon;
@@ -92,7 +92,7 @@ public final class SettingsRowContent implements m4.e_2 {
                     h1.h_2 setModifier = h1.i_2.c;
                     androidx.compose.runtime.b_2.B(composer, rowMaterialized, setModifier);
                     I0.p_2 iconBoxSize = androidx.compose.foundation.layout.c_2.j(modifier, 44);
-                    AppColors colors = (AppColors) this.first;
+                    TellarioColors colors = (TellarioColors) this.first;
                     // Tinted rounded background behind the leading icon.
                     I0.p_2 iconBoxModifier = androidx.compose.foundation.a_2.b(iconBoxSize, P0.p_2.b(0.14f, colors.accent), j0.e_2.b(15));
                     f1.H_2 boxPolicy = f0.q_2.e(I0.c_2.U, false);
@@ -132,10 +132,10 @@ public final class SettingsRowContent implements m4.e_2 {
                         D.l_2.t(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer, columnMaterialized, setModifier);
-                    long titleSize = TextSizes.title;
+                    long titleSize = Dimens.title;
                     w1.k_2 titleWeight = w1.k_2.U;
                     v0.U0_2.b((String) this.second, null, colors.textPrimary, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                    long bodySize = TextSizes.body;
+                    long bodySize = Dimens.body;
                     v0.U0_2.b((String) this.fourth, null, colors.textSecondary, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(true);
                     // The trailing icon comes after the column's q(true) and before the row's, so

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.launcher.NavigationState;
+import kotlinx.coroutines.flow.Flow;
 import app.tellario.presentation.ConnectionState2;
 import core.Done;
 
@@ -14,12 +14,12 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function1 onTabSelected;
     public final kotlin.jvm.functions.Function1 onClose;
     public final boolean showBack;
-    public final NavigationState theme;
+    public final Flow theme;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final int flags;
 
-    public SettingsScreenContent(ConnectionState2 connectionState2, boolean fillHeight, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function1 transform2, boolean showBack, NavigationState navigationState, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function0 nullaryFunction2, int i) {
+    public SettingsScreenContent(ConnectionState2 connectionState2, boolean fillHeight, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function1 transform2, boolean showBack, Flow navigationState, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function0 nullaryFunction2, int i) {
         this.selectedTab = connectionState2;
         this.fillHeight = fillHeight;
         this.onTabSelected = transform;

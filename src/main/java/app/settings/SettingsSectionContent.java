@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.dallavex.android.R;
 import app.home.SettingsViewModel;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
 public final class SettingsSectionContent implements m4.e_2 {
     public final int mode;
     public final SettingsViewModel viewModel;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final androidx.compose.runtime.X_2 firstState;
     public final androidx.compose.runtime.X_2 secondState;
     public final androidx.compose.runtime.X_2 thirdState;
@@ -30,7 +31,7 @@ public final class SettingsSectionContent implements m4.e_2 {
      * Mode 0 constructor. connectModeState is read later as a String state for the connect-mode
      * picker.
      */
-    public SettingsSectionContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, androidx.compose.runtime.X_2 state6, androidx.compose.runtime.X_2 state7, AppColors appColors, androidx.compose.runtime.X_2 connectModeState) {
+    public SettingsSectionContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, androidx.compose.runtime.X_2 state6, androidx.compose.runtime.X_2 state7, TellarioColors appColors, androidx.compose.runtime.X_2 connectModeState) {
         this.mode = 0;
         this.viewModel = settingsViewModel;
         this.firstState = state;
@@ -46,9 +47,9 @@ public final class SettingsSectionContent implements m4.e_2 {
 
     /**
      * Mode 1 constructor. The callback and states four to seven are only passed on to
-     * HotspotProxyContent.
+     * HotspotCredentialsLambda (kind 1).
      */
-    public SettingsSectionContent(SettingsViewModel settingsViewModel, AppColors appColors, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, m4.c_2 callback, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, androidx.compose.runtime.X_2 state6, androidx.compose.runtime.X_2 state7) {
+    public SettingsSectionContent(SettingsViewModel settingsViewModel, TellarioColors appColors, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, m4.c_2 callback, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, androidx.compose.runtime.X_2 state6, androidx.compose.runtime.X_2 state7) {
         this.mode = 1;
         this.viewModel = settingsViewModel;
         this.colors = appColors;
@@ -95,7 +96,7 @@ public final class SettingsSectionContent implements m4.e_2 {
                     if (!wifiChanged && wifiRemembered != empty) {
                         callback = (m4.c_2) wifiRemembered;
                     } else {
-                        callback = new SettingsSetterReference(1, settingsViewModel, SettingsViewModel.class, "setOnDemandWifiServerId", "setOnDemandWifiServerId(J)Lkotlinx/coroutines/Job;", 8, 4);
+                        callback = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setOnDemandWifiServerId", "setOnDemandWifiServerId(J)Lkotlinx/coroutines/Job;", 8, 4);
                         composer.h0(callback);
                     }
                     ComposeUi.ServerSelector(wifiTitle, wifiServerId, servers, wifiIcon, callback, composer, 0);
@@ -111,7 +112,7 @@ public final class SettingsSectionContent implements m4.e_2 {
                     if (!cellularChanged && cellularRemembered != empty) {
                         callback = (m4.c_2) cellularRemembered;
                     } else {
-                        callback = new SettingsSetterReference(1, settingsViewModel, SettingsViewModel.class, "setOnDemandCellularServerId", "setOnDemandCellularServerId(J)Lkotlinx/coroutines/Job;", 8, 5);
+                        callback = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setOnDemandCellularServerId", "setOnDemandCellularServerId(J)Lkotlinx/coroutines/Job;", 8, 5);
                         composer.h0(callback);
                     }
                     ComposeUi.ServerSelector(cellularTitle, cellularServerId, cellularServers, cellularIcon, callback, composer, 0);
@@ -124,7 +125,7 @@ public final class SettingsSectionContent implements m4.e_2 {
                     if (!restoreChanged && restoreRemembered != empty) {
                         callback = (m4.c_2) restoreRemembered;
                     } else {
-                        callback = new SettingsSetterReference(1, settingsViewModel, SettingsViewModel.class, "setOnDemandRestoreLast", "setOnDemandRestoreLast(Z)Lkotlinx/coroutines/Job;", 8, 6);
+                        callback = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setOnDemandRestoreLast", "setOnDemandRestoreLast(Z)Lkotlinx/coroutines/Job;", 8, 6);
                         composer.h0(callback);
                     }
                     ComposeUi.SwitchRow(restoreTitle, null, restoreIcon, restoreLast, null, null, callback, null, composer, 48, 176);
@@ -138,13 +139,13 @@ public final class SettingsSectionContent implements m4.e_2 {
                     // This is the same reuse check written the other way round. The stored value
                     // is cast only at its use below.
                     if (scheduleChanged || scheduleCallback == empty) {
-                        scheduleCallback = new SettingsSetterReference(1, settingsViewModel, SettingsViewModel.class, "setOnDemandScheduleEnabled", "setOnDemandScheduleEnabled(Z)Lkotlinx/coroutines/Job;", 8, 7);
+                        scheduleCallback = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setOnDemandScheduleEnabled", "setOnDemandScheduleEnabled(Z)Lkotlinx/coroutines/Job;", 8, 7);
                         composer.h0(scheduleCallback);
                     }
                     ComposeUi.SwitchRow(scheduleTitle, scheduleSummary, scheduleIcon, scheduleEnabled, null, null, (m4.c_2) scheduleCallback, null, composer, 0, 176);
                     // The schedule details follow fifthState, the same flag that drives the switch
                     // above, so they appear only while that switch is on.
-                    androidx.compose.animation.a_2.d(((Boolean) this.fifthState.getValue()).booleanValue(), null, null, null, null, E0.h_2.e(-1320809322, new ScheduleContent(settingsViewModel, this.sixthState, this.seventhState, 3), composer), composer, 196608, 30);
+                    androidx.compose.animation.a_2.d(((Boolean) this.fifthState.getValue()).booleanValue(), null, null, null, null, E0.h_2.e(-1320809322, new SubscriptionListContent2(settingsViewModel, this.sixthState, this.seventhState, 3), composer), composer, 196608, 30);
                     ComposeUi.SectionSpacer(0, composer);
                     I0.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 14, 12);
                     f0.c_2 arrangement = f0.k_2.a;
@@ -168,7 +169,7 @@ public final class SettingsSectionContent implements m4.e_2 {
                         D.l_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     androidx.compose.runtime.b_2.B(composer, materializedModifier, h1.i_2.c);
-                    v0.U0_2.b(Z3.q_2.b0(R.string.vpn_widget_connect_mode, composer), null, this.colors.textColor, TextSizes.labelSize, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
+                    v0.U0_2.b(Z3.q_2.b0(R.string.vpn_widget_connect_mode, composer), null, this.colors.textColor, Dimens.labelSize, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
                     // Each option pairs a fixed key with a localized label. Only the labels change
                     // with the locale.
                     Y3.i_2[] connectModes = new Y3.i_2[2];
@@ -181,7 +182,7 @@ public final class SettingsSectionContent implements m4.e_2 {
                     boolean modeChanged = composer.i(settingsViewModel);
                     Object modeCallback = composer.L();
                     if (modeChanged || modeCallback == empty) {
-                        modeCallback = new SettingsSetterReference(1, settingsViewModel, SettingsViewModel.class, "setWidgetConnectMode", "setWidgetConnectMode(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 10);
+                        modeCallback = new ViewModelDelegate(1, settingsViewModel, SettingsViewModel.class, "setWidgetConnectMode", "setWidgetConnectMode(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 10);
                         composer.h0(modeCallback);
                     }
                     ComposeUi.OptionGroup(connectModeOptions, selectedMode, null, (m4.c_2) modeCallback, composer, 0, 4);
@@ -264,14 +265,14 @@ public final class SettingsSectionContent implements m4.e_2 {
                     // branch must keep that pairing.
                     if (((Boolean) secondValue.getValue()).booleanValue()) {
                         composer2.W(-2063936774);
-                        v0.U0_2.b(Z3.q_2.b0(R.string.auth_proxy_ip_required, composer2), androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 14, 8), this.colors.warningColor, TextSizes.smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 48, 0, 131056);
+                        v0.U0_2.b(Z3.q_2.b0(R.string.auth_proxy_ip_required, composer2), androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 14, 8), this.colors.warningColor, Dimens.smallSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 48, 0, 131056);
                     } else {
                         composer2.W(2146353960);
                     }
                     composer2.q(false);
                     // The details follow firstState, the flag behind the switch. extra is cast to
                     // a callback here, which holds only for the mode 1 constructor.
-                    androidx.compose.animation.a_2.d(((Boolean) firstValue.getValue()).booleanValue(), null, null, null, null, E0.h_2.e(302403794, new HotspotProxyContent(settingsViewModel, this.thirdState, this.colors, (m4.c_2) extra, this.fourthState, this.fifthState, this.sixthState, this.seventhState), composer2), composer2, 196608, 30);
+                    androidx.compose.animation.a_2.d(((Boolean) firstValue.getValue()).booleanValue(), null, null, null, null, E0.h_2.e(302403794, new HotspotCredentialsLambda(settingsViewModel, this.thirdState, this.colors, (m4.c_2) extra, this.fourthState, this.fifthState, this.sixthState, this.seventhState), composer2), composer2, 196608, 30);
                 }
                 return unit;
         }

@@ -13,7 +13,7 @@ public final class SettingsTogglesContent implements m4.e_2 {
     public final SettingsViewModel viewModel;
     public final androidx.compose.runtime.X_2 tunnelLogsState;
     public final androidx.compose.runtime.X_2 quietNotificationState;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final androidx.compose.runtime.X_2 automationState;
     public final androidx.compose.runtime.X_2 onDemandState;
 
@@ -22,7 +22,7 @@ public final class SettingsTogglesContent implements m4.e_2 {
      * automationState, so swapping those two arguments silently selects the other layout. For this
      * kind automationState must hold a String, because the default branch casts it to String.
      */
-    public SettingsTogglesContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 tunnelLogsState, androidx.compose.runtime.X_2 quietNotificationState, AppColors appColors, androidx.compose.runtime.X_2 automationState, androidx.compose.runtime.X_2 onDemandState) {
+    public SettingsTogglesContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 tunnelLogsState, androidx.compose.runtime.X_2 quietNotificationState, TellarioColors appColors, androidx.compose.runtime.X_2 automationState, androidx.compose.runtime.X_2 onDemandState) {
         this.kind = 1;
         this.viewModel = settingsViewModel;
         this.tunnelLogsState = tunnelLogsState;
@@ -36,7 +36,7 @@ public final class SettingsTogglesContent implements m4.e_2 {
      * Yields kind 0. In this kind all four state fields must hold Booleans; a String in
      * automationState would fail the Boolean cast in case 0.
      */
-    public SettingsTogglesContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 tunnelLogsState, androidx.compose.runtime.X_2 quietNotificationState, androidx.compose.runtime.X_2 automationState, AppColors appColors, androidx.compose.runtime.X_2 onDemandState) {
+    public SettingsTogglesContent(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 tunnelLogsState, androidx.compose.runtime.X_2 quietNotificationState, androidx.compose.runtime.X_2 automationState, TellarioColors appColors, androidx.compose.runtime.X_2 onDemandState) {
         this.kind = 0;
         this.viewModel = settingsViewModel;
         this.tunnelLogsState = tunnelLogsState;
@@ -259,7 +259,7 @@ public final class SettingsTogglesContent implements m4.e_2 {
                         androidx.compose.runtime.b_2.B(composer3, modifier, h1.i_2.c);
                         // The section title uses colors.textPrimary; in kind 1 this is the only
                         // place colors is read.
-                        v0.U0_2.b(Z3.q_2.b0(2131689777, composer3), null, this.colors.textPrimary, TextSizes.sectionTitle, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0,
+                        v0.U0_2.b(Z3.q_2.b0(2131689777, composer3), null, this.colors.textPrimary, Dimens.sectionTitle, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer3, 196608, 0, 131026);
                         String verifiedTitle = Z3.q_2.b0(2131689780, composer3);
                         String verifiedSubtitle = Z3.q_2.b0(2131689781, composer3);

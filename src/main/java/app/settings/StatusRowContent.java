@@ -7,11 +7,11 @@ package app.settings;
 public final class StatusRowContent implements m4.e_2 {
     public final int kind;
     public final V0.f_2 icon;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final boolean active;
     public final String label;
 
-    public StatusRowContent(V0.f_2 icon, AppColors appColors, boolean active, String label) {
+    public StatusRowContent(V0.f_2 icon, TellarioColors appColors, boolean active, String label) {
         this.kind = 0;
         this.icon = icon;
         this.colors = appColors;
@@ -19,7 +19,7 @@ public final class StatusRowContent implements m4.e_2 {
         this.label = label;
     }
 
-    public StatusRowContent(boolean active, AppColors appColors, V0.f_2 icon, String label) {
+    public StatusRowContent(boolean active, TellarioColors appColors, V0.f_2 icon, String label) {
         this.kind = 1;
         this.active = active;
         this.colors = appColors;
@@ -68,7 +68,7 @@ public final class StatusRowContent implements m4.e_2 {
                         // The text dims by the same 0.48 as the icon. Change both together so the
                         // icon and label stay matched.
                         long textColor = P0.p_2.b(!this.active ? 0.48F : fullAlpha, this.colors.textPrimary);
-                        long fontSize = TextSizes.rowText;
+                        long fontSize = Dimens.rowText;
                         w1.k_2 fontWeight = w1.k_2.T;
                         v0.U0_2.b(this.label, null, textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                         composer.q(true);
@@ -113,7 +113,7 @@ public final class StatusRowContent implements m4.e_2 {
                         // uses textPrimary rather than iconMuted, so it stays brighter than its
                         // icon.
                         long textColor = this.active ? this.colors.accent : this.colors.textPrimary;
-                        long fontSize = TextSizes.chipText;
+                        long fontSize = Dimens.chipText;
                         w1.k_2 fontWeight = w1.k_2.V;
                         v0.U0_2.b(this.label, null, textColor, fontSize, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
                         composer.q(true);

@@ -107,7 +107,7 @@ public final class SubscriptionCard implements m4.e_2 {
             String name;
             // A blank or missing brand name falls back to the subscription's own name.
             if (providerBrand != null) {
-                title = providerBrand.displayName;
+                title = providerBrand.title;
                 if (v4.n_2.Q(title)) {
                     name = subscription.getName();
                     title = ServerNameSanitizer.sanitize(name);

@@ -11,12 +11,12 @@ import app.lists.SubscriptionListItems;
  */
 public final class SubscriptionListContent implements m4.e_2 {
     public final int mode;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final List servers;
     public final m4.f_2 onRefresh;
     public final m4.a_2 onAdd;
 
-    public SubscriptionListContent(AppColors colors, List servers, m4.f_2 onRefresh, m4.a_2 onAdd) {
+    public SubscriptionListContent(TellarioColors colors, List servers, m4.f_2 onRefresh, m4.a_2 onAdd) {
         // Outer backdrop variant. Its k builds the mode 1 variant through the other constructor.
         this.mode = 0;
         this.colors = colors;
@@ -36,7 +36,7 @@ public final class SubscriptionListContent implements m4.e_2 {
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     I0.m_2 base = I0.m_2.a;
                     I0.p_2 fill = androidx.compose.foundation.layout.c_2.c;
-                    AppColors appColors = colors;
+                    TellarioColors appColors = colors;
                     I0.p_2 boxModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(fill,
                             P0.p_2.b(0.94F, appColors.background), P0.H_2.a), 14, 0.0F, 2);
                     f1.H_2 measurePolicy = f0.q_2.e(I0.c_2.U, false);
@@ -153,7 +153,7 @@ public final class SubscriptionListContent implements m4.e_2 {
                     }
                     androidx.compose.runtime.b_2.B(composer, textMaterialized, setModifier);
                     String status = Z3.q_2.b0(2131689756, composer);
-                    AppColors appColors = colors;
+                    TellarioColors appColors = colors;
                     v0.U0_2.b(status, null, appColors.textPrimary, Dimens.titleSize, w1.k_2.V, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 199680, 0, 131026);
                     String status2 = Z3.q_2.b0(2131689754, composer);
@@ -205,7 +205,7 @@ public final class SubscriptionListContent implements m4.e_2 {
      * The argument order differs from the mode 0 constructor, so check call sites when the types
      * coincide.
      */
-    public SubscriptionListContent(List servers, m4.f_2 onRefresh, m4.a_2 onAdd, AppColors colors) {
+    public SubscriptionListContent(List servers, m4.f_2 onRefresh, m4.a_2 onAdd, TellarioColors colors) {
         this.mode = 1;
         this.servers = servers;
         this.onRefresh = onRefresh;

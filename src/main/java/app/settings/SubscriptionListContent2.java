@@ -110,7 +110,7 @@ public final class SubscriptionListContent2 implements m4.f_2 {
                             action = new StateAction(state, 3);
                             composer.h0(action);
                         }
-                        ComposeUi.ActionButton((m4.a_2) action, androidx.compose.foundation.layout.c_2.j(modifier, 46), false, j0.e_2.b(Dimens.cornerRadius + 2), P0.p_2.b(0.12f, tellarioColors.accent), G.k_2.a(1, P0.p_2.b(0.28f, tellarioColors.accent)), 0.0f, E0.h_2.e(1488439837, new HttpGetContinuation(tellarioColors, state, 2), composer), composer, 12582960, 68);
+                        ComposeUi.ClickableCard((m4.a_2) action, androidx.compose.foundation.layout.c_2.j(modifier, 46), false, j0.e_2.b(Dimens.cornerRadius + 2), P0.p_2.b(0.12f, tellarioColors.accent), G.k_2.a(1, P0.p_2.b(0.28f, tellarioColors.accent)), 0.0f, E0.h_2.e(1488439837, new HttpGetContinuation(tellarioColors, state, 2), composer), composer, 12582960, 68);
                     } else {
                         composer.W(-81645500);
                     }

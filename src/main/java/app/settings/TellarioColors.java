@@ -34,6 +34,10 @@ public final class TellarioColors {
     public final long containerColor;
     public final long borderColor, track, inactiveIndicator;
     public final long warningColor;
+    public final long outline, inactive, fieldBackground, buttonBackground, onSurface, onSurfaceVariant;
+    public final long glow, accentSecondary, backgroundTop, backgroundBottom, iconTint, deleteIconTint, onAccent;
+    public final long card, accentArc, secondaryArc;
+    public final long secondaryText, divider;
 
     public TellarioColors(long background, long backgroundRaised, long surface, long surfaceStrong, long surfaceSoft, long text, long muted, long line, long accent, long accent2, long cyan, long success, long warning, long danger, boolean isLight) {
         this.background = background;
@@ -71,6 +75,24 @@ public final class TellarioColors {
         this.track = line;
         this.inactiveIndicator = line;
         this.warningColor = warning;
+        this.outline = line;
+        this.inactive = line;
+        this.fieldBackground = surfaceSoft;
+        this.buttonBackground = surfaceStrong;
+        this.onSurface = text;
+        this.onSurfaceVariant = muted;
+        this.glow = accent;
+        this.accentSecondary = accent2;
+        this.backgroundTop = background;
+        this.backgroundBottom = backgroundRaised;
+        this.iconTint = muted;
+        this.deleteIconTint = danger;
+        this.onAccent = textOnAccent();
+        this.card = surface;
+        this.accentArc = accent;
+        this.secondaryArc = cyan;
+        this.secondaryText = muted;
+        this.divider = line;
     }
 
     // Set bits of mask take text (0x20), muted (0x40), accent (0x100), accent2 (0x200) and cyan (0x400)
@@ -99,6 +121,11 @@ public final class TellarioColors {
             return P0.p_2.b;
         }
         return P0.p_2.c_3;
+    }
+
+    /** Whether this is one of the app's own base palettes (dark, light, AMOLED, minimal dark), not a provider's. */
+    public final boolean isDefault() {
+        return equals(ThemeKt.darkColors) || equals(ThemeKt.lightColors) || equals(ThemeKt.amoledColors) || equals(ThemeKt.minimalDarkColors);
     }
 
     @Override

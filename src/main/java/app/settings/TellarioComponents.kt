@@ -23,6 +23,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.HorizontalDivider
@@ -34,6 +39,7 @@ import androidx.compose.material3.NavigationRailItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -424,5 +430,238 @@ fun SourceBadge(source: HomeSource, size: Float) {
         contentAlignment = Alignment.Center
     ) {
         Text(source.title.take(1).uppercase(), color = color(colors.accent), fontWeight = FontWeight.Bold)
+    }
+}
+
+/**
+ * A settings row with an optional switch: when checked is given, a switch shows it and a click on
+ * the row (without its own onClick) flips it through onCheckedChange; value shows on the right.
+ */
+@Composable
+fun SettingsSwitchRow(
+    title: String,
+    subtitle: String?,
+    icon: V0.f_2?,
+    checked: Boolean?,
+    value: String?,
+    onClick: (() -> Unit)?,
+    onCheckedChange: ((Boolean) -> Unit)?
+) {
+    val toggle: (() -> Unit)? = if (checked != null && onCheckedChange != null) ({ onCheckedChange(!checked) }) else null
+    SettingsItemRow(
+        title,
+        subtitle,
+        icon,
+        value,
+        if (checked != null) ({ Switch(checked = checked, onCheckedChange = onCheckedChange) }) else null,
+        onClick ?: toggle,
+        null,
+        null
+    )
+}
+
+/** The gap between settings sections. */
+@Composable
+fun SectionGap() {
+    Spacer(Modifier.height(Dimens.itemSpacing.dp))
+}
+
+/**
+ * A single choice among options, each a pair of key and label (Y3.i_2 or kotlin.Pair); the option
+ * whose key is selected is marked, and a click hands its key to onSelect.
+ */
+@Composable
+fun OptionList(options: List<*>, selected: String?, modifier: Modifier?, onSelect: (String) -> Unit) {
+    val colors = palette()
+    Column(modifier ?: Modifier) {
+        for (option in options) {
+            val pair = Y3.i_2.of(option)
+            val key = pair.Q.toString()
+            Row(
+                Modifier.fillMaxWidth().clickable { onSelect(key) }.padding(horizontal = 8.dp, vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                RadioButton(selected = key == selected, onClick = { onSelect(key) })
+                Text(pair.R.toString(), color = color(colors.text))
+            }
+        }
+    }
+}
+
+/** One choice of a single-choice setting, marked when current is its key; a click hands on the key. */
+@Composable
+fun KeyedOptionRow(key: String, title: String, subtitle: String, current: String?, onSelect: (String) -> Unit) {
+    SettingsOptionRow(title, subtitle, key == current) { onSelect(key) }
+}
+
+/** The app's languages as a single choice; current is the selected language's tag. */
+@Composable
+fun LanguagePicker(current: String, onSelect: (String) -> Unit) {
+    Column {
+        @Suppress("UNCHECKED_CAST")
+        val languages = app.cache.LanguageManager.LANGUAGES as List<app.cache.TellarioLanguage>
+        languages.forEachIndexed { index, language ->
+            if (index > 0) SettingsDividerLine()
+            SettingsOptionRow(language.nativeName, language.tag, language.tag == current) { onSelect(language.tag) }
+        }
+    }
+}
+
+/**
+ * A settings row whose value is edited as text under the title; every edit goes to onChange. The
+ * fifth flag of the callers (false in every call) is not used here.
+ */
+@Composable
+fun TextSettingRow(title: String, subtitle: String?, value: String, icon: V0.f_2?, onChange: (String) -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        SettingsItemRow(title, subtitle, icon, null, null, null, null, null)
+        OutlinedTextField(
+            value = value,
+            onValueChange = onChange,
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 12.dp)
+        )
+    }
+}
+
+/**
+ * A time of day in whole minutes after midnight, shown and edited as HH:MM; a valid time typed in
+ * (00:00 to 23:59) goes to onChange as minutes.
+ */
+@Composable
+fun TimeFieldRow(label: String, minutes: Int, onChange: (Int) -> Unit) {
+    val colors = palette()
+    val shown = "%02d:%02d".format(minutes / 60, minutes % 60)
+    var text by remember(minutes) { mutableStateOf(shown) }
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, color = color(colors.text), modifier = Modifier.weight(1f))
+        OutlinedTextField(
+            value = text,
+            onValueChange = { typed ->
+                text = typed
+                val parts = typed.split(":")
+                val hours = parts.getOrNull(0)?.trim()?.toIntOrNull()
+                val mins = parts.getOrNull(1)?.trim()?.toIntOrNull()
+                if (parts.size == 2 && hours != null && mins != null && hours in 0..23 && mins in 0..59) {
+                    onChange(hours * 60 + mins)
+                }
+            },
+            singleLine = true,
+            modifier = Modifier.width(110.dp)
+        )
+    }
+}
+
+/** The check mark of a selected choice; nothing while not selected. */
+@Composable
+fun SelectionCheck(modifier: Modifier, selected: Boolean) {
+    Box(modifier, contentAlignment = Alignment.Center) {
+        if (selected) {
+            Icon(Icons.Filled.Check, contentDescription = null, tint = color(palette().accent))
+        }
+    }
+}
+
+/** The three dots shown while a ping runs, in the given packed colour. */
+@Composable
+fun PingDotsText(dotColor: Long) {
+    Text("\u2022\u2022\u2022", color = color(dotColor))
+}
+
+/** A star that marks a favourite (accent) or not (muted); a click hands on to onClick. */
+@Composable
+fun FavoriteStar(favorite: Boolean, onClick: () -> Unit) {
+    val colors = palette()
+    IconButton(onClick = onClick) {
+        Icon(Icons.Filled.Star, contentDescription = null, tint = color(if (favorite) colors.accent else colors.muted))
+    }
+}
+
+/**
+ * A settings row for choosing one server: the value is the chosen server's name (a dash while the
+ * id matches none); a click opens the list of servers, and choosing one hands its id to onSelect.
+ */
+@Composable
+fun ServerChoiceRow(title: String, selectedId: Long, servers: List<*>, icon: V0.f_2?, onSelect: (Long) -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    val choices = servers.filterIsInstance<app.dallavex.android.data.model.Server>()
+    val selected = choices.firstOrNull { it.id == selectedId }
+    Box {
+        SettingsItemRow(title, null, icon, selected?.getCleanDisplayName() ?: "\u2014", null, { expanded = true }, null, null)
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            for (server in choices) {
+                DropdownMenuItem(
+                    text = { Text(server.getCleanDisplayName()) },
+                    onClick = {
+                        expanded = false
+                        onSelect(server.id)
+                    }
+                )
+            }
+        }
+    }
+}
+
+/**
+ * One theme choice: a swatch of the theme's palette (background, accent and second accent) beside
+ * its title and subtitle, marked when selected; a click hands on to onClick.
+ */
+@Composable
+fun ThemeModeRow(title: String, subtitle: String, selected: Boolean, preview: TellarioColors, onClick: () -> Unit) {
+    val colors = palette()
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Row(
+            Modifier.size(width = 48.dp, height = 32.dp).background(color(preview.background), RoundedCornerShape(Dimens.smallRadius.dp)).padding(6.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(Modifier.size(14.dp).background(color(preview.accent), RoundedCornerShape(7.dp)))
+            Box(Modifier.size(14.dp).background(color(preview.accent2), RoundedCornerShape(7.dp)))
+        }
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, color = color(colors.text), fontWeight = FontWeight.Medium)
+            Text(subtitle, color = color(colors.muted))
+        }
+        RadioButton(selected = selected, onClick = onClick)
+    }
+}
+
+/**
+ * One cell of the quota card: a label over a value and a detail line, in their colours; the cell
+ * lines up to the end when alignEnd is set (the second cell of the row).
+ */
+@Composable
+fun QuotaCell(modifier: Modifier, label: String, value: String, detail: String, valueColor: Long, detailColor: Long, alignEnd: Boolean) {
+    val colors = palette()
+    Column(modifier, horizontalAlignment = if (alignEnd) Alignment.End else Alignment.Start) {
+        Text(label, color = color(colors.muted))
+        Text(value, color = color(valueColor), fontWeight = FontWeight.SemiBold)
+        Text(detail, color = color(detailColor))
+    }
+}
+
+/**
+ * A home source as a clickable row: its badge, title and subtitle; a highlighted source (the
+ * chosen one) is drawn on the accent tint.
+ */
+@Composable
+fun SourceRow(source: HomeSource, highlighted: Boolean, onClick: () -> Unit) {
+    val colors = palette()
+    val tint = if (highlighted) color(colors.accent).copy(alpha = 0.10f) else color(colors.surface)
+    Row(
+        Modifier.fillMaxWidth().background(tint, RoundedCornerShape(Dimens.cornerRadius.dp)).clickable(onClick = onClick)
+            .padding(horizontal = 14.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        SourceBadge(source, 36f)
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(source.title, color = color(colors.text), fontWeight = FontWeight.Medium)
+            Text(source.subtitle, color = color(colors.muted))
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.settings;
 import android.content.Context;
 import app.home.SettingsViewModel;
 import app.launcher.LauncherIcon;
+import app.references.MethodReference;
 import app.tellario.presentation.ChangeEvent;
 import app.tellario.presentation.ProviderStyle;
 import app.dallavex.startup.SetupAction;
@@ -119,7 +120,7 @@ public final class ThemeSettingsContent implements m4.e_2 {
                         composer.W(1270717026);
                         String hint = Z3.q_2.b0(2131690084, composer);
                         TellarioColors tellarioColors = (TellarioColors) this.uiState;
-                        v0.U0_2.b(hint, null, tellarioColors.accent, TextSizes.body, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                        v0.U0_2.b(hint, null, tellarioColors.accent, Dimens.body, w1.k_2.U, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     } else {
                         composer.W(1232955182);
                     }
@@ -182,8 +183,8 @@ public final class ThemeSettingsContent implements m4.e_2 {
                     }
                     androidx.compose.runtime.b_2.B(composer, columnModifier, setModifier);
                     TellarioColors tellarioColors = (TellarioColors) this.uiState;
-                    v0.U0_2.b(source.name, null, tellarioColors.textPrimary, TextSizes.title, w1.k_2.U, 0L, null, 0L, 2, false, 1, 0, null, composer, 196608, 3120, 120786);
-                    v0.U0_2.b(source.description, null, tellarioColors.textSecondary, TextSizes.small, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120818);
+                    v0.U0_2.b(source.title, null, tellarioColors.textPrimary, Dimens.title, w1.k_2.U, 0L, null, 0L, 2, false, 1, 0, null, composer, 196608, 3120, 120786);
+                    v0.U0_2.b(source.subtitle, null, tellarioColors.textSecondary, Dimens.small, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120818);
                     composer.q(true);
                     // The arrow icon is built once and cached.
                     V0.f_2 arrowIcon = s0.a_2.d;
@@ -273,7 +274,7 @@ public final class ThemeSettingsContent implements m4.e_2 {
                     boolean systemDark = Z0.c_2.G(composer);
                     // Only AUTO gets a preview, built from `extra` and the current system dark
                     // flag. The other four pass null and 32 as the last argument instead of 0.
-                    ComposeUi.ThemeModeOption(autoMode, autoTitle, autoSubtitle, selectedMode, onAutoSelect, ThemePreviews.autoPreview((ProviderStyle) this.extra, systemDark), composer, 6, 0);
+                    ComposeUi.ThemeModeOption(autoMode, autoTitle, autoSubtitle, selectedMode, onAutoSelect, ThemeKt.colorsFromStyle((ProviderStyle) this.extra, systemDark), composer, 6, 0);
                     ComposeUi.OptionDivider(0, composer);
                     ChangeEvent novaMode = ChangeEvent.NOVA;
                     String novaTitle = Z3.q_2.b0(2131689961, composer);
@@ -413,10 +414,10 @@ public final class ThemeSettingsContent implements m4.e_2 {
                     }
                     androidx.compose.runtime.b_2.B(composer, columnModifier, setModifier);
                     long titleColor = tellarioColors.textPrimary;
-                    long titleSize = TextSizes.title;
+                    long titleSize = Dimens.title;
                     w1.k_2 titleWeight = this.dark ? w1.k_2.V : w1.k_2.T;
                     v0.U0_2.b((String) this.dependency, null, titleColor, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131026);
-                    long subtitleSize = TextSizes.small;
+                    long subtitleSize = Dimens.small;
                     v0.U0_2.b((String) this.extra, null, tellarioColors.textSecondary, subtitleSize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 3120, 120818);
                     composer.q(true);
                     composer.q(true);
@@ -451,7 +452,7 @@ public final class ThemeSettingsContent implements m4.e_2 {
                         String note = Z3.q_2.b0(2131689727, composer);
                         I0.p_2 fullWidth = androidx.compose.foundation.layout.c_2.c(I0.m_2.a, 1.0f);
                         float horizontalPadding = 16;
-                        v0.U0_2.b(note, androidx.compose.foundation.layout.a_2.k(fullWidth, horizontalPadding, 0.0f, horizontalPadding, 14, 2), ((TellarioColors) this.uiState).textSecondary, TextSizes.body, null, 0L, null, W4.k_2.y(18), 0, false, 0, 0, null, composer, 48, 6, 130032);
+                        v0.U0_2.b(note, androidx.compose.foundation.layout.a_2.k(fullWidth, horizontalPadding, 0.0f, horizontalPadding, 14, 2), ((TellarioColors) this.uiState).textSecondary, Dimens.body, null, 0L, null, W4.k_2.y(18), 0, false, 0, 0, null, composer, 48, 6, 130032);
                     } else {
                         composer.W(356073894);
                     }

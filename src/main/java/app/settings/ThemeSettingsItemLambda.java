@@ -6,7 +6,7 @@ import app.tellario.presentation.ProviderStyle;
 import app.dallavex.android.R;
 import util.CollectionsKt2;
 import composable.ContentLambdas;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lazylist.LazyItemScope;
 

@@ -17,6 +17,6 @@ suspend fun setTimedList(
     } else {
         // The time is read before switching to IO.
         val requestedAt = System.currentTimeMillis()
-        withContext(Dispatchers.IO, RecommendationFetcher(requestedAt))
+        withContext(Dispatchers.IO) { RecommendationFetcher(requestedAt).fetch() } as List<RecommendedVpnOffer>
     }
 }

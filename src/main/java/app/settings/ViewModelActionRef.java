@@ -14,8 +14,8 @@ public final class ViewModelActionRef extends n4.a_2 implements m4.a_2 {
     public final int kind;
 
     public ViewModelActionRef(int i3, Object obj, Class cls, String str, String str2, int i4, int i5) {
-        this.kind = i5;
         super(i3, i4, cls, obj, str, str2);
+        this.kind = i5;
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class ViewModelDelegate extends n4.a_2 implements m4.c_2 {
      * construction.
      */
     public ViewModelDelegate(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        this.variant = variant;
         super(arity, flags, owner, receiver, name, signature);
+        this.variant = variant;
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class ViewModelDelegate extends n4.a_2 implements m4.c_2 {
             // Covers 27 and above and negative variants. Here Q must be a y0.e_2 and obj an o1.j,
             // not a SettingsViewModel and its argument.
             default: {
-                o1.j target = (o1.j) obj;
+                Object target = obj; // the element type (R8 o1.j) has no stand-in; the vector takes any element
                 ((y0.e_2) this.Q).b(target);
                 return Y3.y_2.a;
             }

@@ -8,7 +8,7 @@ import n4.Intrinsics;
  */
 public final class VisibilityContent implements m4.f_2 {
     public final boolean hidden;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final androidx.compose.runtime.X_2 selectedServer;
     public final androidx.compose.runtime.X_2 servers;
     public final androidx.compose.runtime.X_2 priorityState;
@@ -16,7 +16,7 @@ public final class VisibilityContent implements m4.f_2 {
     public final androidx.compose.runtime.X_2 enabledState;
     public final ImportUiCopy onSelect;
 
-    public VisibilityContent(boolean hidden, AppColors colors, androidx.compose.runtime.X_2 selectedServer, androidx.compose.runtime.X_2 servers, androidx.compose.runtime.X_2 priorityState, androidx.compose.runtime.X_2 reserveState, androidx.compose.runtime.X_2 enabledState, ImportUiCopy onSelect) {
+    public VisibilityContent(boolean hidden, TellarioColors colors, androidx.compose.runtime.X_2 selectedServer, androidx.compose.runtime.X_2 servers, androidx.compose.runtime.X_2 priorityState, androidx.compose.runtime.X_2 reserveState, androidx.compose.runtime.X_2 enabledState, ImportUiCopy onSelect) {
         this.hidden = hidden;
         this.colors = colors;
         this.selectedServer = selectedServer;
@@ -35,7 +35,7 @@ public final class VisibilityContent implements m4.f_2 {
         // SurfaceButton gets the inverse of hidden, so a hidden block passes false.
         boolean visible = !this.hidden;
         I0.p_2 modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(I0.m_2.a, 1.0f), 52, 0.0f, 2);
-        AppColors appColors = this.colors;
+        TellarioColors appColors = this.colors;
         // The click handler is created once and kept in the composition.
         Object onClick = composer.L();
         // Only the empty-slot check rebuilds the handler, so later changes to the holders passed

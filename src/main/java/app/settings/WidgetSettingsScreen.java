@@ -19,7 +19,7 @@ import kotlin.Unit;
 import core.Pair2;
 import graphics.IconImage;
 import material.Labels;
-import ui.layout.NodeFactory;
+import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 import support.KeyHashUpdater;
@@ -45,11 +45,11 @@ public final class WidgetSettingsScreen implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.X_2 showTrafficState;
     public final androidx.compose.runtime.X_2 showSessionState;
     public final androidx.compose.runtime.X_2 hideLockScreenState;
-    public final AppColors colors;
+    public final TellarioColors colors;
     public final androidx.compose.runtime.X_2 styleState;
     public final androidx.compose.runtime.X_2 tapActionState;
 
-    public WidgetSettingsScreen(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, androidx.compose.runtime.X_2 state6, androidx.compose.runtime.X_2 state7, AppColors appColors, androidx.compose.runtime.X_2 state8, androidx.compose.runtime.X_2 state9) {
+    public WidgetSettingsScreen(SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5, androidx.compose.runtime.X_2 state6, androidx.compose.runtime.X_2 state7, TellarioColors appColors, androidx.compose.runtime.X_2 state8, androidx.compose.runtime.X_2 state9) {
         this.widgetSettings = settingsViewModel;
         this.showStatusState = state;
         this.showServerState = state2;
@@ -208,7 +208,7 @@ public final class WidgetSettingsScreen implements kotlin.jvm.functions.Function
         }
         NodeSetter setModifier = NodeOps.setModifier;
         androidx.compose.runtime.b_2.B(composer, materialized, setModifier);
-        Labels.text(ComposeHelpers.getString(2131689993, composer), null, this.colors.labelColor, TextSizes.label, TextWeight.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
+        Labels.text(ComposeHelpers.getString(2131689993, composer), null, this.colors.labelColor, Dimens.label, TextWeight.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
         // In each pair, the first string is what setWidgetStyle receives and the second is only
         // the label. Renaming a key therefore changes the value handed to the view model.
         List list = ComposeHelpers.toList(new Pair2[]{new Pair2("app_theme", ComposeHelpers.getString(2131689994, composer)), new Pair2("minimal_light", ComposeHelpers.getString(2131689996, composer)), new Pair2("minimal_dark", ComposeHelpers.getString(2131689995, composer))});
@@ -240,7 +240,7 @@ public final class WidgetSettingsScreen implements kotlin.jvm.functions.Function
             KeyHashUpdater.update(i2, composer, i2, setKeyHash);
         }
         androidx.compose.runtime.b_2.B(composer, materialized2, setModifier);
-        Labels.text(ComposeHelpers.getString(2131689997, composer), null, this.colors.labelColor, TextSizes.label, TextWeight.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
+        Labels.text(ComposeHelpers.getString(2131689997, composer), null, this.colors.labelColor, Dimens.label, TextWeight.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
         // There are four tap-action keys, each passed unchanged to setWidgetTapAction. The labels
         // can change freely, but the keys cannot.
         List list2 = ComposeHelpers.toList(new Pair2[]{new Pair2("open_app", ComposeHelpers.getString(2131689999, composer)), new Pair2("connect_disconnect", ComposeHelpers.getString(2131690002, composer)), new Pair2("open_server_picker", ComposeHelpers.getString(2131690000, composer)), new Pair2("auto_select", ComposeHelpers.getString(2131689998, composer))});

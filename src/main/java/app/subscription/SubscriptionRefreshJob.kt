@@ -4,7 +4,7 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Intent
 import app.cache.DebugLogger
-import app.client.Client
+import holder.ProbeHolder as Client
 import A1.DelegatingHolder
 import app.dallavex.android.background.SubscriptionRefreshJobService
 import util.readWidgetState
@@ -30,15 +30,15 @@ internal class SubscriptionRefreshJob(
 
             val status = readWidgetState(service)
             val client = Client(
-                backend = DelegatingHolder(17, service),
+                DelegatingHolder(17, service),
             )
             val result = client.refreshSubscriptions(
                 force = true,
                 intervalHours = intervalHours,
                 nowMillis = System.currentTimeMillis(),
                 activeVpn = ActiveSubscriptionVpn(
-                    activeServerId = status.serverId,
-                    hasActiveVpn = status.connected,
+                    status.serverId,
+                    status.connected,
                 ),
             )
             SubscriptionRefreshJobService.refreshWidgetState(service, status.serverId)

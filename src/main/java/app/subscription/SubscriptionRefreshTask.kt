@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.client.Client
+import holder.ProbeHolder as Client
 import app.dallavex.android.data.model.Subscription
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -33,7 +33,7 @@ import app.dallavex.netprobe.N_2
 
 import ui.layout.x0_2
 
-import importer.ImportResult
+import parsing.ParsedBatch as ImportResult
 import importer.RuleMapBuilder
 
 import java.util.Base64
@@ -41,18 +41,18 @@ import java.util.Collections
 import java.util.Formatter
 import java.util.concurrent.CancellationException
 
-import parser.ParseErrorCode
-import parser.ParseFailure
-import parser.ProfileEncoder
-import parser.ProfileParser
+import app.outbound.JsonFailure as ParseErrorCode
+import app.outbound.SubscriptionJson as ParseFailure
+import app.outbound.SubscriptionFormats as ProfileEncoder
+import app.outbound.SourceParser as ProfileParser
 
-import profile.GrpcTransport
-import profile.HttpUpgradeTransport
-import profile.KcpTransport
-import profile.TcpTransport
-import profile.UdpTransport
-import profile.WsTransport
-import profile.XhttpTransport
+import app.config.GrpcSettings as GrpcTransport
+import app.config.HttpUpgradeSettings as HttpUpgradeTransport
+import app.config.MkcpTransport as KcpTransport
+import app.config.RawSettings as TcpTransport
+import app.config.HysteriaSettings as UdpTransport
+import app.config.WebSocketSettings as WsTransport
+import app.config.XhttpOutbound as XhttpTransport
 
 import r.H_2
 import r.i0_2
@@ -80,6 +80,10 @@ class Holder : F0.n_2, H.c_2, c0_2 {
     val second: Any? get() = secondary
     fun addOrSubtract(other: Holder): Holder = addGaloisPoly(other)
     fun multiply(scalar: Int): Holder = multiplyGaloisScalar(scalar)
+
+    // The names under which SettingsViewModel's CheckEmptyListJob reads kind 21 (made from a Context).
+    val availabilityCheck: W2.b_2 get() = primary as W2.b_2
+    val listSource: O_2 get() = secondary as O_2
 
     constructor(kind: Int, second: Any?, first: Any?, flag: Boolean) {
         this.kind = kind
@@ -140,10 +144,10 @@ class Holder : F0.n_2, H.c_2, c0_2 {
     }
 
     fun parseProfiles(bytes: ByteArray, sourceName: String?): ImportResult {
-        val payload = A1.n_2(bytes, sourceName, null, 4)
+        val payload = app.source.ParseRequest(bytes, sourceName, null)
         val result = (this.primary as ProfileParser).parse(payload)
-        val references = result.references
-        val profiles = result.profiles
+        val references = result.references as List<app.outbound.ProfileReference>
+        val profiles = result.profiles as List<app.config.CanonicalProfile>
         if (references.isNotEmpty()) {
             // References are optional. When present they must pair one-to-one, in order, with the
             // accepted profiles, because each profile takes its registered entry by index below.
@@ -203,10 +207,10 @@ class Holder : F0.n_2, H.c_2, c0_2 {
             // Each profile's source is capped at 262144 bytes (256 KiB). The check runs on the
             // copy that is encoded below.
             if (sourceBytes.size > 262144) {
-                ParseFailure.raise(ParseErrorCode.INPUT_LIMIT_EXCEEDED, "profile.source.size")
+                ParseFailure.fail(ParseErrorCode.INPUT_LIMIT_EXCEEDED, "profile.source.size")
             }
             val format = source.format
-            val documentKind = ProfileEncoder.detectDocumentKind(format, sourceBytes)
+            val documentKind = ProfileEncoder.detectFormat(format, sourceBytes)
             val selectedTag = source.selectedTag
             // For example this builds
             // {"version":2,"documentKind":"…","sourceFormat":"…","source":"<base64url>","selectedTag":null}.
@@ -230,16 +234,16 @@ class Holder : F0.n_2, H.c_2, c0_2 {
             }
             val manifest = builder.append('}').toString()
             Server(
-                profile = publicJson,
+                providerIdentitySha256 = publicJson,
                 name = profile.name,
                 address = connectivity.host,
                 port = connectivity.port,
                 protocol = protocol,
                 uuid = if (direct && protocol != Protocol.TUIC) null else profile.id,
-                transport = transportText,
+                network = transportText,
                 password = if (!direct && protocol != Protocol.TUIC) null else profile.id,
-                sortOrder = registered?.position ?: index,
-                sourceManifest = D.l_2.A(
+                order = registered?.position ?: index,
+                rawConfig = D.l_2.A(
                     "tellario-profile-v2://",
                     Base64.getUrlEncoder().withoutPadding().encodeToString(v4.u_2.q(manifest))
                 ),
@@ -310,6 +314,9 @@ class Holder : F0.n_2, H.c_2, c0_2 {
         record(time, value)
         return true
     }
+
+    // The name under which ConnectionStatsNotifier rate-checks its notification alerts.
+    fun tryRecord(time: Long, value: String): Boolean = shouldAccept(time, value)
 
     fun subtractModulusPoly(other: Holder): Holder {
         val otherField = other.primary as M3.a_2
@@ -418,7 +425,7 @@ class Holder : F0.n_2, H.c_2, c0_2 {
     }
 
     override fun a(from: F0.b_2, to: Any?): Any? {
-        return (this.primary as m4.e_2).k(from, to)
+        return (this.primary as m4.e_2<*, *, *>).k(from, to)
     }
 
     // Keeps at most 7 slots per content type.

@@ -1,18 +1,18 @@
 package app.trace;
 
 import app.parser.ParseErrorLocation;
-import style.ValueStyle;
+import org.yaml.snakeyaml.DumperOptions.ScalarStyle;
 
 public final class StyledValueEvent extends AnchoredEvent {
     public final String tag;
     public final QuirkSettings settings;
-    public final ValueStyle style;
+    public final ScalarStyle style;
     public final String value;
 
     /**
      * The value and the style are required. The anchor, tag and settings may be null.
      */
-    public StyledValueEvent(String anchor, String tag, QuirkSettings quirkSettings, String value, ParseErrorLocation tunLocation, ParseErrorLocation tunLocation2, ValueStyle style) {
+    public StyledValueEvent(String anchor, String tag, QuirkSettings quirkSettings, String value, ParseErrorLocation tunLocation, ParseErrorLocation tunLocation2, ScalarStyle style) {
         super(anchor, tunLocation, tunLocation2);
         this.tag = tag;
         this.settings = quirkSettings;

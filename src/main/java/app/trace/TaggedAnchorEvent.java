@@ -1,7 +1,7 @@
 package app.trace;
 
 import app.parser.ParseErrorLocation;
-import style.CollectionStyle;
+import org.yaml.snakeyaml.DumperOptions.FlowStyle;
 
 /**
  * Base for anchored events that also carry a tag, an implicit flag and a collection style.
@@ -10,9 +10,9 @@ import style.CollectionStyle;
 public abstract class TaggedAnchorEvent extends AnchoredEvent {
     public final String tag;
     public final boolean implicit;
-    public final CollectionStyle tagClass;
+    public final FlowStyle tagClass;
 
-    public TaggedAnchorEvent(String anchor, String tag, boolean implicit, ParseErrorLocation tunLocation, ParseErrorLocation tunLocation2, CollectionStyle tagClass) {
+    public TaggedAnchorEvent(String anchor, String tag, boolean implicit, ParseErrorLocation tunLocation, ParseErrorLocation tunLocation2, FlowStyle tagClass) {
         super(anchor, tunLocation, tunLocation2);
         this.tag = tag;
         this.implicit = implicit;

@@ -1,14 +1,14 @@
 package app.trace;
 
 import app.parser.ParseErrorLocation;
-import style.CollectionStyle;
+import org.yaml.snakeyaml.DumperOptions.FlowStyle;
 
 /**
  * Tagged anchored event with type code 6. Apart from that code it is the same as TaggedEventK.
  */
 public final class TaggedEventB extends TaggedAnchorEvent {
 
-    public TaggedEventB(String anchor, String tag, boolean implicit, ParseErrorLocation tunLocation, ParseErrorLocation tunLocation2, CollectionStyle tagClass) {
+    public TaggedEventB(String anchor, String tag, boolean implicit, ParseErrorLocation tunLocation, ParseErrorLocation tunLocation2, FlowStyle tagClass) {
         super(anchor, tag, implicit, tunLocation, tunLocation2, tagClass);
     }
 

@@ -6,7 +6,7 @@ import app.dallavex.android.core.hev.HevNative;
 import app.media.util.OrdinalOutOfRange;
 import app.tunnel.hev.ConfigWriteException;
 import app.tunnel.hev.Generation;
-import app.tunnel.hev.HevConfig;
+import app.loopback.LoopbackPlan;
 import app.tunnel.hev.HevEngine;
 import app.tunnel.hev.HevLatch;
 import app.tunnel.hev.HevLimits;
@@ -58,7 +58,7 @@ public final class HevTunnelController {
      * Succeeds only when the outcome is StartedNotReady and isReady turns true within 3 s. Every
      * other path reports HEV_START_FAILED.
      */
-    public final ResultType start(HevConfig config, TunnelSession tun) throws InterruptedException {
+    public final ResultType start(LoopbackPlan config, TunnelSession tun) throws InterruptedException {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(tun, "tun");
         if (!(tun instanceof TunnelSession)) {

@@ -1,6 +1,6 @@
 package app.tunnel;
 
-import app.dallavex.core.StateHolder;
+import core.Visitor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * session is null.
  */
 public final class Prepared implements Connection {
-    public final StateHolder session;
+    public final Visitor session;
 
-    public Prepared(StateHolder stateHolder) {
+    public Prepared(Visitor stateHolder) {
         this.session = stateHolder;
     }
 

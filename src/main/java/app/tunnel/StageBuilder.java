@@ -6,12 +6,12 @@ public final class StageBuilder {
     public final long generation;
     public Releasable artifacts;
     public Holder token;
-    public boolean xrayEnabled;
-    public boolean awgEnabled;
-    public boolean hevEnabled;
-    public TunnelSession session;
-    public boolean stopped;
-    public final boolean ready;
+    public boolean callbacksInstalled;
+    public boolean awgOwned;
+    public boolean xrayOwned;
+    public TunnelSession tun;
+    public boolean hevStarted;
+    public final boolean existingTun;
 
     /**
      * Bits in mask replace arguments with defaults. 2 sets artifacts to CidrRanges.ADDRESS_KIND, 4
@@ -42,12 +42,12 @@ public final class StageBuilder {
         this.generation = generation;
         this.artifacts = artifacts;
         this.token = tokenValue;
-        this.xrayEnabled = xrayValue;
-        this.awgEnabled = awgValue;
-        this.hevEnabled = hevValue;
-        this.session = session;
-        this.stopped = stoppedValue;
-        this.ready = readyValue;
+        this.callbacksInstalled = xrayValue;
+        this.awgOwned = awgValue;
+        this.xrayOwned = hevValue;
+        this.tun = session;
+        this.hevStarted = stoppedValue;
+        this.existingTun = readyValue;
     }
 
     /**
@@ -60,14 +60,14 @@ public final class StageBuilder {
         if (holder == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        boolean xray = this.xrayEnabled;
-        boolean awg = this.awgEnabled;
-        boolean hev = this.hevEnabled;
-        TunnelSession tunnelSession = this.session;
+        boolean xray = this.callbacksInstalled;
+        boolean awg = this.awgOwned;
+        boolean hev = this.xrayOwned;
+        TunnelSession tunnelSession = this.tun;
         if (tunnelSession == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        boolean isStopped = this.stopped;
+        boolean isStopped = this.hevStarted;
         long generation = this.generation;
         return new ActiveSession(
                 generation,

@@ -32,37 +32,38 @@ import app.cache.DebugLogger;
 import app.config.ApplicationPolicy;
 import app.config.ApplicationPolicyExclude;
 import app.config.ApplicationPolicyInclude;
-import app.config.ApplicationPolicyNone;
+import app.config.ApplicationPolicyAll;
 import app.config.InheritMode;
-import app.discovery.DiscoveryResult;
+import app.core.MultiKindHolder;
 import app.dns.BoundGeneration;
 import app.dns.DnsCallbackRegistry;
-import app.json.CertificateChainCleaner;
+import a.CoreBridgeUtils;
 import app.media.util.Capacity;
 import app.media.util.UnexpectedBranchException;
 import app.nativebridge.ClosedNativeResult;
 import app.nativebridge.NativeResultParser;
-import app.dallavex.core.StateHolder;
-import app.dallavex.netprobe.DnsFailed;
-import app.dallavex.netprobe.DnsOutcome;
-import app.dallavex.netprobe.DnsProbe;
-import app.dallavex.netprobe.DnsResolved;
+import core.Visitor;
+import app.dallavex.netprobe.DnsFailure;
+import app.dallavex.netprobe.ProbeResult;
+import app.dallavex.netprobe.DnsQueryTask;
+import app.dallavex.netprobe.ResolvedAddress;
 import app.dallavex.netprobe.DnsSkipped;
-import app.dallavex.netprobe.DnsTimedOut;
+import app.dallavex.netprobe.DnsTimeout;
 import app.dallavex.netprobe.HealthProbe;
-import app.dallavex.netprobe.HttpsProbe;
-import app.dallavex.netprobe.ProbeCall;
+import app.dallavex.netprobe.ProbeRequestTask;
+import app.dallavex.netprobe.LatchedProbeCallable;
 import app.dallavex.netprobe.ProbeTransport;
-import app.dallavex.netprobe.ProbeValidation;
-import app.dallavex.netprobe.ProbeWorker;
+import app.dallavex.netprobe.OwnedProbeExecution;
+import app.dallavex.netprobe.OwnedProbeWorker;
 import app.dallavex.netprobe.ReadyStateReporter;
-import app.runtime.TunnelConfig;
+import app.loopback.LoopbackPlan;
 import A1.DelegatingHolder;
-import app.support.LatchGroup;
+import concurrent.ProbeLatches;
 import app.textinput.Holder;
 import app.topology.Topology;
 import app.topology.XrayAwgTopology;
 import app.topology.XrayHevTopology;
+import T2.StageEvent;
 
 /**
  * Runs one tunnel session at a time, keyed by generation numbers that only move forward.
@@ -78,11 +79,11 @@ public final class TunnelManager {
     public long xrayOwner;
     public long hevOwner;
     public long awgOwner;
-    public volatile PendingSession pendingSession;
+    public volatile ActiveSession pendingSession;
     public final Topology topology;
     public final TunnelPreparer registry;
     public final DelegatingHolder resolver;
-    public final StateHolder networkController;
+    public final Visitor networkController;
     public final XrayController xrayCore;
     public final AwgController awgCore;
     public final Holder environment;
@@ -99,7 +100,7 @@ public final class TunnelManager {
     public volatile RuntimeSnapshot state;
 
     public TunnelManager(Topology topology, TunnelPreparer registry, DelegatingHolder resolver,
-            StateHolder networkController, XrayController xrayCore, AwgController awgCore, Holder environment,
+            Visitor networkController, XrayController xrayCore, AwgController awgCore, Holder environment,
             HevTunnelController hevTunnel, HealthProbe dataPlaneProbe, Capacity capacity,
             DelegatingHolder stateListener, ReadyStateReporter eventSink, ReadyStateReporter serviceHost) {
         this.topology = topology;
@@ -207,7 +208,7 @@ public final class TunnelManager {
             long active = activeId;
             boolean idle = active == 0L && highestRequest == 0L && state.status == ConnectionStatus.IDLE;
             boolean supersedesPending = active == 0L && this.pendingSession != null && generation > highestRequest;
-            PendingSession pending = this.pendingSession;
+            ActiveSession pending = this.pendingSession;
             // The connected session for this generation is stopped through stopSession, not here.
             // Cancelling is also refused for a generation that is not the active launch, unless
             // nothing is running at all or this is a newer request replacing a connected session.
@@ -246,17 +247,17 @@ public final class TunnelManager {
                 // The cancelled generation is recorded before the active validation is read. If
                 // neither a matching validation nor a running probe was found, checkCancelled is
                 // still called for this generation.
-                probe.cancelledGeneration.set(generation);
-                ProbeValidation validation = (ProbeValidation) probe.activeValidation.get();
+                probe.generation.set(generation);
+                OwnedProbeExecution validation = (OwnedProbeExecution) probe.pendingProbe.get();
                 if (validation == null || validation.generation != generation) {
                     validation = null;
                 }
-                boolean probesCancelled = probe.cancelProbes(generation);
+                boolean probesCancelled = probe.releaseProbes(generation);
                 if (validation != null) {
-                    validation.cancel();
+                    validation.cancelAll();
                 }
                 if (validation == null && !probesCancelled) {
-                    probe.checkCancelled(generation);
+                    probe.isCurrent(generation);
                 }
             }
         } catch (Throwable ignored) {
@@ -375,7 +376,7 @@ public final class TunnelManager {
     public final ErrorCode validateConfig(ConfigState configState, long generation) {
         DelegatingHolder config = (DelegatingHolder) configState.current;
         XrayController xray = xrayCore;
-        ErrorCode failure = toFailure(xray.validate(config, generation));
+        ErrorCode failure = toFailure(xray.preflight(config, generation));
         if (failure == null) {
             return null;
         }
@@ -388,9 +389,9 @@ public final class TunnelManager {
                     configState.current = fallback;
                     configState.fallbackApplied = true;
                     ReadyStateReporter host = serviceHost;
-                    DebugLogger.log((DallaVexService) host.owner.context, "SharedProxy",
+                    DebugLogger.log((DallaVexService) host.owner.service, "SharedProxy",
                             "the hotspot listener could not bind; the tunnel started without it");
-                    return toFailure(xray.validate((DelegatingHolder) configState.current, generation));
+                    return toFailure(xray.preflight((DelegatingHolder) configState.current, generation));
                 }
             }
             return failure;
@@ -409,7 +410,7 @@ public final class TunnelManager {
             releaseSession(generation);
             return NoOpOutcome.INSTANCE;
         }
-        PendingSession pending = this.pendingSession;
+        ActiveSession pending = this.pendingSession;
         highestRequest = generation;
         if (pending == null) {
             activeId = generation;
@@ -418,7 +419,7 @@ public final class TunnelManager {
         // Callbacks for the new generation are registered before the old session is torn down. If
         // registration fails, the connected session and its state are left untouched, but
         // highestRequest has already moved past this generation.
-        ErrorCode failure = toFailure(registry.registerCallbacks(topology, generation));
+        ErrorCode failure = toFailure(registry.validateRuntime(topology, generation));
         if (failure != null) {
             String code = failure.code;
             String message = "session failed: " + code;
@@ -433,8 +434,8 @@ public final class TunnelManager {
         state = new RuntimeSnapshot(generation, status, currentMode, null, null, 24);
         boolean hevStarted = pending.hevStarted;
         long pendingGeneration = pending.generation;
-        ProfileSource artifacts = pending.artifacts;
-        Holder token = pending.token;
+        Releasable artifacts = pending.artifacts;
+        Holder token = pending.lease;
         boolean callbacksInstalled = pending.callbacksInstalled;
         boolean awgOwned = pending.awgOwned;
         boolean xrayOwned = pending.xrayOwned;
@@ -463,7 +464,7 @@ public final class TunnelManager {
 
     public final void reportStage(StageEvent event) {
         try {
-            eventSink.report(event);
+            eventSink.applyState(event);
         } catch (Throwable ignored) {
         }
     }
@@ -523,7 +524,7 @@ public final class TunnelManager {
                 state = new RuntimeSnapshot(generation, ConnectionStatus.STARTING, mode, null, null, 24);
             }
             if (!callbacksReady) {
-                ErrorCode failure = toFailure(preparer.registerCallbacks(topology, generation));
+                ErrorCode failure = toFailure(preparer.validateRuntime(topology, generation));
                 if (failure != null) {
                     // A registration failure while holding a reused TUN goes to fatal recovery,
                     // because that TUN is neither closed nor owned by a stage here.
@@ -549,13 +550,13 @@ public final class TunnelManager {
             // This always runs when launch returns. It drops the generation's callback registry
             // and clears activeId and any cancellation mark for this generation, so a later cancel
             // of the same generation starts fresh.
-            preparer.unregister(generation);
+            preparer.cancelGeneration(generation);
             releaseSession(generation);
         }
         return outcome;
     }
 
-    public final Outcome runPipeline(StateHolder session, ConfigState configState, StageBuilder stage)
+    public final Outcome runPipeline(Visitor session, ConfigState configState, StageBuilder stage)
             throws InterruptedException, UnknownHostException {
         // A reused TUN has to be moved onto the current underlying network first.
         if (stage.existingTun) {
@@ -606,7 +607,7 @@ public final class TunnelManager {
         }
         ErrorCode xrayFailure;
         try {
-            xrayFailure = startCore(configState, stage.generation, ((TunnelConfig) session.first).socksPort);
+            xrayFailure = startCore(configState, stage.generation, ((LoopbackPlan) session.items).socksPort);
             // The fallback config is tried only once, and only when Xray failed without being
             // cancelled.
             if (xrayFailure != null && !isCurrent(stage.generation)) {
@@ -627,9 +628,9 @@ public final class TunnelManager {
                     } catch (Throwable ignored) {
                     }
                     ReadyStateReporter host = serviceHost;
-                    DebugLogger.log((DallaVexService) host.owner.context, "SharedProxy",
+                    DebugLogger.log((DallaVexService) host.owner.service, "SharedProxy",
                             "the hotspot listener could not bind; the tunnel started without it");
-                    xrayFailure = startCore(configState, stage.generation, ((TunnelConfig) session.first).socksPort);
+                    xrayFailure = startCore(configState, stage.generation, ((LoopbackPlan) session.items).socksPort);
                 }
             }
         } finally {
@@ -644,7 +645,7 @@ public final class TunnelManager {
             return failWith(stage, xrayFailure);
         }
         reportStage(StageEvent.XRAY_READY);
-        int ordinal = this.topology.profile().addressFamily.ordinal();
+        int ordinal = this.topology.getSessionPolicy().mode.ordinal();
         AddressPatterns addressing;
         // Address family ordinal 0 is IPv4 only. Ordinals 1 to 3 also add the IPv6 /126 address
         // and route.
@@ -652,10 +653,10 @@ public final class TunnelManager {
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                 throw new UnexpectedBranchException(0);
             }
-            int mtu = ((TunnelConfig) session.first).mtu;
+            int mtu = ((LoopbackPlan) session.items).mtu;
             addressing = new AddressPatterns("fd66:7069:6e67::2/126", mtu);
         } else {
-            int mtu = ((TunnelConfig) session.first).mtu;
+            int mtu = ((LoopbackPlan) session.items).mtu;
             addressing = new AddressPatterns(null, mtu);
         }
         TunnelSession tun = stage.tun;
@@ -665,10 +666,10 @@ public final class TunnelManager {
             long generation = stage.generation;
             Object established;
             try {
-                StateHolder controller = (StateHolder) env.secondary;
+                Visitor controller = (Visitor) env.secondary;
                 NetworkHandle bound;
-                synchronized (controller.second) {
-                    BoundGeneration current = (BoundGeneration) controller.third;
+                synchronized (controller.lock) {
+                    BoundGeneration current = (BoundGeneration) controller.cache;
                     // Only a network bound for this same generation is used. A binding left by
                     // another generation counts as no network.
                     if (current != null && current.generation != generation) {
@@ -707,10 +708,10 @@ public final class TunnelManager {
                         builder.addRoute("::", 0);
                         builder.addDnsServer("fc00::1");
                     }
-                    ApplicationPolicy policy = currentTopology.profile().appPolicy;
+                    ApplicationPolicy policy = currentTopology.getSessionPolicy().sessionKind;
                     // The app policy is an allow list, a block list or none. Any other policy type
                     // throws and ends as TUN_ESTABLISH_FAILED through the catch below.
-                    if (!Objects.equals(policy, ApplicationPolicyNone.INSTANCE)) {
+                    if (!Objects.equals(policy, ApplicationPolicyAll.INSTANCE)) {
                         if (policy instanceof ApplicationPolicyInclude) {
                             Iterator iterator = ((ApplicationPolicyInclude) policy).packages.iterator();
                             while (iterator.hasNext()) {
@@ -763,7 +764,7 @@ public final class TunnelManager {
         try {
             // The HEV claim is released on both the normal and the exception path before the
             // cancel check below.
-            hevFailure = toFailure(hevTunnel.start((TunnelConfig) session.first, tun));
+            hevFailure = toFailure(hevTunnel.start((LoopbackPlan) session.items, tun));
         } catch (Throwable e) {
             release(Component.HEV, stage.generation);
             throw e;
@@ -785,14 +786,14 @@ public final class TunnelManager {
         HealthProbe probe = dataPlaneProbe;
         long generation = stage.generation;
         ResultType probeResult;
-        if (!probe.checkCancelled(generation)) {
+        if (!probe.isCurrent(generation)) {
             long now = probe.clock.getAsLong();
             // The probe id is the low 16 bits of the generation. For example, generation 65537
             // gives id 1.
             int probeId = (int) (0xffffL & generation);
             // Millisecond timeouts are turned into clock nanoseconds, so 3000 ms becomes
             // 3,000,000,000. multiplyExact throws instead of wrapping on overflow.
-            long dnsBudget = Math.multiplyExact(probe.dnsTimeoutMs, 1000000L);
+            long dnsBudget = Math.multiplyExact(probe.localPort, 1000000L);
             long httpsDeadline = Long.MAX_VALUE;
             long dnsDeadline;
             // The deadline saturates at Long.MAX_VALUE instead of overflowing into the past. The
@@ -802,24 +803,24 @@ public final class TunnelManager {
             } else {
                 dnsDeadline = dnsBudget + now;
             }
-            long httpsBudget = Math.multiplyExact(probe.httpsTimeoutMs, 1000000L);
+            long httpsBudget = Math.multiplyExact(probe.remotePort, 1000000L);
             if (now <= Long.MAX_VALUE - httpsBudget) {
                 httpsDeadline = now + httpsBudget;
             }
-            LatchGroup latches = new LatchGroup(22);
-            DnsProbe dnsProbe = new DnsProbe(probe, generation, probeId, dnsDeadline);
-            FutureTask dnsTask = new FutureTask<>(new ProbeCall(latches, probe, generation, dnsProbe));
+            ProbeLatches latches = new ProbeLatches(new CountDownLatch(2), new CountDownLatch(1), new CountDownLatch(2));
+            DnsQueryTask dnsProbe = new DnsQueryTask(probe, generation, probeId, dnsDeadline);
+            FutureTask dnsTask = new FutureTask<>(new LatchedProbeCallable(latches, probe, generation, dnsProbe));
             Thread dnsThread = new Thread(dnsTask, "tellario-data-plane-probe");
             dnsThread.setDaemon(true);
-            ProbeWorker dnsWorker = new ProbeWorker(dnsTask, dnsThread);
-            HttpsProbe httpsProbe = new HttpsProbe(probe, generation, httpsDeadline);
-            FutureTask httpsTask = new FutureTask<>(new ProbeCall(latches, probe, generation, httpsProbe));
+            OwnedProbeWorker dnsWorker = new OwnedProbeWorker(dnsTask, dnsThread);
+            ProbeRequestTask httpsProbe = new ProbeRequestTask(probe, generation, httpsDeadline);
+            FutureTask httpsTask = new FutureTask<>(new LatchedProbeCallable(latches, probe, generation, httpsProbe));
             Thread httpsThread = new Thread(httpsTask, "tellario-data-plane-probe");
             httpsThread.setDaemon(true);
-            ProbeWorker httpsWorker = new ProbeWorker(httpsTask, httpsThread);
-            List workers = Arrays.asList(new ProbeWorker[]{dnsWorker, httpsWorker});
-            ProbeValidation validation = new ProbeValidation(generation, latches, workers);
-            AtomicReference active = probe.activeValidation;
+            OwnedProbeWorker httpsWorker = new OwnedProbeWorker(httpsTask, httpsThread);
+            List workers = Arrays.asList(new OwnedProbeWorker[]{dnsWorker, httpsWorker});
+            OwnedProbeExecution validation = new OwnedProbeExecution(generation, latches, workers);
+            AtomicReference active = probe.pendingProbe;
             // Only one validation may be active at a time. A different validation in the slot
             // throws. The loop only retries when the slot emptied between the failed swap and the
             // read.
@@ -831,35 +832,35 @@ public final class TunnelManager {
             try {
                 // Cancelled between publishing the validation and starting the workers. The result
                 // is DNS_TIMEOUT.
-                if (probe.checkCancelled(generation)) {
+                if (probe.isCurrent(generation)) {
                     probeResult = probe.failure(ErrorCode.DNS_TIMEOUT);
                 } else {
                     Iterator starter = workers.iterator();
                     while (starter.hasNext()) {
-                        ((ProbeWorker) starter.next()).thread.start();
+                        ((OwnedProbeWorker) starter.next()).thread.start();
                     }
                     // Both workers must report ready before the start signal releases them
                     // together. Both waits are bounded by the DNS deadline.
-                    if (!probe.await(generation, (CountDownLatch) latches.workersReady, dnsDeadline)) {
+                    if (!probe.awaitLatch(generation, (CountDownLatch) latches.started, dnsDeadline)) {
                         probeResult = probe.failure(ErrorCode.DNS_TIMEOUT);
                     } else {
-                        ((CountDownLatch) latches.startSignal).countDown();
-                        if (!probe.await(generation, (CountDownLatch) latches.stageDone, dnsDeadline)) {
+                        ((CountDownLatch) latches.release).countDown();
+                        if (!probe.awaitLatch(generation, (CountDownLatch) latches.finished, dnsDeadline)) {
                             probeResult = probe.failure(ErrorCode.DNS_TIMEOUT);
                         } else {
-                            DnsOutcome dnsOutcome = (DnsOutcome) probe.resultOf(generation, dnsWorker, dnsDeadline);
-                            DnsTimedOut timedOut = DnsTimedOut.INSTANCE;
+                            ProbeResult dnsOutcome = (ProbeResult) probe.awaitFuture(generation, dnsWorker, dnsDeadline);
+                            DnsTimeout timedOut = DnsTimeout.INSTANCE;
                             if (dnsOutcome == null) {
                                 dnsOutcome = timedOut;
                             }
-                            if (probe.checkCancelled(generation)) {
+                            if (probe.isCurrent(generation)) {
                                 probeResult = probe.failure(ErrorCode.DNS_TIMEOUT);
-                            } else if (dnsOutcome instanceof DnsResolved) {
+                            } else if (dnsOutcome instanceof ResolvedAddress) {
                                 try {
-                                    probe.reporter.report(StageEvent.DNS_READY);
+                                    probe.reporter.applyState(StageEvent.DNS_READY);
                                 } catch (Throwable ignored) {
                                 }
-                                Boolean httpsResult = (Boolean) probe.resultOf(generation, httpsWorker, httpsDeadline);
+                                Boolean httpsResult = (Boolean) probe.awaitFuture(generation, httpsWorker, httpsDeadline);
                                 boolean httpsOk;
                                 if (httpsResult != null) {
                                     httpsOk = httpsResult;
@@ -869,13 +870,13 @@ public final class TunnelManager {
                                 // When HTTPS is marked optional, a resolved DNS query is enough.
                                 // Otherwise confirmHttps gets a second chance before
                                 // HTTPS_PROBE_FAILED.
-                                if (!httpsOk && ((ProbeTransport) probe.transport).httpsOptional.get()
-                                        && !probe.checkCancelled(generation)) {
+                                if (!httpsOk && ((ProbeTransport) probe.secondary).httpsOptional.get()
+                                        && !probe.isCurrent(generation)) {
                                     probeResult = SuccessResult.INSTANCE;
-                                } else if ((httpsOk || probe.confirmHttps(generation, httpsDeadline))
-                                        && !probe.checkCancelled(generation)) {
+                                } else if ((httpsOk || probe.probeLoop(generation, httpsDeadline))
+                                        && !probe.isCurrent(generation)) {
                                     try {
-                                        probe.reporter.report(StageEvent.HTTPS_READY);
+                                        probe.reporter.applyState(StageEvent.HTTPS_READY);
                                     } catch (Throwable ignored) {
                                     }
                                     probeResult = SuccessResult.INSTANCE;
@@ -885,7 +886,7 @@ public final class TunnelManager {
                             } else if (dnsOutcome.equals(DnsSkipped.INSTANCE)) {
                                 probeResult = SuccessResult.INSTANCE;
                             } else {
-                                if (!dnsOutcome.equals(timedOut) && !dnsOutcome.equals(DnsFailed.INSTANCE)) {
+                                if (!dnsOutcome.equals(timedOut) && !dnsOutcome.equals(DnsFailure.INSTANCE)) {
                                     throw new UnexpectedBranchException(0);
                                 }
                                 // HTTPS_PROBE_FAILED is reported only if the HTTPS task had
@@ -910,12 +911,12 @@ public final class TunnelManager {
                 // Probes are cancelled and the slot is cleared only if it still holds this
                 // validation. A worker that is still alive afterwards throws instead of being left
                 // running.
-                probe.cancelProbes(generation);
-                validation.finish();
+                probe.releaseProbes(generation);
+                validation.cancelAndJoin();
                 while (!active.compareAndSet(validation, null) && active.get() == validation) {}
                 Iterator iterator = workers.iterator();
                 while (iterator.hasNext()) {
-                    if (((ProbeWorker) iterator.next()).thread.isAlive()) {
+                    if (((OwnedProbeWorker) iterator.next()).thread.isAlive()) {
                         throw new IllegalStateException("Data-plane probe worker did not terminate");
                     }
                 }
@@ -950,7 +951,7 @@ public final class TunnelManager {
                 // pendingSession and the CONNECTED state are published under the lock together
                 // with the cancellation check. From here on, cancelStages refuses this generation
                 // and stopping goes through stopSession.
-                pendingSession = stage.toPendingSession();
+                pendingSession = stage.build();
                 state = connectedState;
                 connected = new ConnectedOutcome(connectedState);
             }
@@ -966,18 +967,18 @@ public final class TunnelManager {
         ErrorCode startFailed = ErrorCode.XRAY_START_FAILED;
         ResultType started;
         try {
-            String configJson = CertificateChainCleaner.toConfigJson(config);
+            String configJson = CoreBridgeUtils.encodeConfig(config);
             XraySocketCallbacks callbacks = new XraySocketCallbacks(xray, generation);
             ClosedNativeResult result = NativeResultParser.parse(
                     TellarioCoreNative.INSTANCE.xrayStart(generation, configJson, callbacks, 10000L));
             if (result.ok) {
                 started = success;
             } else {
-                CertificateChainCleaner.logFailure(startFailed, result.code, result.detail);
+                CoreBridgeUtils.reportFailure(startFailed, result.code, result.detail);
                 started = new FailureResult(startFailed);
             }
         } catch (Throwable e) {
-            CertificateChainCleaner.logFailure(startFailed, "decode_failed", e.getClass().getSimpleName());
+            CoreBridgeUtils.reportFailure(startFailed, "decode_failed", e.getClass().getSimpleName());
             started = new FailureResult(startFailed);
         }
         ErrorCode startFailure = toFailure(started);
@@ -1098,8 +1099,8 @@ public final class TunnelManager {
             TunnelPreparer preparer = registry;
             Object prepared;
             try {
-                prepared = preparer.prepareXray(hevTopology, generation, preparer.snapshot(), null, null,
-                        (SessionResult) token.secondary);
+                prepared = preparer.startSession(hevTopology, generation, preparer.createLocalConfig(), null, null,
+                        (PhysicalDnsServers) token.secondary);
             } catch (Throwable e) {
                 prepared = new PrepareFailed(ErrorCode.PREPARATION_FAILED);
             }
@@ -1109,13 +1110,13 @@ public final class TunnelManager {
                 }
                 return failWith(stage, ((PrepareFailed) prepared).failure);
             }
-            StateHolder session = ((Prepared) prepared).session;
+            Visitor session = ((Prepared) prepared).session;
             // Artifacts are stored before the cancel check so that finishStop closes them.
-            stage.artifacts = (Releasable) session.third;
+            stage.artifacts = (Releasable) session.cache;
             if (isCurrent(generation)) {
                 return finishStop(stage);
             }
-            if ((DelegatingHolder) session.second != null) {
+            if ((DelegatingHolder) session.lock != null) {
                 return failWith(stage, ErrorCode.INVALID_TOPOLOGY);
             }
             reportStage(StageEvent.ARTIFACTS_READY);
@@ -1156,7 +1157,7 @@ public final class TunnelManager {
                 synchronized (awg) {
                     // The per-generation socket callbacks are registered under the controller's
                     // own monitor.
-                    awg.callbacks.put(generation, new AwgSocketCallbacks(awg, generation));
+                    awg.callbacksByHandle.put(generation, new AwgSocketCallbacks(awg, generation));
                 }
                 ErrorCode registerFailure = toFailure(SuccessResult.INSTANCE);
                 if (registerFailure != null) {
@@ -1166,7 +1167,7 @@ public final class TunnelManager {
                 stage.awgOwned = true;
                 Topology currentTopology = this.topology;
                 boolean isAwgTopology = currentTopology instanceof XrayAwgTopology;
-                AwgEndpoint endpoint = null;
+                LoopbackAdapterEndpoint endpoint = null;
                 XrayAwgTopology awgTopology;
                 if (isAwgTopology) {
                     awgTopology = (XrayAwgTopology) currentTopology;
@@ -1183,8 +1184,8 @@ public final class TunnelManager {
                     return failWith(stage, ErrorCode.PREPARATION_FAILED);
                 }
                 if (awgPrepared instanceof PreparedSession) {
-                    DiscoveryResult discovery = ((PreparedSession) awgPrepared).session;
-                    ProfileSource artifacts = (ProfileSource) discovery.value;
+                    MultiKindHolder discovery = ((PreparedSession) awgPrepared).session;
+                    Releasable artifacts = (Releasable) discovery.value;
                     stage.artifacts = artifacts;
                     Component awgComponent = Component.AWG;
                     if (!claim(awgComponent, generation)) {
@@ -1192,8 +1193,8 @@ public final class TunnelManager {
                     }
                     ErrorCode awgFailure;
                     try {
-                        SessionResult startResult = awg.start((DelegatingHolder) discovery.network, generation);
-                        AwgEndpoint startedEndpoint;
+                        SessionResult startResult = awg.start((DelegatingHolder) discovery.stateS, generation);
+                        LoopbackAdapterEndpoint startedEndpoint;
                         if (startResult instanceof StartedSession) {
                             startedEndpoint = ((StartedSession) startResult).endpoint;
                             awgFailure = null;
@@ -1226,15 +1227,15 @@ public final class TunnelManager {
                     if (endpoint == null) {
                         return failWith(stage, ErrorCode.AWG_START_FAILED);
                     }
-                    Connection xrayPrepared = registry.prepareAwgXray(awgTopology, generation, discovery, endpoint,
+                    Connection xrayPrepared = registry.prepareSession(awgTopology, generation, discovery, endpoint,
                             token);
                     if (xrayPrepared instanceof Prepared) {
-                        StateHolder session = ((Prepared) xrayPrepared).session;
-                        stage.artifacts = (Releasable) session.third;
+                        Visitor session = ((Prepared) xrayPrepared).session;
+                        stage.artifacts = (Releasable) session.cache;
                         if (isCurrent(generation)) {
                             return finishStop(stage);
                         }
-                        if ((DelegatingHolder) session.second == null) {
+                        if ((DelegatingHolder) session.lock == null) {
                             return failWith(stage, ErrorCode.INVALID_TOPOLOGY);
                         }
                         reportStage(StageEvent.ARTIFACTS_READY);
@@ -1251,10 +1252,10 @@ public final class TunnelManager {
                     }
                     return failWith(stage, ((PrepareFailed) xrayPrepared).failure);
                 }
-                if (!(awgPrepared instanceof AwgPrepareFailed)) {
+                if (!(awgPrepared instanceof PrepareFailure)) {
                     throw new UnexpectedBranchException(0);
                 }
-                return failWith(stage, ((AwgPrepareFailed) awgPrepared).code);
+                return failWith(stage, ((PrepareFailure) awgPrepared).failure);
             }
             return failWith(stage, bindFailure);
         } catch (Throwable e) {
@@ -1263,7 +1264,7 @@ public final class TunnelManager {
     }
 
     public final synchronized StopOutcome stopSession(long generation) {
-        PendingSession pending = this.pendingSession;
+        ActiveSession pending = this.pendingSession;
         // Only the connected session of this generation can be stopped here. Launches still in
         // progress are cancelled through cancelStages.
         if (pending != null && pending.generation == generation) {
@@ -1272,7 +1273,7 @@ public final class TunnelManager {
         return IdleOutcome.INSTANCE;
     }
 
-    public final StopOutcome stopPending(PendingSession pending) {
+    public final StopOutcome stopPending(ActiveSession pending) {
         long generation = pending.generation;
         ConnectionStatus status = ConnectionStatus.STOPPING;
         RuntimeMode currentMode = mode;
@@ -1280,8 +1281,8 @@ public final class TunnelManager {
         state = new RuntimeSnapshot(generation, status, currentMode, null, null, 24);
         boolean hevStarted = pending.hevStarted;
         long pendingGeneration = pending.generation;
-        ProfileSource artifacts = pending.artifacts;
-        Holder token = pending.token;
+        Releasable artifacts = pending.artifacts;
+        Holder token = pending.lease;
         boolean callbacksInstalled = pending.callbacksInstalled;
         boolean awgOwned = pending.awgOwned;
         boolean xrayOwned = pending.xrayOwned;
@@ -1403,15 +1404,15 @@ public final class TunnelManager {
         }
         stage.artifacts = NoArtifacts.INSTANCE;
         if (stage.callbacksInstalled) {
-            StateHolder controller = networkController;
+            Visitor controller = networkController;
             long generation = stage.generation;
-            synchronized (controller.second) {
-                BoundGeneration bound = (BoundGeneration) controller.third;
+            synchronized (controller.lock) {
+                BoundGeneration bound = (BoundGeneration) controller.cache;
                 // The binding is cleared only if the controller is still bound to this generation,
                 // so a newer session's binding survives an older teardown.
                 if (bound != null && bound.generation == generation) {
-                    controller.third = null;
-                    ((LinkedHashMap) controller.fourth).clear();
+                    controller.cache = null;
+                    ((LinkedHashMap) controller.result).clear();
                 }
             }
             stage.callbacksInstalled = false;

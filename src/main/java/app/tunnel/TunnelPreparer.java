@@ -33,13 +33,13 @@ import app.config.CanonicalProfile;
 import app.config.Outbound;
 import app.config.AmneziaWg3Settings;
 import app.core.MultiKindHolder;
-import app.dallavex.core.StateHolder;
+import core.Visitor;
 import app.cache.DebugLogger;
 import app.dns.HostAddressResolver;
 import app.dns.DnsCallbackRegistry;
 import app.dns.HotspotProxySettings;
-import app.dns.NoEndpoints;
-import app.dns.ResolveFailed;
+import app.dns.StaleGeneration;
+import app.dns.ResolutionFailed;
 import app.dns.ResolveResult;
 import app.dns.ResolvedEndpoints;
 import app.dns.TetherAddresses;
@@ -67,7 +67,7 @@ import app.collections.Lists;
 import util.CollectionsKt2;
 import util.CoreMode;
 import util.Helpers;
-import app.format.ByteToHex;
+import app.util.ByteToHex;
 import app.results.Results;
 import app.awg.AwgBuildRequest;
 import app.awg.AwgBuildResult;
@@ -137,11 +137,11 @@ public final class TunnelPreparer {
                     Helpers.readHotspotProxySettings(
                             new File(filesDir, "hotspot-proxy.properties"));
             if (settings == null) {
-                settings = HotspotProxySettings.DEFAULTS;
+                settings = HotspotProxySettings.DEFAULT;
             }
             sharedProxying = null;
             if (settings.enabled) {
-                s4.d_2 ports = UnprivilegedPorts.RANGE;
+                s4.d_2 ports = UnprivilegedPorts.unprivilegedPortRange;
                 int port = settings.port;
                 String username = settings.username;
                 String password = settings.password;
@@ -154,7 +154,7 @@ public final class TunnelPreparer {
                         && !username.equals(password)) {
                     // With no tethering address there is nothing to bind to, so the session starts
                     // without the listener.
-                    String address = TetherAddresses.firstAddress();
+                    String address = TetherAddresses.findTetherAddress();
                     if (address != null) {
                         DebugLogger.log(service, "SharedProxy",
                                 "shared proxy listening on " + address + ":" + port);
@@ -213,7 +213,7 @@ public final class TunnelPreparer {
                                 null)).body
                 : null;
         String primaryConfigJson = plan.body;
-        StagedConfigs readiness =
+        ParseResult readiness =
                 geoAssets.stageSession(
                         generation,
                         primaryConfigJson,
@@ -236,7 +236,7 @@ public final class TunnelPreparer {
                         secondaryFile,
                         secondaryName);
         }
-        StateHolder preparedSession = new StateHolder(primaryPlan, localConfig, awgPlan, readiness, secondaryPlan);
+        Visitor preparedSession = new Visitor(primaryPlan, localConfig, awgPlan, readiness, secondaryPlan);
         return new Prepared(preparedSession);
     }
 
@@ -258,7 +258,7 @@ public final class TunnelPreparer {
         XrayAwgTopology topology,
         long generation,
         MultiKindHolder awg,
-        ConnectionState2 socks,
+        LoopbackAdapterEndpoint socks,
         Holder physicalDns
     ) {
         try {
@@ -279,9 +279,9 @@ public final class TunnelPreparer {
             return startSession(
                 topology,
                 generation,
-                (LoopbackPlan) awg.plan,
+                (LoopbackPlan) awg.valueR,
                 binding,
-                (DelegatingHolder) awg.state,
+                (DelegatingHolder) awg.stateS,
                 (PhysicalDnsServers) physicalDns.secondary);
         } catch (Throwable cause) {
             return new PrepareFailed(
@@ -407,7 +407,7 @@ public final class TunnelPreparer {
             Holder physicalDns
     ) {
         try {
-            Outbound outbound = topology.config.profile.outbound;
+            Outbound outbound = topology.getProfile().root.outbound;
             AmneziaWg3Settings awgProfile = outbound instanceof AmneziaWg3Settings
                     ? (AmneziaWg3Settings) outbound
                     : null;
@@ -420,11 +420,11 @@ public final class TunnelPreparer {
             Iterable<WireGuardPeer> peers = awgProfile.peers;
             // The list is presized from the peer collection, with 10 as the size when it cannot be
             // read.
-            ArrayList<String> hosts = new ArrayList<String>(
+            ArrayList hosts = new ArrayList(
                     CollectionsKt2
                             .collectionSizeOrDefault(peers, 10));
             for (WireGuardPeer peer : peers) {
-                hosts.add(peer.routes);
+                hosts.add(peer.endpoint);
             }
             long deadline =
                     System.nanoTime() + resolveTimeoutNanos;
@@ -447,10 +447,10 @@ public final class TunnelPreparer {
                 // Only ResolvedEndpoints continues. NoEndpoints and ResolveFailed raise
                 // IllegalStateException, and any other result raises ResolveFailure.
                 if (
-                        !resolved.equals(NoEndpoints.INSTANCE)
+                        !resolved.equals(StaleGeneration.INSTANCE)
                                 &&
                                 !resolved.equals(
-                                        ResolveFailed.INSTANCE)
+                                        ResolutionFailed.INSTANCE)
                 ) {
                     throw new ResolveFailure(0);
                 }

@@ -133,8 +133,8 @@ public final class XraySessionManager {
           session,
           noHotspotFile,
           noHotspotSha,
-          new SessionCallback(this, id, 0),
-          new SessionCallback(this, id, 1));
+          new FileRecordCallback(this, id, 0),
+          new FileRecordCallback(this, id, 1));
     } finally {
       if (!retained) {
         // A directory that cannot be deleted is parked in pendingCleanup, which makes the next
@@ -152,10 +152,10 @@ public final class XraySessionManager {
       File generation = new File(xrayRoot, "dat/" + generationKey());
       // The generation is rebuilt only when the cached "geo-generation" attestation is not
       // confirmed.
-      if (!attestations.ensureCached(
+      if (!attestations.ensureVerified(
           "geo-generation",
-          new GenerationCheck(this, generation, 0),
-          new GenerationCheck(this, generation, 1))) {
+          new CacheValidator(this, generation, 0),
+          new CacheValidator(this, generation, 1))) {
         File root = generation.getParentFile();
         if (root == null) throw new IllegalArgumentException("Required value was null.");
         if (!root.isDirectory() && !root.mkdirs()) {
@@ -410,12 +410,25 @@ public final class XraySessionManager {
    */
   public boolean isPackagedReady() throws IOException {
     synchronized (LOCK) {
-      return attestations.ensureCached(
+      return attestations.ensureVerified(
           "packaged",
           new MethodHandleRef(0, this, XraySessionManager.class, "packagedAssetIdentitySha256",
               "packagedAssetIdentitySha256()Ljava/lang/String;", 0, 4),
           new PackagedAssetFallback(3, this));
     }
+  }
+
+  /**
+   * The identity of the packaged geo assets: the stat fingerprint of the installed APK that holds
+   * them, joined with the manifest's archive name and hashed. It changes whenever the app is
+   * reinstalled or updated; null when the APK cannot be described.
+   */
+  public String packagedAssetIdentitySha256() {
+    String apk = fingerprint(new File(context.getApplicationInfo().sourceDir), OsConstants.S_IFREG, null, false);
+    if (apk == null) {
+      return null;
+    }
+    return sha256Hex(apk + "|" + manifest.buildArchiveName());
   }
 
   /** Checks a packaged asset's size and SHA-256; any failure counts as a mismatch. */

@@ -24,6 +24,10 @@ object LocalTellarioColors {
 class TellarioPalette(val colors: TellarioColors) {
     val primary: Color get() = Color(colors.accent.toULong())
     val textPrimary: Color get() = Color(colors.text.toULong())
+    val accent: Color get() = Color(colors.accent.toULong())
+    val text: Color get() = Color(colors.text.toULong())
+    val textSecondary: Color get() = Color(colors.textSecondary.toULong())
+    val surfaceSoft: Color get() = Color(colors.surfaceSoft.toULong())
 
     /** The accent to accent2 gradient. */
     fun accentBrush(): Brush = colors.backgroundGradient()

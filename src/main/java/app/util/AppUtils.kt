@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "DEPRECATION_ERROR")
+
 package app.util
 
 import android.content.Context
@@ -61,21 +63,21 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject as SerializedJsonObject
 import okio.Buffer
 import okio.ByteString
-import app.connection.Protocol2
+import okhttp3.Protocol as Protocol2
 import app.contentcapture.ContentCaptureController
 import app.contentcapture.TranslationValues
-import app.core.Component
-import app.core.ComponentHolder
+import app.generated.GeneratedComponent as Component
+import W3.GeneratedComponentManager as ComponentHolder
 import app.core.MultiKindHolder
-import app.coroutines.job.CompletedWithError
+import kotlinx.coroutines.CompletedExceptionally as CompletedWithError
 import app.coroutines.job.JobStates
-import app.coroutines.scope.ScopeLike
+import kotlinx.coroutines.JobSupport as ScopeLike
 import app.db.DbConnection
-import app.textinput.Holder
+import app.dallavex.netprobe.IntZeroContinuation as Holder
 import app.dallavex.netprobe.VpnRuntimeWireState
-import app.selection.AnchorInfo
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo
 import app.selection.BoundaryFunction
-import app.selection.Selection
+import androidx.compose.foundation.text.selection.Selection
 import app.selection.SnappedAnchor
 import app.selection.layout.SelectionLayoutState
 import app.state.WireStateFactory
@@ -287,7 +289,7 @@ abstract class AppUtils {
                 val activity = owner as ComponentActivity
                 provider = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)
             } else {
-                provider = ProviderHelper.createProvider(owner, null, 6)
+                provider = ProviderHelper.createViewModelProvider(owner, null, 6)
             }
             return provider.get(modelClass)
         }
@@ -447,13 +449,13 @@ abstract class AppUtils {
             return info.a(offset.toInt())
         }
 
-        suspend fun awaitAllPointersUp(scope: AwaitPointerEventScope) {
+        suspend fun AwaitPointerEventScope.awaitAllPointersUp(scope: AwaitPointerEventScope = this) {
             // Returns at once when nothing is pressed. Otherwise it waits on the Final pass so
             // other handlers see each event first.
             if (scope.currentEvent.changes.any { it.pressed }) {
                 var event: PointerEvent
                 do {
-                    event = scope.awaitPointerEvent(PointerEventPass.Final)
+                    event = awaitPointerEvent(PointerEventPass.Final)
                 } while (event.changes.any { it.pressed })
             }
         }
@@ -588,6 +590,7 @@ abstract class AppUtils {
          * If a failure is already in flight, a failing close is attached to it as suppressed so it
          * doesn't replace it. With no earlier failure, a close failure propagates.
          */
+        @JvmStatic
         fun closeFinally(closeable: Closeable?, closeException: Throwable?) {
             if (closeable == null) {
                 return

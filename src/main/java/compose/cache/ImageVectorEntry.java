@@ -1,6 +1,6 @@
 package compose.cache;
 
-import errors.ErrorSink;
+import app.vector.ErrorSink;
 
 import common.IteratorExceptions;
 

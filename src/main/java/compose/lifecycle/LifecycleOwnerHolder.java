@@ -4,8 +4,8 @@ import androidx.compose.runtime.V0_2;
 import androidx.compose.runtime.i0_2;
 import androidx.lifecycle.u_2;
 
-import core.Result;
-import core.StaticMarker;
+import kotlin.Result;
+import kotlin.Deprecated;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -41,7 +41,7 @@ public abstract class LifecycleOwnerHolder {
                     break;
                 }
                 // A marked getter is never invoked; the local created here is used instead.
-                if (annotations[i] instanceof StaticMarker) {
+                if (annotations[i] instanceof Deprecated) {
                     obj = null;
                     break;
                 }

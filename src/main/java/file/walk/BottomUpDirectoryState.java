@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Yields every child of root, then root itself, then null.
  */
-public final class BottomUpDirectoryState extends DirectoryState {
+public final class BottomUpDirectoryState extends DirectoryState2 {
     public boolean rootVisited;
     public File[] children;
     public int index;

@@ -3,6 +3,7 @@ package file.walk;
 import java.io.File;
 import java.util.Iterator;
 
+import kotlin.io.FileWalkDirection;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileTreeWalk implements u4.i_2 {

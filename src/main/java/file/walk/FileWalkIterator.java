@@ -3,6 +3,7 @@ package file.walk;
 import java.io.File;
 import java.util.ArrayDeque;
 
+import kotlin.io.FileWalkDirection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +63,7 @@ public final class FileWalkIterator extends Z3.b_2 {
         }
     }
 
-    public final DirectoryState directoryStateFor(File file) {
+    public final DirectoryState2 directoryStateFor(File file) {
         // Ordinal 0 walks top-down and 1 bottom-up; any other value throws.
         int ordinal = ((FileWalkDirection) this.walkOptions.direction).ordinal();
         if (ordinal == 0) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Yields root first, then each child, then null.
  */
-public final class TopDownDirectoryState extends DirectoryState {
+public final class TopDownDirectoryState extends DirectoryState2 {
     public boolean rootVisited;
     public File[] children;
     public int index;

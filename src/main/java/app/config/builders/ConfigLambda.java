@@ -44,7 +44,7 @@ import app.key.CanonicalArrays;
 
 import app.media.util.CaseDispatchFunction;
 
-import lazylist.ItemKeyLambda;
+import itemkeys.ItemKeyLambda;
 
 import observers.ObserverLambda;
 
@@ -81,7 +81,7 @@ import app.ondemand.SortComparator;
 
 import t2.D_2;
 
-import ui.AppColors;
+import app.settings.TellarioColors;
 import app.settings.CallbackDispatcher;
 import app.settings.IndexedLookup;
 import app.settings.ItemContent;
@@ -285,7 +285,7 @@ public final class ConfigLambda implements m4.c_2 {
                 case 6: {
                     R0.d_2 overlay = (R0.d_2) obj;
                     n4.k_2.e(overlay, "$this$Canvas");
-                    AppColors colors = (AppColors) (this.first);
+                    TellarioColors colors = (TellarioColors) (this.first);
                     U0_2 drift = (U0_2) (this.second);
                     R0.d_2.Z(overlay, P0.p_2.b(((Number) drift.getValue()).floatValue() * 0.08F, colors.glow),
                             O0.e_2.c(overlay.h()) * 0.36F, overlay.x(), null, 120);
@@ -350,7 +350,7 @@ public final class ConfigLambda implements m4.c_2 {
                     if (pending != null) {
                         Network network = (Network) pending.Q;
                         long longValue = ((Number) pending.R).longValue();
-                        ((DallaVexService) (this.second)).networkTracker.release(longValue, network);
+                        ((DallaVexService) (this.second)).getNetworkTracker().release(longValue, network);
                     }
                     return y_2.a;
                 }

@@ -18,12 +18,15 @@ public final class Converters {
     public final Gson gson;
     public final Object serverRepository;
     public final Set networks;
+    /** Variant 7: the ProxyLauncher that ProfileCoordinator runs core probes with (SwitchingProvider case 10). */
+    public final Object launcher;
 
     public Converters(int variant) {
         this.variant = variant;
         this.gson = new Gson();
         this.serverRepository = null;
         this.networks = null;
+        this.launcher = null;
     }
 
     public Converters(Object serverRepository) {
@@ -31,6 +34,7 @@ public final class Converters {
         this.gson = null;
         this.serverRepository = serverRepository;
         this.networks = null;
+        this.launcher = null;
     }
 
     public Converters(Set networks) {
@@ -38,6 +42,15 @@ public final class Converters {
         this.gson = null;
         this.serverRepository = null;
         this.networks = networks;
+        this.launcher = null;
+    }
+
+    public Converters(int variant, Object launcher) {
+        this.variant = variant;
+        this.gson = null;
+        this.serverRepository = null;
+        this.networks = null;
+        this.launcher = launcher;
     }
 
     /** A NULL traffic column gives null. */

@@ -1,6 +1,5 @@
 package app.coroutines.util
 
-import androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import kotlin.jvm.internal.Lambda
@@ -27,7 +26,7 @@ class PrefetchVisitor(
             // each match's subtree keeps nested states out.
             1 -> {
                 val node = target as TraversableNode
-                val prefetchState = (node as TraversablePrefetchStateNode).e0
+                val prefetchState = lazylist.PrefetchStateNodes.prefetchState(node)
                 @Suppress("UNCHECKED_CAST")
                 var prefetchList = result.element as MutableList<Any?>?
                 if (prefetchList != null) {
@@ -40,8 +39,8 @@ class PrefetchVisitor(
             }
             // Only the first node with f0 set is kept, but traversal keeps going.
             2 -> {
-                val node = target as b1.m_2
-                if (result.element == null && node.f0) {
+                val node = target as TraversableNode
+                if (result.element == null && b1.m_2.f0(node)) {
                     result.element = node
                 }
                 return true

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dallavex.coroutines
+
+import androidx.datastore.preferences.core.MutablePreferences as FlaggedMap
 
 // Runs the block and marks the map it hands back as frozen.
 class ResultFlagContinuation(
@@ -6,7 +10,7 @@ class ResultFlagContinuation(
 ) : suspend (FlaggedMap) -> FlaggedMap {
     override suspend fun invoke(holder: FlaggedMap): FlaggedMap {
         val result = block(holder)
-        result.frozen.set(true)
+        result.freeze()
         return result
     }
 }

@@ -17,11 +17,11 @@ public final class ActivityValueFunction extends n4.l_2 implements m4.a_2 {
       // Index 0 maps to e(), index 1 to h(), and any other index falls through to g().
       switch (index) {
          case 0:
-            return activity.e();
+            return activity.getViewModelStore();
          case 1:
-            return activity.h();
+            return activity.getDefaultViewModelProviderFactory();
          default:
-            return activity.g();
+            return activity.getDefaultViewModelCreationExtras();
       }
    }
 }

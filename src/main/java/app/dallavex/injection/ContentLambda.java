@@ -90,7 +90,7 @@ public final class ContentLambda implements m4.e_2 {
                   throw null;
                }
                final String saved = LanguageManager.getSavedLanguage(activity);
-               final X_2 languageState = androidx.compose.runtime.b_2.k(prefs.languageFlow, saved, null, composer, 0, 2);
+               final X_2 languageState = androidx.compose.runtime.b_2.k(prefs.getLanguage(), saved, null, composer, 0, 2);
                final X_2 uiState = androidx.compose.runtime.b_2.l(activity.uiStateFlow, composer);
                final String value = (String) languageState.getValue();
                // A new LocaleRecreateCoroutine is built only when the activity or the language

@@ -46,7 +46,7 @@ public final class LocaleRecreateCoroutine extends e4.i_2 implements m4.e_2 {
    public final Object t(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       D_2.Y(result);
-      List languages = LanguageManager.languages;
+      List languages = LanguageManager.LANGUAGES;
       int stable = MainActivity.$stable;
       String language = (String)this.localeState.getValue();
       MainActivity activity = this.mainActivity;

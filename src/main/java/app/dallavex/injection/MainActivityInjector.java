@@ -19,6 +19,6 @@ public final class MainActivityInjector implements ActivityCallback {
         }
         mainActivity.injected = true;
         // getComponent() must return an AppComponentImpl, or the cast throws a ClassCastException.
-        mainActivity.settings = (SettingsRepository) ((AppComponentImpl) ((BooleanTrueContinuation) mainActivity.getComponent())).singletonCImpl.preferences.get();
+        mainActivity.prefs = (SettingsRepository) ((AppComponentImpl) ((BooleanTrueContinuation) mainActivity.getComponent())).singletonCImpl.preferences.get();
     }
 }

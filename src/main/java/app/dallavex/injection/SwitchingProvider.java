@@ -3,7 +3,7 @@ package app.dallavex.injection;
 import android.content.Context;
 
 import app.cache.DeviceHeaders;
-import app.codec.ByteToHex;
+import app.util.ByteToHex;
 import app.config.builders.Converters;
 import app.config.builders.DatabaseProvider;
 import app.config.builders.ProviderGroupDao;
@@ -21,15 +21,15 @@ import app.ondemand.SubscriptionRepository;
 import app.ondemand.TransitionLog;
 import app.dallavex.android.data.database.TellarioDatabase;
 import app.dallavex.netprobe.RuntimeStateStore;
-import app.dallavex.probe.AddressPatterns;
+import app.dallavex.probe.CoreProbe;
+import app.dallavex.probe.NanoTimeSource;
 import app.dallavex.probe.ProbeChannel;
 import app.dallavex.probe.ProxyLauncher;
 import app.dallavex.probe.ServerProber;
 import app.dallavex.profile.AndroidCanonicalizer;
 import app.dallavex.profile.ProfileSource;
 import app.dallavex.startup.ConnectFlow;
-import app.dallavex.startup.ContextAction;
-import app.dallavex.startup.DefaultAction;
+import app.actions.ContextAction;
 import app.dallavex.startup.PingLogger;
 import app.dallavex.startup.ServerFlow;
 import app.dallavex.startup.ServiceHolder;
@@ -140,13 +140,13 @@ public final class SwitchingProvider implements DependencyProvider {
                 ProbeChannel probeChannel = (ProbeChannel) this.singletonCImpl.channelRemote.get();
                 Intrinsics.checkNotNullParameter(profileSource, "profiles");
                 Intrinsics.checkNotNullParameter(probeChannel, "channel");
-                Object obj = AddressPatterns.defaults;
+                Object obj = CoreProbe.Companion;
                 ByteToHex byteToHex = new ByteToHex(22);
                 // Each object below is built from the one before it: patterns into the launcher,
                 // the launcher into converters, converters into the coordinator. Reordering these
                 // steps breaks the chain.
-                AddressPatterns addressPatterns = new AddressPatterns(probeChannel, byteToHex);
-                DefaultAction defaultAction = DefaultAction.INSTANCE;
+                CoreProbe addressPatterns = new CoreProbe(probeChannel, byteToHex);
+                NanoTimeSource defaultAction = NanoTimeSource.INSTANCE;
                 SetupAction setupAction = new SetupAction(context, 0);
                 ProxyLauncher proxyLauncher = new ProxyLauncher(addressPatterns, setupAction);
                 DelegatingHolder delegatingHolder = new DelegatingHolder(context);

@@ -9,13 +9,14 @@ import java.security.MessageDigest
 
 suspend fun applyProfile(service: DallaVexService, target: VerifiedFastConnectCandidate, sessionId: Long) {
     val server = target.server
-    val server2 = service.pinger.findValidServer(server.id)
+    val server2 = service.serverRepository.findValidServer(server.id)
     // Any exception while building or fingerprinting the profile is treated like a changed
     // profile.
     val x1 = runCatching {
         val candidateServer = target.server
-        val config = VpnConfig(candidateServer, isFastConnect = true)
-        SharedHelpers.getProfileFingerprint(service.profileAdapter.buildProfile(candidateServer, config).content)
+        // VpnConfig has no fast-connect flag: the profile fingerprint reads only the server's profile.
+        val config = VpnConfig(candidateServer)
+        SharedHelpers.profileFingerprint(service.profileAdapter.buildProfile(candidateServer, config).content)
     }.getOrNull()
     val failureCode = "profile_changed"
     if (x1 != null) {
@@ -33,7 +34,7 @@ suspend fun applyProfile(service: DallaVexService, target: VerifiedFastConnectCa
                 } else {
                     FastConnectAuthorityDecision(null, failureCode)
                 }
-            if (!service.connectionGuard.d(sessionId)) return
+            if (!service.commandGate.d(sessionId)) return
             val authority = fastConnectAuthorityDecision.authority
             if (authority == null) {
                 service.reportFailure(fastConnectAuthorityDecision.failureCode ?: failureCode, sessionId, null)

@@ -69,13 +69,13 @@ internal suspend fun autoReconnect(onDemandEnabled: Boolean, vpnService: DallaVe
         // A missing or malformed stored value counts as no pause, so on-demand goes ahead.
         if (pausedNetworkIdentity == null || pausedNetworkIdentity != currentNetwork) {
             val rule = OnDemandRules(
-                enabled = true,
-                wifiServerId = vpnService.settingsStore().wifiServerIdFlow.first(),
-                cellularServerId = vpnService.settingsStore().cellularServerIdFlow.first(),
-                scheduleEnabled = vpnService.settingsStore().scheduleEnabledFlow.first(),
-                scheduleStartMinutes = vpnService.settingsStore().scheduleStartFlow.first(),
-                scheduleEndMinutes = vpnService.settingsStore().scheduleEndFlow.first(),
-                restoreLastServerForNetwork = vpnService.settingsStore().restoreLastFlow.first(),
+                true,
+                vpnService.settingsStore().wifiServerIdFlow.first(),
+                vpnService.settingsStore().cellularServerIdFlow.first(),
+                vpnService.settingsStore().scheduleEnabledFlow.first(),
+                vpnService.settingsStore().scheduleStartFlow.first(),
+                vpnService.settingsStore().scheduleEndFlow.first(),
+                vpnService.settingsStore().restoreLastFlow.first(),
             )
             val servers = vpnService.serverRepository().getServers()
             val networkKind = currentNetwork.kind
@@ -111,9 +111,9 @@ internal suspend fun autoReconnect(onDemandEnabled: Boolean, vpnService: DallaVe
                 vpnService.resumeRecovery(networkId, currentGeneration)
             } else {
                 // Already connected to the target server: nothing to do.
-                val connectedServer = vpnService.coordinator.currentServer
+                val connectedServer = vpnService.coordinator.currentServer()
                 if (connectedServer != null && connectedServer.id == onDemandTarget.id &&
-                    vpnService.coordinator.status.state == ConnectionStatus.CONNECTED
+                    vpnService.coordinator.status.status == ConnectionStatus.CONNECTED
                 ) {
                     return
                 }

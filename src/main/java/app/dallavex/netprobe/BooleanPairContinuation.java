@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that turns two boolean inputs into a Pair of boxed Booleans.
  */
-public final class BooleanPairContinuation extends SuspendLambda implements Function3 {
+public final class BooleanPairContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
 

@@ -5,7 +5,7 @@ import app.dallavex.android.data.model.Server;
 import app.dallavex.android.service.DallaVexService;
 import kotlin.jvm.internal.Intrinsics;
 import app.tunnel.ConnectionStatus;
-import tunnel.StatusSnapshot;
+import app.tunnel.RuntimeSnapshot;
 
 /**
  * Commits the connected state for one connection generation. It does nothing if a newer generation
@@ -27,16 +27,16 @@ public final class ConnectCommitTask implements Runnable {
         DallaVexService service = this.service;
         long generation = this.generation;
         long uptimeNanos = this.uptimeNanos;
-        ConnectionCoordinator coordinator = service.coordinator;
+        RuntimeCoordinator coordinator = service.coordinator;
         if (coordinator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("coordinator");
             throw null;
         }
         // The snapshot is read once, so generation and status are checked against the same view.
-        StatusSnapshot snapshot = coordinator.snapshot();
+        RuntimeSnapshot snapshot = coordinator.snapshot();
         // Commit only while this generation is still the current, connected one.
         if (snapshot.generation == generation && snapshot.status == ConnectionStatus.CONNECTED) {
-            ConnectionCoordinator currentCoordinator = service.coordinator;
+            RuntimeCoordinator currentCoordinator = service.coordinator;
             if (currentCoordinator == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("coordinator");
                 throw null;
@@ -62,7 +62,7 @@ public final class ConnectCommitTask implements Runnable {
                 // is 0 or less, the supplier throws and saveState returns false, but the steps
                 // below still run.
                 store.saveState(new ConnectedStateSupplier(id, timestamp));
-                service.stateHolder().setState(new ConnectionState.Connected(server, timestamp, 0L, 0L, 0L, 0L, server.getPing(), 60, null));
+                service.stateHolder().setState(new ConnectionState.Connected(server, timestamp, 0L, 0L, 0L, 0L, server.getPing()));
                 service.commitConnected(server, generation, timestamp, uptimeNanos);
                 service.updateNotification(true, server, timestamp);
                 DallaVexService.notifyServerConnected(service, server);

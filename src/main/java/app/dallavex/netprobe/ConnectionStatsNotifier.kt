@@ -22,12 +22,12 @@ class ConnectionStatsNotifier(private val vpnService: DallaVexService, private v
         val runtimeCoordinator = vpnService.coordinator
         val status = runtimeCoordinator.status
         if (status.generation != generation) return
-        if (status.state != ConnectionStatus.CONNECTED) return
+        if (status.status != ConnectionStatus.CONNECTED) return
 
         // Tells the monitor loop this run reached a connected session; the loop stops if this
         // stays false.
         shouldNotify.element = true
-        vpnService.connectionController.updateState(ConnectionState.Connected(server, startTime, stats.uploadSpeed, stats.downloadSpeed, stats.uploadTotal, stats.downloadTotal, server.ping))
+        vpnService.vpnRepository.updateState(ConnectionState.Connected(server, startTime, stats.uploadSpeed, stats.downloadSpeed, stats.uploadTotal, stats.downloadTotal, server.ping))
         // Stats are stored once per change; lastStats advances only on a successful update, so a
         // failed write is retried on the next run.
         if (stats != stateHolder.lastStats) {
@@ -53,13 +53,13 @@ class ConnectionStatsNotifier(private val vpnService: DallaVexService, private v
         val alertHolder = vpnService.alertHolder
         // A fixed key is rate-checked before building; a null key is checked after, against the
         // built notification's key.
-        if (key != null && !alertHolder.tryRecord(elapsedRealtime, key)) return
+        if (key != null && !alertHolder.shouldAccept(elapsedRealtime, key)) return
         val cleanDisplayName = server.getCleanDisplayName()
         val showSpeeds = alertOnChange && !quiet
         val downloadSpeed = stats.downloadSpeed
         val uploadSpeed = stats.uploadSpeed
         val presentation = NotificationFactory.build(vpnService, cleanDisplayName, showSpeeds, downloadSpeed, uploadSpeed, quiet)
-        if (key == null && !alertHolder.tryRecord(elapsedRealtime, presentation.alertKey ?: "")) return
+        if (key == null && !alertHolder.shouldAccept(elapsedRealtime, presentation.alertKey ?: "")) return
         vpnService.showNotification(presentation)
     }
 }

@@ -27,7 +27,7 @@ public final class DeadlineSslInputStream extends InputStream {
         long asLong = this.monotonicNanos.getAsLong();
         // Dividing by 1,000,000 truncates. For example, 1,999,999 left gives 1 ms, and 999,999
         // gives 0, which counts as expired.
-        long remainingMillis = Z0.c_2.h(this.deadline, asLong) / 1000000L;
+        long remainingMillis = app.key.Deadlines.remaining(this.deadline, asLong) / 1000000L;
         // This must throw here, because setSoTimeout(0) would mean waiting forever.
         if (remainingMillis <= 0L) {
             throw new SocketTimeoutException("HTTPS wall deadline expired");

@@ -35,7 +35,7 @@ public final class DnsProbeTask implements m4.c_2 {
             ProbeGeneration probeGeneration = (ProbeGeneration) obj;
             n4.k_2.e(probeGeneration, "owned");
             DatagramChannel channel = DatagramChannel.open();
-            ArrayList addresses;
+            java.util.List addresses;
             try {
                 n4.k_2.b(channel);
                 // Registration means closing the generation also closes this channel. If the
@@ -45,7 +45,7 @@ public final class DnsProbeTask implements m4.c_2 {
                 probeTransport.remainingNanos(deadlineNanos);
                 LongSupplier clock = probeTransport.clock;
                 channel.bind(null);
-                probeTransport.dispatcher.a(channel);
+                probeTransport.dispatcher.bindDatagram(channel);
                 channel.connect(new InetSocketAddress(probeTransport.zeroAddress, probeTransport.dnsPort));
                 probeTransport.remainingNanos(deadlineNanos);
                 Selector selector = Selector.open();

@@ -27,14 +27,14 @@ public final class DnsQueryTask implements Function0 {
         long generation = this.generation;
         int recordType = this.recordType;
         long deadline = this.deadline;
-        TunnelProbeTransport transport = (TunnelProbeTransport) this.probe.resolver;
+        ProbeTransport transport = (ProbeTransport) this.probe.primary;
         Object result = DnsFailure.INSTANCE;
-        Function1 log = transport.log;
+        Function1 log = transport.logger;
         try {
-            InetAddress address = (InetAddress) Z3.p_2.t0(transport.resolve(recordType, generation, deadline));
+            InetAddress address = (InetAddress) Z3.p_2.t0(transport.sendDnsProbe(recordType, generation, deadline));
             // A null address counts as a failure, not a timeout.
             if (address != null) {
-                return new DnsAnswer(address);
+                return new ResolvedAddress(address);
             }
             log.invoke("data plane dns: query answered with no address");
             return result;

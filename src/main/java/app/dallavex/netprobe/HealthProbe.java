@@ -1,10 +1,10 @@
 package app.dallavex.netprobe;
 
 import N0.ForeignVpnOwnerLookup;
-import T2.StartFailure;
-import T2.StartFailureCode;
+import app.tunnel.ErrorCode;
+import app.tunnel.FailureResult;
 import kotlin.Result.Failure;
-import Z0.Deadlines;
+import app.key.Deadlines;
 import Z3.CollectionsKt;
 import java.net.InetAddress;
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.LongSupplier;
-import m4.Function0;
-import m4.Function1;
-import t2.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 public final class HealthProbe {
 
@@ -59,8 +59,8 @@ public final class HealthProbe {
         }
     }
 
-    public HealthProbe(ProbeTransportImpl primary, ProbeTransportImpl secondary, ReadyStateReporter reporter, ForeignVpnOwnerLookup ownerLookup, SessionLogger sessionLogger) {
-        NanoClock nanoClock = new NanoClock(0);
+    public HealthProbe(ProbeTransport primary, ProbeTransport secondary, ReadyStateReporter reporter, ForeignVpnOwnerLookup ownerLookup, SessionLogger sessionLogger) {
+        ClockSource nanoClock = new ClockSource(0);
         this.primary = primary;
         this.secondary = secondary;
         this.localPort = 9000;
@@ -144,7 +144,7 @@ public final class HealthProbe {
         boolean z3;
         Object primaryResult;
         try {
-            ProbeGeneration probeGeneration = (ProbeGeneration) ((ProbeTransportImpl) this.primary).activeGeneration.get();
+            ProbeGeneration probeGeneration = (ProbeGeneration) ((ProbeTransport) this.primary).activeTransport.get();
             // Only a probe of exactly this generation is closed. A probe of any other generation
             // stays open.
             if (probeGeneration != null && probeGeneration.generation != generation) {
@@ -169,7 +169,7 @@ public final class HealthProbe {
         } else {
             Object secondaryResult;
             try {
-                ProbeGeneration probeGeneration2 = (ProbeGeneration) ((ProbeTransportImpl) this.secondary).activeGeneration.get();
+                ProbeGeneration probeGeneration2 = (ProbeGeneration) ((ProbeTransport) this.secondary).activeTransport.get();
                 if (probeGeneration2 != null && probeGeneration2.generation != generation) {
                     probeGeneration2 = null;
                 }
@@ -190,15 +190,15 @@ public final class HealthProbe {
     }
 
     // Returns the foreign-VPN failure when another VPN owns the tunnel, otherwise the given code.
-    public final StartFailure failureFor(StartFailureCode code) {
+    public final FailureResult failure(ErrorCode code) {
         // Null means no other VPN owns the tunnel. Otherwise the value is an interface name, which
         // is logged.
         String foreignIface = (String) this.ownerLookup.invoke();
         if (foreignIface != null) {
             this.sessionLogger.invoke(foreignIface);
-            return new StartFailure(StartFailureCode.FOREIGN_VPN_ACTIVE);
+            return new FailureResult(ErrorCode.FOREIGN_VPN_ACTIVE);
         }
-        return new StartFailure(code);
+        return new FailureResult(code);
     }
 
     public final boolean isCurrent(long generation) {
@@ -233,7 +233,7 @@ public final class HealthProbe {
             index++;
             Object localValue;
             try {
-                localValue = ((ProbeTransportImpl) probeTransport).runDataPlaneProbe(generation, target.address, target.host, target.path, deadlineNanos);
+                localValue = ((ProbeTransport) probeTransport).runDataPlaneProbe(generation, target.address, target.host, target.path, deadlineNanos);
             } catch (Throwable th) {
                 localValue = ResultKt.createFailure(th);
             }
@@ -246,7 +246,7 @@ public final class HealthProbe {
                 return true;
             }
             // Once the transport reports closed, further attempts are pointless, so the loop ends.
-            if (((ProbeTransportImpl) probeTransport).closed.get()) {
+            if (((ProbeTransport) probeTransport).closed.get()) {
                 break;
             }
         }

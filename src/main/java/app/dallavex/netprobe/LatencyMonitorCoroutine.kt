@@ -28,23 +28,23 @@ suspend fun latencyMonitor(stateHolder: NotifierState, powerManager: PowerManage
         // Sample traffic only while this session is still the active one
         val sample: Any = if (session == null) {
             Unavailable
-        } else if (session.id == sessionId && coordinator.sessionRegistry.isActive(session.id, coordinator.owner)) {
-            val tunnel = session.tunnel
+        } else if (session.id == sessionId && coordinator.lifecycleOwner.n(session.id, coordinator.ownerToken)) {
+            val tunnel = session.runtime
             val id = session.id
-            val binding = tunnel.binding
+            val binding = tunnel.pendingSession
             var result: Any = Unavailable
             // Counters are read only from a CONNECTED tunnel bound to this session.
-            if (binding != null && binding.sessionId == id && tunnel.status.state == ConnectionStatus.CONNECTED) {
+            if (binding != null && binding.generation == id && tunnel.state.status == ConnectionStatus.CONNECTED) {
                 // A failed read or a negative counter gives NoSample, which keeps polling.
-                val counters = runCatching { tunnel.trafficReader.read() }.getOrNull()
+                val counters = runCatching { tunnel.hevTunnel.readBounds() }.getOrNull()
                 if (counters != null) {
                     val uploaded = counters.first
                     val downloaded = counters.second
                     if (uploaded >= 0L && downloaded >= 0L) {
                         // Rechecked after the read, so counters from a rebound or reconnected
                         // tunnel are dropped and the loop ends.
-                        if (tunnel.binding === binding && tunnel.status.generation == id &&
-                            tunnel.status.state == ConnectionStatus.CONNECTED) {
+                        if (tunnel.pendingSession === binding && tunnel.state.generation == id &&
+                            tunnel.state.status == ConnectionStatus.CONNECTED) {
                             result = TrafficSample(TrafficCounters(id, uploaded, downloaded))
                         }
                     } else {
@@ -56,7 +56,7 @@ suspend fun latencyMonitor(stateHolder: NotifierState, powerManager: PowerManage
             }
             // A session switch during sampling turns any result into Unavailable.
             val stillActive = synchronized(coordinator.lock) { coordinator.activeSession === session }
-            if (!stillActive || !coordinator.sessionRegistry.isActive(session.id, coordinator.owner)) Unavailable else result
+            if (!stillActive || !coordinator.lifecycleOwner.n(session.id, coordinator.ownerToken)) Unavailable else result
         } else {
             Unavailable
         }

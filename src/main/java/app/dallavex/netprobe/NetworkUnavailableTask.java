@@ -38,7 +38,7 @@ public final class NetworkUnavailableTask implements Runnable {
             pendingJob.e(null);
         }
         dallaVexService.pendingJob = null;
-        RecoveryState recoveryStateL = dallaVexService.recoveryState();
+        RuntimeStateStore recoveryStateL = dallaVexService.recoveryState();
         RuntimeCoordinator runtimeCoordinator2 = dallaVexService.coordinator;
         if (runtimeCoordinator2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("coordinator");
@@ -51,8 +51,8 @@ public final class NetworkUnavailableTask implements Runnable {
             // With no active runtime, the rebind targets the last remembered server id.
             serverId = dallaVexService.lastServerId;
         }
-        recoveryStateL.dispatch(new RebindActionTask(serverId, "network_unavailable", recoveryStateL));
-        dallaVexService.connectionStateStore().setState(new ConnectionState.Error("VPN physical network unavailable", null, 2, null));
+        recoveryStateL.saveState(new RebindActionTask(serverId, "network_unavailable", recoveryStateL));
+        dallaVexService.connectionStateStore().setState(new ConnectionState.Error("VPN physical network unavailable", null));
         dallaVexService.updateForegroundState(false, null, 0L);
         dallaVexService.showStatusMessage(2131689710);
     }

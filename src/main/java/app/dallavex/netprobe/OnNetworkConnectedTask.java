@@ -53,7 +53,7 @@ public final class OnNetworkConnectedTask implements Runnable {
             long startedGeneration = serviceStarted.snapshot.generation;
             // Acts only if the status still belongs to this start and is CONNECTED. A newer
             // generation, or a drop in between, makes this a no-op.
-            if (status.generation == startedGeneration && status.connectionStatus == ConnectionStatus.CONNECTED) {
+            if (status.generation == startedGeneration && status.status == ConnectionStatus.CONNECTED) {
                 StateHolder stateHolder = dallaVexService.networkStateHolder;
                 stateHolder.getClass();
                 synchronized (stateHolder.monitor) {
@@ -81,11 +81,11 @@ public final class OnNetworkConnectedTask implements Runnable {
                 if (z) {
                     boundFlag.Q = true;
                     dallaVexService.pendingNetworkState = null;
-                    RecoveryState recoveryStateL = dallaVexService.recoveryState();
+                    RuntimeStateStore recoveryStateL = dallaVexService.recoveryState();
                     long id = server.getId();
-                    recoveryStateL.dispatch(new ConnectedStateSupplier(id, j));
+                    recoveryStateL.saveState(new ConnectedStateSupplier(id, j));
                     // Traffic counters start at zero. The ping comes from the server record.
-                    dallaVexService.connectionStateStore().setState(new ConnectionState.Connected(server, j, 0L, 0L, 0L, 0L, server.getPing(), 60, null));
+                    dallaVexService.connectionStateStore().setState(new ConnectionState.Connected(server, j, 0L, 0L, 0L, 0L, server.getPing()));
                     dallaVexService.setServiceState(VpnServiceState.CONNECTED);
                     // connectedAt is the time passed in by the caller, not the time this task
                     // runs.

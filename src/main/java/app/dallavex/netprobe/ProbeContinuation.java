@@ -1,19 +1,19 @@
 package app.dallavex.netprobe;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import m4.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saved state for a suspended call to Connection.tryAcquire.
  */
 public final class ProbeContinuation extends ContinuationImpl {
-    public final Connection this$0;
+    public final RateLimiter this$0;
     public Object result;
     public int label;
     public long startTime;
     public Function1 handler;
 
-    public ProbeContinuation(Connection connection, ContinuationImpl continuation) {
+    public ProbeContinuation(RateLimiter connection, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = connection;
     }

@@ -2,8 +2,8 @@ package app.dallavex.netprobe;
 
 import E.StateHolder;
 import F.UnmatchedBranchException;
-import T2.DomainMatcher;
-import T2.NetworkHandle;
+import app.tunnel.RuntimeSnapshot;
+import app.tunnel.NetworkHandle;
 import Y3.Pair;
 import kotlin.Unit;
 import android.net.Network;
@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e4.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReference;
-import m4.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import t2.ResultKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -70,14 +70,14 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("coordinator");
                 throw null;
             }
-            NetworkHandle networkHandle = new NetworkHandle(network, String.valueOf(network.getNetworkHandle()));
+            NetworkHandle networkHandle = new NetworkHandle(network);
             // The rebind task's result is RouteSelected, RouteFailed or RouteNone. Any other
             // result throws.
             RouteAction routeAction = (RouteAction) runtimeCoordinator.lifecycleOwner.execute(new RebindActionTask(runtimeCoordinator, networkHandle, longValue, 0));
             if (routeAction instanceof RouteSelected) {
-                DomainMatcher domainMatcher = ((RouteSelected) routeAction).target;
+                RuntimeSnapshot domainMatcher = ((RouteSelected) routeAction).target;
                 long j = domainMatcher.generation;
-                NetworkHandle active = domainMatcher.active;
+                NetworkHandle active = domainMatcher.network;
                 // The snapshot's active network is a different one: this network is released and
                 // the snapshot's generation is confirmed and committed.
                 if ((active != null ? active.network : null) != network) {
@@ -142,13 +142,13 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 }
                 if (outcome instanceof Rebind) {
                     Rebind rebind = (Rebind) outcome;
-                    Object obj2 = rebind.currentResult;
+                    Object obj2 = rebind.network;
                     // If the old network cannot be acquired for the new generation, the run ends
                     // without requeueing it.
                     if (!this.service.stateHolder.tryAcquireNetwork(rebind.expectedGeneration, obj2)) {
                         return Unit.INSTANCE;
                     }
-                    this.pending.set(new Pair(rebind.currentResult, new Long(rebind.expectedGeneration)));
+                    this.pending.set(new Pair(rebind.network, new Long(rebind.expectedGeneration)));
                     continue;
                 }
                 if (!(outcome instanceof MarkDegraded)) {

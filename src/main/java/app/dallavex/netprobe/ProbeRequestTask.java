@@ -20,12 +20,12 @@ public final class ProbeRequestTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        ProbeTarget target = (ProbeTarget) Z3.p_2.r0(HealthProbe.targets);
-        ProbeTransport transport = this.resolver.transport;
+        ProbeTarget target = (ProbeTarget) Z3.p_2.r0(HealthProbe.PROBE_TARGETS);
+        ProbeTransport transport = this.resolver.secondary;
         InetAddress address = target.address;
-        TunnelProbeTransport tunnelTransport = (TunnelProbeTransport) transport;
+        ProbeTransport tunnelTransport = (ProbeTransport) transport;
         String host = target.host;
-        String label = target.label;
-        return tunnelTransport.probeTcp(this.generation, address, host, label, this.deadline);
+        String label = target.path;
+        return tunnelTransport.runDataPlaneProbe(this.generation, address, host, label, this.deadline);
     }
 }

@@ -14,16 +14,19 @@ import java.util.function.LongSupplier
 import javax.net.ssl.SSLSocketFactory
 
 internal class ProbeTransport(
-    val dispatcher: SocketBinder = NoOpSocketBinder,
-    val logger: (String) -> Unit = {},
+    @JvmField val dispatcher: SocketBinder = NoOpSocketBinder.INSTANCE,
+    @JvmField val logger: (String) -> Unit = {},
 ) : Probe {
-    val zeroAddress = InetAddress.getByAddress(ByteArray(0))
-    val dnsPort = 53
+    @JvmField val zeroAddress = InetAddress.getByAddress(ByteArray(0))
+    @JvmField val dnsPort = 53
     val sslFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
-    val clock: LongSupplier = ClockSource
-    val activeTransport = AtomicReference<ProbeGeneration?>()
-    val closed = AtomicBoolean(false)
+    @JvmField val clock: LongSupplier = ClockSource(0)
+    @JvmField val activeTransport = AtomicReference<ProbeGeneration?>()
+    @JvmField val closed = AtomicBoolean(false)
+    // TunnelManager accepts a resolved DNS query alone while this is set.
+    @JvmField val httpsOptional = AtomicBoolean(false)
 
+    @Throws(SocketTimeoutException::class)
     override fun sendDnsProbe(
         transactionId: Int,
         generation: Long,
@@ -98,7 +101,7 @@ internal class ProbeTransport(
                 try {
                     return block(transport)
                 } finally {
-                    transport.closeIfCurrent()
+                    transport.close()
                     while (!activeTransport.compareAndSet(transport, null)) {
                         if (activeTransport.get() != transport) break
                     }
@@ -146,9 +149,9 @@ internal class ProbeTransport(
     }
 
     companion object {
-        val timeoutNanos = TimeUnit.MILLISECONDS.toNanos(1_200)
+        @JvmField val timeoutNanos = TimeUnit.MILLISECONDS.toNanos(1_200)
 
-        fun parseResponse(
+        @JvmStatic fun parseResponse(
             bytes: ByteArray,
             length: Int,
             expectedTransactionId: Int,
@@ -215,8 +218,8 @@ internal class ProbeTransport(
                 val length = bytes[position].toInt() and 0xff
                 if (length == 0) {
                     return ParsedDnsName(
-                        name = octets.joinToString(".").trimEnd('.').lowercase(Locale.ROOT),
-                        nextOffset = if (nextOffset >= 0) nextOffset else position + 1,
+                        octets.joinToString(".").trimEnd('.').lowercase(Locale.ROOT),
+                        if (nextOffset >= 0) nextOffset else position + 1,
                     )
                 }
                 when {
@@ -252,5 +255,3 @@ internal class ProbeTransport(
             ((bytes[offset].toInt() and 0xff) shl 8) or (bytes[offset + 1].toInt() and 0xff)
     }
 }
-
-internal data class ParsedDnsName(val name: String, val nextOffset: Int)

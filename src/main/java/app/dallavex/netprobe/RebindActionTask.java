@@ -6,11 +6,12 @@ import app.dallavex.android.data.model.Server;
 import app.dallavex.probe2.TransportProbe;
 import app.tunnel.ConnectionStatus;
 import app.tunnel.NetworkHandle;
-import tunnel.RebindCanceled;
-import tunnel.RebindError;
-import tunnel.RebindResult;
-import tunnel.RebindSucceeded;
-import tunnel.RuntimeState;
+import app.core.MultiKindHolder;
+import app.tunnel.ConnectedOutcome;
+import app.tunnel.FailedOutcome;
+import app.tunnel.NoOpOutcome;
+import app.tunnel.Outcome;
+import app.tunnel.RuntimeSnapshot;
 import app.tunnel.TunnelManager;
 
 import java.net.Socket;
@@ -48,79 +49,79 @@ public final class RebindActionTask implements m4.a_2 {
                     RuntimeCoordinator coordinator = (RuntimeCoordinator) this.owner;
                     NetworkHandle network = (NetworkHandle) this.host;
                     long expectedGeneration = this.other;
-                    RuntimeSession active;
+                    ActiveRuntime active;
                     // The active session is read under the lock and the lock is released again.
                     // Later steps recheck under the lock before changing anything.
                     synchronized (coordinator.lock) {
-                        active = coordinator.activeSession;
+                        active = coordinator.activeRuntime;
                     }
                     Object outcome;
                     if (active == null) {
-                        outcome = RebindIgnored.INSTANCE;
+                        outcome = RouteUnchanged.INSTANCE;
                     } else {
                         long activeGeneration = active.generation;
                         // A request for a generation other than the active one is ignored.
                         if (activeGeneration != expectedGeneration) {
-                            outcome = RebindIgnored.INSTANCE;
+                            outcome = RouteUnchanged.INSTANCE;
                         } else if (!coordinator.ownership.n(activeGeneration, coordinator.processToken)) {
-                            outcome = RebindIgnored.INSTANCE;
+                            outcome = RouteUnchanged.INSTANCE;
                         } else {
                             // The new generation number is drawn before reserving. If the
                             // reservation fails, that number is simply never used.
-                            long generation = ((AtomicLong) coordinator.ownership.R).incrementAndGet();
+                            long generation = ((AtomicLong) coordinator.ownership.valueR).incrementAndGet();
                             Server server = active.server;
                             TunnelManager runtime = active.runtime;
-                            RuntimeSession next = new RuntimeSession(generation, server, runtime);
+                            ActiveRuntime next = new ActiveRuntime(generation, server, runtime);
                             boolean reserved;
                             synchronized (coordinator.lock) {
-                                boolean closed = coordinator.closed;
+                                boolean closed = coordinator.stopped;
                                 // A reservation needs an open coordinator, the same active session
                                 // and no pending session, so at most one rebind is pending at a
                                 // time.
-                                if (!closed && coordinator.activeSession == active && coordinator.pendingSession == null) {
+                                if (!closed && coordinator.activeRuntime == active && coordinator.pendingRuntime == null) {
                                     coordinator.inFlightGenerations.add(generation);
-                                    coordinator.pendingGeneration = generation;
-                                    coordinator.pendingSession = next;
+                                    coordinator.lastGeneration = generation;
+                                    coordinator.pendingRuntime = next;
                                     reserved = true;
                                 } else {
                                     reserved = false;
                                 }
                             }
                             if (!reserved) {
-                                outcome = RebindIgnored.INSTANCE;
+                                outcome = RouteUnchanged.INSTANCE;
                             } else {
-                                RebindResult result;
+                                Outcome result;
                                 try {
                                     // This runs outside the lock, so the session can change
                                     // meanwhile. Every branch below rechecks under the lock.
-                                    result = active.runtime.rebind(generation, network);
+                                    result = active.runtime.startSession(generation, network);
                                 } catch (Throwable th) {
                                     // The pending slot is cleared only if it still holds this
                                     // rebind's session, and the generation is always finished so a
                                     // later rebind can reserve.
                                     synchronized (coordinator.lock) {
-                                        if (coordinator.pendingSession == next) {
-                                            coordinator.pendingSession = null;
+                                        if (coordinator.pendingRuntime == next) {
+                                            coordinator.pendingRuntime = null;
                                         }
                                         coordinator.finishGeneration(generation);
                                     }
-                                    return new RebindFailure("runtime_rebind_failed", false);
+                                    return new RouteFailed("runtime_rebind_failed", false);
                                 }
-                                if (result instanceof RebindSucceeded) {
+                                if (result instanceof ConnectedOutcome) {
                                     boolean applied = true;
                                     synchronized (coordinator.lock) {
                                         // The commit happens only if the generation was not
                                         // canceled and neither the active nor the pending session
                                         // changed during the rebind.
-                                        if (!coordinator.isCanceled(generation) && coordinator.activeSession == active && coordinator.pendingSession == next) {
+                                        if (!coordinator.isCanceled(generation) && coordinator.activeRuntime == active && coordinator.pendingRuntime == next) {
                                             // If ownership.q returns false, this throws before any
                                             // field is changed.
-                                            if (!coordinator.ownership.q(coordinator.processToken, active.generation, generation)) {
+                                            if (!coordinator.ownership.tryUpdate(coordinator.processToken, active.generation, generation)) {
                                                 throw new IllegalStateException("Rebound runtime lost process ownership");
                                             }
-                                            coordinator.lastState = ((RebindSucceeded) result).state;
-                                            coordinator.activeSession = next;
-                                            coordinator.pendingSession = null;
+                                            coordinator.status = ((ConnectedOutcome) result).snapshot;
+                                            coordinator.activeRuntime = next;
+                                            coordinator.pendingRuntime = null;
                                             coordinator.finishGeneration(generation);
                                         } else {
                                             applied = false;
@@ -128,9 +129,9 @@ public final class RebindActionTask implements m4.a_2 {
                                     }
                                     // When the commit is skipped, resolveStaleCommit decides the
                                     // outcome.
-                                    outcome = applied ? new RebindApplied(((RebindSucceeded) result).state) : coordinator.resolveStaleCommit(active, next);
-                                } else if (result instanceof RebindError) {
-                                    RuntimeState state = active.runtime.state;
+                                    outcome = applied ? new RouteSelected(((ConnectedOutcome) result).snapshot) : coordinator.resolveStaleCommit(active, next);
+                                } else if (result instanceof FailedOutcome) {
+                                    RuntimeSnapshot state = active.runtime.state;
                                     // A fatal recovery status drops the active session below and
                                     // is reported as fatal.
                                     boolean fatal = state.status == ConnectionStatus.FATAL_RECOVERY;
@@ -139,60 +140,60 @@ public final class RebindActionTask implements m4.a_2 {
                                         canceled = coordinator.isCanceled(generation);
                                     }
                                     synchronized (coordinator.lock) {
-                                        if (coordinator.pendingSession == next) {
-                                            coordinator.pendingSession = null;
+                                        if (coordinator.pendingRuntime == next) {
+                                            coordinator.pendingRuntime = null;
                                         }
                                         coordinator.finishGeneration(generation);
-                                        if (coordinator.activeSession == active) {
-                                            coordinator.lastState = state;
+                                        if (coordinator.activeRuntime == active) {
+                                            coordinator.status = state;
                                             if (fatal) {
-                                                coordinator.activeSession = null;
+                                                coordinator.activeRuntime = null;
                                             }
                                         }
                                     }
                                     // A canceled generation reports ignored, unless the runtime is
                                     // fatal.
-                                    outcome = canceled && !fatal ? RebindIgnored.INSTANCE : new RebindFailure(((RebindError) result).reason, fatal);
+                                    outcome = canceled && !fatal ? RouteUnchanged.INSTANCE : new RouteFailed(((FailedOutcome) result).code, fatal);
                                 } else {
                                     // Any result other than success, error or cancel is rejected
                                     // by throwing.
-                                    if (!result.equals(RebindCanceled.INSTANCE)) {
+                                    if (!result.equals(NoOpOutcome.INSTANCE)) {
                                         throw new F.e_2(0);
                                     }
                                     TunnelManager activeRuntime = active.runtime;
-                                    RuntimeState lastState;
+                                    RuntimeSnapshot lastState;
                                     synchronized (coordinator.lock) {
-                                        lastState = coordinator.lastState;
+                                        lastState = coordinator.status;
                                     }
-                                    RuntimeState state = RuntimeCoordinator.resolveState(activeRuntime, lastState);
+                                    RuntimeSnapshot state = RuntimeCoordinator.currentStatus(activeRuntime, lastState);
                                     // The session counts as still connected only if the runtime
                                     // reports CONNECTED for the old active generation, not the new
                                     // one.
                                     boolean stillConnected = state.status == ConnectionStatus.CONNECTED && state.generation == active.generation;
                                     if (!stillConnected) {
-                                        D.i_2 ownership = coordinator.ownership;
+                                        MultiKindHolder ownership = coordinator.ownership;
                                         Object processToken = coordinator.processToken;
-                                        if (!ownership.p(active.generation, processToken)) {
+                                        if (!ownership.clearIfMatches(active.generation, processToken)) {
                                             throw new IllegalStateException("Canceled rebind lost process ownership");
                                         }
                                     }
                                     synchronized (coordinator.lock) {
-                                        if (coordinator.pendingSession == next) {
-                                            coordinator.pendingSession = null;
+                                        if (coordinator.pendingRuntime == next) {
+                                            coordinator.pendingRuntime = null;
                                         }
                                         coordinator.finishGeneration(generation);
-                                        if (coordinator.activeSession == active) {
-                                            coordinator.lastState = state;
+                                        if (coordinator.activeRuntime == active) {
+                                            coordinator.status = state;
                                             // The active session is cleared once it is no longer
                                             // connected.
                                             if (!stillConnected) {
-                                                coordinator.activeSession = null;
+                                                coordinator.activeRuntime = null;
                                             }
                                         }
                                     }
                                     // A canceled rebind always reports ignored, whatever the
                                     // state.
-                                    outcome = RebindIgnored.INSTANCE;
+                                    outcome = RouteUnchanged.INSTANCE;
                                 }
                             }
                         }

@@ -61,6 +61,9 @@ public final class RuntimeCoordinator {
         this.ownerToken = new Object();
         this.activeGenerations = new LinkedHashSet();
         this.cancelledGenerations = new LinkedHashSet();
+        this.processToken = this.ownerToken;
+        this.inFlightGenerations = this.activeGenerations;
+        this.ownership = owner;
         // The starting status is generation 0 and IDLE.
         this.status = new RuntimeSnapshot(0L, ConnectionStatus.IDLE, RuntimeMode.XRAY_HEV, null, null, 24);
     }
@@ -235,7 +238,7 @@ public final class RuntimeCoordinator {
     /** Id of the session whose stop is running (stop), or null. */
     public Long stoppingSessionId;
     /** Numbers the start attempts; each start runs under its lock (DallaVexService.connect). */
-    public final AttemptLock attempts = new AttemptLock();
+    public final AttemptLock attempts = new AttemptLock(VpnLifecycle.OWNER);
 
     public final ProfileSource getProfileAdapter() {
         return this.service;
@@ -271,6 +274,29 @@ public final class RuntimeCoordinator {
 
     public final Long currentSessionId() {
         return getCurrentGeneration();
+    }
+
+    // RebindActionTask's names for the same state.
+
+    /** ownerToken. */
+    public final Object processToken;
+    /** activeGenerations. */
+    public final LinkedHashSet inFlightGenerations;
+    /** lifecycleOwner. */
+    public final MultiKindHolder ownership;
+
+    public final boolean isCanceled(long generation) {
+        return isCancelled(generation);
+    }
+
+    /** forgetGeneration; the caller holds lock. */
+    public final void finishGeneration(long generation) {
+        forgetGeneration(generation);
+    }
+
+    /** A rebind whose commit was skipped: its runtime generation next is stopped (rebindRuntime). */
+    public final RouteAction resolveStaleCommit(ActiveRuntime active, ActiveRuntime next) {
+        return rebindRuntime(active, next);
     }
 
     /** Ends a start attempt that failed before its runtime started and hands the failure back. */

@@ -61,7 +61,7 @@ public final class RuntimeStateStore {
     public final boolean saveState(Function0 stateSupplier) {
         try {
             FailureReason fileStore = this.fileStore;
-            byte[] bytes = AppUtils.encodeState((VpnRuntimeWireState) stateSupplier.invoke());
+            byte[] bytes = AppUtils.Companion.encodeState((VpnRuntimeWireState) stateSupplier.invoke());
             fileStore.withLock(new FileWriteTask(bytes, 11, fileStore));
         } catch (Exception e) {
             return false;
@@ -78,7 +78,7 @@ public final class RuntimeStateStore {
             FailureReason fileStore = this.fileStore;
             byte[] bytes = (byte[]) fileStore.withLock(new WebpSpec(fileStore, 1));
             if (bytes != null) {
-                return AppUtils.decodeState(bytes);
+                return AppUtils.Companion.decodeState(bytes);
             }
             return null;
         } catch (Exception e) {

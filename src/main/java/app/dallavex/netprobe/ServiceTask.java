@@ -35,7 +35,7 @@ public final class ServiceTask implements m4.a_2 {
                 }
                 RuntimeSnapshot status = runtimeCoordinator.getStatus();
                 // Only CONNECTED runtimes are checked. In any other state no event is sent.
-                if (status.connectionStatus == ConnectionStatus.CONNECTED) {
+                if (status.status == ConnectionStatus.CONNECTED) {
                     StateHolder stateHolder = dallaVexService.networkStateHolder;
                     long j = status.generation;
                     synchronized (stateHolder.monitor) {

@@ -4,7 +4,7 @@ import A1.ServiceOwner;
 import kotlin.Unit;
 import app.dallavex.android.service.DallaVexService;
 import app.cache.DebugLogger;
-import m4.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,10 +6,10 @@ public final class TrafficRateCalculator {
     public static final BigInteger THOUSAND;
     public static final BigInteger MAX_RATE;
     public boolean initialized;
-    public long uploadSample;
-    public long downloadSample;
-    public long sampleBytes;
-    public long sampleNanos;
+    public long lastUploaded;
+    public long lastDownloaded;
+    public long totalUploaded;
+    public long totalDownloaded;
 
     static {
         BigInteger thousand = BigInteger.valueOf(1000L);
@@ -20,7 +20,7 @@ public final class TrafficRateCalculator {
         MAX_RATE = maxRate;
     }
 
-    public static long computeRateBps(long bytes, long elapsed) {
+    public static long rate(long bytes, long elapsed) {
         // Zero or negative byte counts give a rate of 0.
         if (bytes <= 0) {
             return 0L;

@@ -1,7 +1,7 @@
 package app.dallavex.netprobe;
 
 import N0.VpnNetworkFunction;
-import U2.Converters;
+import app.config.builders.Converters;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
-import t2.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Binds sockets to a VPN network that did not exist when this binder was built.
@@ -70,6 +70,12 @@ public final class VpnNetworkBinder implements SocketBinder {
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
+    }
+
+    /** Whether network carries the VPN transport (NetworkCapabilities.TRANSPORT_VPN). */
+    public final boolean isVpnNetwork(Network network) {
+        NetworkCapabilities caps = this.connectivity.getNetworkCapabilities(network);
+        return caps != null && caps.hasTransport(4);
     }
 
     // Polls for up to three seconds for a matching network that was not present at construction.

@@ -8,12 +8,18 @@ public final class ActiveBinding {
 
     public final long generation;
 
-    public final ServiceBinding bound;
+    public final BoundService bound;
 
-    public ActiveBinding(long generation, ServiceBinding bound)
+    public ActiveBinding(long generation, BoundService bound)
     {
         this.generation = generation;
         this.bound = bound;
+    }
+
+    // The binding under the name the probe channel reads.
+    public final BoundService getService()
+    {
+        return this.bound;
     }
 
     @Override

@@ -19,17 +19,17 @@ import kotlinx.coroutines.withTimeout
 /**
  * Maintains probe service bindings for core-generation probes and direct probes.
  */
-class AndroidProbeServiceChannel(private val context: Context) {
+class ProbeChannel(@JvmField val context: Context) {
   /**
    * Guards activeGeneration; directMutex guards activeSession, refCount and pendingJob.
    */
-  private val mutex = Mutex()
-  private val directMutex = Mutex()
-  private var activeGeneration: ActiveBinding? = null
-  private var activeSession: BoundService? = null
-  private var refCount = 0
-  private var pendingJob: Job? = null
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+  internal val mutex = Mutex()
+  internal val directMutex = Mutex()
+  internal var activeGeneration: ActiveBinding? = null
+  internal var activeSession: BoundService? = null
+  internal var refCount = 0
+  internal var pendingJob: Job? = null
+  internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
   /**
    * Unbinds the direct-mode session after a grace period unless it was reused meanwhile.
@@ -127,7 +127,7 @@ class AndroidProbeServiceChannel(private val context: Context) {
     networkToken: Any
   ): ByteArray {
     require(networkToken is Network) { "Core probe platform Network is invalid" }
-    val generation = ResponseUtils.decodeRequest(request).generation
+    val generation = CoreProbeWire.decodeRequest(request).generation
     val service =
       mutex.withLock {
         // Only the generation handed out by probeGeneration may run probes.
@@ -137,7 +137,7 @@ class AndroidProbeServiceChannel(private val context: Context) {
       }
     try {
       return withContext(Dispatchers.IO) {
-        service.service.runProbe(request, networkToken)
+        service.service.service.runProbe(request, networkToken)
       }
     } catch (failure: Throwable) {
       // Any probe failure, including cancellation, ends ownership of the generation.
@@ -163,7 +163,7 @@ class AndroidProbeServiceChannel(private val context: Context) {
               addProperty("generation", failedGeneration.toString())
               addProperty("result", ProbeStatus.FAILED.name)
             }
-            .let { ResponseUtils.encode(it, 4096) }
+            .let { CoreProbeWire.encodeObject(it, 4096) }
         }
     val response =
       try {
@@ -174,7 +174,7 @@ class AndroidProbeServiceChannel(private val context: Context) {
         releaseGeneration(completed)
         throw failure
       }
-    val decoded = ResponseUtils.decodeResponse(response)
+    val decoded = CoreProbeWire.decodeReply(response)
     // Ownership ends once the service reports a non-failed cleanup of this generation.
     if (decoded.generation == generation && decoded.status != ProbeStatus.FAILED) {
       releaseGeneration(completed)
@@ -214,4 +214,10 @@ class AndroidProbeServiceChannel(private val context: Context) {
     }
     session.unbind()
   }
+
+  /** The generation wait of CoreProbe: a fresh generation from the probe service. */
+  suspend fun queryLatency(): Long = probeGeneration()
+
+  /** Cleanup of a generation under the name the Binder client gives it. */
+  suspend fun probe(generation: Long, operation: Long): ByteArray = cleanup(generation, operation)
 }

@@ -1,7 +1,7 @@
 package app.dallavex.probe
 
 import util.probeRuntimeDigest as runtimeIdentitySha256
-import app.dallavex.util.ByteToHex
+import app.util.ByteToHex
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.nio.charset.StandardCharsets
@@ -48,10 +48,10 @@ class CoreProbe(
                 // A null reply means the 800 ms wait ran out.
                 null -> ProbeStatus.TIMED_OUT
                 else -> {
-                    val decoded = CoreProbeWire.decodeVerdict(reply)
+                    val decoded = CoreProbeWire.decodeReply(reply)
                     // The reply must echo the latency that was asked about. A mismatch counts as a
                     // failure, not as the decoded status.
-                    if (decoded.latencyMs != latencyMs) ProbeStatus.FAILED else decoded.status
+                    if (decoded.generation != latencyMs) ProbeStatus.FAILED else decoded.status
                 }
             }
         } catch (e: CancellationException) {
@@ -82,19 +82,19 @@ class CoreProbe(
         val runtimeIdentity = runtimeIdentitySha256(compiledJson, runtimeKey)
         val generation = request.generation
         val probeRequest = CoreProbeWireRequest(
-            generation = generation,
-            compiledJson = compiledJson,
-            runtimeKey = runtimeKey,
-            runtimeIdentitySha256 = runtimeIdentity,
-            listenHost = "127.0.0.1",
-            listenPort = config.port,
-            username = username,
-            password = password,
-            networkHandle = handle,
-            physicalDnsServers = physicalDnsServers.addresses,
-            outboundTag = "proxy",
-            method = request.method,
-            deadlineNanos = request.deadlineNanos,
+            generation,
+            compiledJson,
+            runtimeKey,
+            runtimeIdentity,
+            "127.0.0.1",
+            config.port,
+            username,
+            password,
+            handle,
+            physicalDnsServers.addresses,
+            "proxy",
+            request.method,
+            request.deadlineNanos,
         )
         // The typed request is checked before any JSON is built, so bad input throws before
         // anything is sent.
@@ -120,7 +120,7 @@ class CoreProbe(
         json.addProperty("outboundTag", probeRequest.outboundTag)
         json.addProperty("method", probeRequest.method.name)
         json.addProperty("deadlineNanos", probeRequest.deadlineNanos.toString())
-        val requestWire = CoreProbeWire.encodeJson(json, 262_144)
+        val requestWire = CoreProbeWire.encodeObject(json, 262_144)
         val timeoutBudgetNanos = request.deadlineNanos - System.nanoTime()
         // A deadline that has already passed (by up to 25 s) is reported as a timeout without asking the core.
         val reply = when {
@@ -137,7 +137,7 @@ class CoreProbe(
             else -> runWithTimeout(25_000L) { service.runCoreProbe(requestWire, network) }
         } ?: return ProbeResult(generation, ProbeStage.TIMEOUT)
 
-        val response = CoreProbeWire.decodeJson(4096, reply)
+        val response = CoreProbeWire.parseObject(4096, reply)
         if (CoreProbeWire.readInt(response, "version") != 1) {
             throw IllegalArgumentException("Core probe wire version is unsupported")
         }
@@ -145,7 +145,7 @@ class CoreProbe(
             "verified_https" -> {
                 // The key set must match exactly, so a missing or extra field rejects the whole
                 // reply.
-                if (response.keySet() != CoreProbeWire.verifiedHttpsFields) {
+                if (response.keySet() != CoreProbeWire.VERIFIED_EVIDENCE_FIELDS) {
                     throw IllegalArgumentException("Verified probe evidence fields are invalid")
                 }
                 VerifiedHttpsEvidence(
@@ -153,18 +153,18 @@ class CoreProbe(
                     CoreProbeWire.readLong(response, "latencyMs"),
                     CoreProbeWire.readInt(response, "statusCode"),
                     CoreProbeWire.readString(response, "outboundTag"),
-                    CoreProbeWire.readEnum(response, "method", ProbeMethod.entries),
+                    CoreProbeWire.readEnum(response, "method", ProbeMethod.entries) as ProbeMethod,
                     CoreProbeWire.readString(response, "runtimeKey"),
                     CoreProbeWire.readString(response, "runtimeIdentitySha256"),
                 ).also { CoreProbeWire.validateEvidence(it) }
             }
             "failed" -> {
-                if (response.keySet() != CoreProbeWire.failedFields) {
+                if (response.keySet() != CoreProbeWire.FAILED_EVIDENCE_FIELDS) {
                     throw IllegalArgumentException("Failed probe evidence fields are invalid")
                 }
                 FailedEvidence(
                     CoreProbeWire.readLong(response, "generation"),
-                    CoreProbeWire.readEnum(response, "stage", ProbeStage.entries),
+                    CoreProbeWire.readEnum(response, "stage", ProbeStage.entries) as ProbeStage,
                 )
             }
             else -> throw IllegalArgumentException("Core probe evidence kind is invalid")
@@ -192,8 +192,18 @@ class CoreProbe(
                     evidence.method,
                 )
             }
+            else -> throw IllegalArgumentException("Core probe evidence kind is invalid")
         }
     }
+
+    /** Starts a probe session: the generation that the probe service hands out. */
+    suspend fun startSession(): Long = awaitLatency()
+
+    /** Runs one probe; executeProbe returns a CoreProbeOutcome. */
+    suspend fun runProbe(request: ProbeRequest): CoreProbeOutcome = executeProbe(request) as CoreProbeOutcome
+
+    /** Releases the session's generation. */
+    suspend fun release(sessionId: Long): ProbeStatus = awaitVerdict(sessionId)
 
     // Runs the block on the shared scope; it is cancelled if it has not finished when the wait ends.
     suspend fun <T> runWithTimeout(

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import format.ByteToHex;
+import app.util.ByteToHex;
 import util.AppUtils;
 
 /**
@@ -82,7 +82,7 @@ public abstract class CoreProbeWire
     * validateRequest caps at 229376 bytes. Every field is read and typed first, and the semantic
     * checks run only in validateRequest at the end.
     */
-   public static ProbeRequest decodeRequest(byte[] payload)
+   public static CoreProbeWireRequest decodeRequest(byte[] payload)
    {
       JsonObject object = parseObject(262144, payload);
       if (n4.k_2.a(object.keySet(), REQUEST_FIELDS))
@@ -126,7 +126,7 @@ public abstract class CoreProbeWire
                      throw new IllegalArgumentException("physicalDnsServers entries must be strings");
                   }
                   String outboundTag = readString(object, "outboundTag");
-                  ProbeRequest request = new ProbeRequest(generation, compiledJson, runtimeKey, runtimeIdentity, listenHost, listenPort, username, password, networkHandle, list, outboundTag, (ProbeMethod)readEnum(object, "method", ProbeMethod.ENTRIES), readLong(object, "deadlineNanos"));
+                  CoreProbeWireRequest request = new CoreProbeWireRequest(generation, compiledJson, runtimeKey, runtimeIdentity, listenHost, listenPort, username, password, networkHandle, list, outboundTag, (ProbeMethod)readEnum(object, "method", ProbeMethod.ENTRIES), readLong(object, "deadlineNanos"));
                   validateRequest(request);
                   return request;
                }
@@ -172,7 +172,7 @@ public abstract class CoreProbeWire
          // Written as a string so the full 64-bit value survives JSON readers that hold numbers as
          // doubles.
          object.addProperty("generation", String.valueOf(generation));
-         object.addProperty("result", reply.result.name());
+         object.addProperty("result", reply.status.name());
          return encodeObject(object, 4096);
       }
       throw new IllegalArgumentException("Core probe cleanup generation is invalid");
@@ -444,12 +444,12 @@ public abstract class CoreProbeWire
     * Checks run in a fixed order and the first failure wins, so the error message names the first
     * bad field.
     */
-   public static void validateRequest(ProbeRequest request)
+   public static void validateRequest(CoreProbeWireRequest request)
    {
-      if (request.generation > 0L)
+      if (request.requestId > 0L)
       {
          Charset utf8 = StandardCharsets.UTF_8;
-         String compiledJson = request.compiledJson;
+         String compiledJson = request.tunnelName;
          // The limit is on UTF-8 bytes, not chars: 2 to 229376 bytes (224 KiB).
          byte[] configBytes = compiledJson.getBytes(utf8);
          if (2 <= configBytes.length)
@@ -491,15 +491,15 @@ public abstract class CoreProbeWire
                         // first differ.
                         if (MessageDigest.isEqual(expectedBytes, identityBytes))
                         {
-                           String listenHost = request.listenHost;
+                           String listenHost = request.proxyHost;
                            if ((!listenHost.equals("127.0.0.1")) && (!listenHost.equals("::1")))
                               throw new IllegalArgumentException("Core probe SOCKS endpoint must be loopback");
-                           int port = request.listenPort;
+                           int port = request.proxyPort;
                            if ((1 <= port) && (port < 65536))
                            {
-                              validateCredential(request.username);
-                              validateCredential(request.password);
-                              if (request.networkHandle > 0L)
+                              validateCredential(request.localAddress);
+                              validateCredential(request.remoteAddress);
+                              if (request.timeoutMillis > 0L)
                               {
                                  List servers = request.physicalDnsServers;
                                  int count = servers.size();
@@ -576,11 +576,11 @@ public abstract class CoreProbeWire
                                     }
                                     // "proxy" is the only accepted outbound tag, here and in
                                     // validateEvidence.
-                                    if (request.outboundTag.equals("proxy"))
+                                    if (request.tag.equals("proxy"))
                                     {
                                        // This repeats readLong's positivity rule for requests that
                                        // were not built by decoding.
-                                       if (request.deadlineNanos > 0L)
+                                       if (request.createdAtNanos > 0L)
                                           return;
                                        throw new IllegalArgumentException("Core probe deadline is invalid");
                                     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 internal class DecrementActiveJob(private val channel: ProbeChannel) {
-    internal suspend operator fun invoke() = channel.mutex.withLock {
+    internal suspend operator fun invoke() = channel.directMutex.withLock {
         val remaining = --channel.refCount
         // Only the last user leaving an open session triggers a flush.
         val pending = channel.activeSession?.takeIf { remaining == 0 && !it.closed.get() }

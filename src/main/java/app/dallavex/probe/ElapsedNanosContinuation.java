@@ -34,7 +34,7 @@ public final class ElapsedNanosContinuation extends e4.i_2 implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        long version = this.$connection.callback.getVersion();
+        long version = this.$connection.receiver.getVersion();
         return new Long(version);
     }
 }

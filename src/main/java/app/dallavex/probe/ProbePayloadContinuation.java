@@ -38,7 +38,7 @@ public final class ProbePayloadContinuation extends e4.i_2 implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        byte[] payload = this.$session.binding.callback.probe(this.$maxBytes, this.$timeoutNanos);
+        byte[] payload = this.$session.bound.binding.receiver.probe(this.$maxBytes, this.$timeoutNanos);
         // A null payload from the callback becomes IllegalArgumentException, so callers always get
         // a non-null array.
         if (payload == null) {

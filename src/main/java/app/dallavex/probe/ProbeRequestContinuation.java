@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 /**
- * Holds the suspended state of ProbeController.probe between resumptions.
+ * Holds the suspended state of ProbeChannel.probe between resumptions.
  */
 public final class ProbeRequestContinuation extends ContinuationImpl {
     public long J$0;
@@ -14,9 +14,9 @@ public final class ProbeRequestContinuation extends ContinuationImpl {
     public Serializable L$1;
     public int label;
     public Object result;
-    public final ProbeController owner;
+    public final ProbeChannel owner;
 
-    public ProbeRequestContinuation(ProbeController probeController, ContinuationImpl continuation) {
+    public ProbeRequestContinuation(ProbeChannel probeController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = probeController;
     }

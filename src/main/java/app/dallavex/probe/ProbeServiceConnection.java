@@ -24,10 +24,10 @@ public final class ProbeServiceConnection implements ServiceConnection {
     public final AtomicBoolean completed;
     public final FunctionReferenceImpl onDisconnected;
     public final y4.k_2 continuation;
-    public final ProbeController controller;
+    public final ProbeChannel controller;
 
 
-    public ProbeServiceConnection(AtomicBoolean atomicBoolean, y4.k_2 continuation, ProbeController probeController, Function1 onDisconnected, AtomicReference<ServiceBinding> atomicReference) {
+    public ProbeServiceConnection(AtomicBoolean atomicBoolean, y4.k_2 continuation, ProbeChannel probeController, Function1 onDisconnected, AtomicReference<ServiceBinding> atomicReference) {
         this.completed = atomicBoolean;
         this.continuation = continuation;
         this.controller = probeController;
@@ -95,7 +95,7 @@ public final class ProbeServiceConnection implements ServiceConnection {
             probeService = null;
         }
         y4.k_2 cancellableContinuation = this.continuation;
-        ProbeController probeController = this.controller;
+        ProbeChannel probeController = this.controller;
         // A null binder leaves probeService null and ends here with a failure.
         if (probeService == null) {
             try {
@@ -114,7 +114,7 @@ public final class ProbeServiceConnection implements ServiceConnection {
             if (iBinder == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            serviceBinding = new ServiceBinding(context, this, iBinder, probeService, (Function1) this.onDisconnected);
+            serviceBinding = new ServiceBinding(context, this, iBinder, probeService, (m4.c_2) this.onDisconnected);
         } catch (Throwable th) {
             try {
                 probeController.context.unbindService(this);

@@ -3,7 +3,7 @@ package app.dallavex.probe;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of ProbeController.probeGeneration between resumptions.
+ * Holds the suspended state of ProbeChannel.probeGeneration between resumptions.
  */
 public final class ProbeStartContinuation extends ContinuationImpl {
     public long J$0;
@@ -12,9 +12,9 @@ public final class ProbeStartContinuation extends ContinuationImpl {
     public G4.d_2 L$2;
     public int label;
     public Object result;
-    public final ProbeController owner;
+    public final ProbeChannel owner;
 
-    public ProbeStartContinuation(ProbeController probeController, ContinuationImpl continuation) {
+    public ProbeStartContinuation(ProbeChannel probeController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = probeController;
     }

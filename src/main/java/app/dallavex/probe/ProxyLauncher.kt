@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import app.textinput.Holder
 import app.tunnel.NetworkHandle
 import app.tunnel.PhysicalDnsServers
-import util.profileFingerprint
+import app.media.util.SharedHelpers.Companion.profileFingerprint
 import app.xray.config.LoopbackSocksCredentials
 import app.xray.config.LoopbackSocksEndpoint
 import app.xray.config.ProfileCompiler
@@ -37,19 +37,19 @@ import app.xray.config.XrayConfigRequest
  * Runs one probe of a profile in a core session behind a loopback SOCKS endpoint. Every failure
  * returns as ProbeFailed, and only cancellation is rethrown.
  */
-class ProxyLauncher(
+class ProxyLauncher @JvmOverloads constructor(
     private val host: CoreProbe,
     private val tagProvider: SetupAction,
     private val timeoutMillis: Long = 20000L,
     private val engine: ProfileCompiler = ProfileCompiler(),
-    private val locator: CredentialsProvider = LoopbackCredentialsFactory,
+    private val locator: CredentialsProvider = LoopbackCredentialsFactory.INSTANCE,
     private val retryDelayMillis: Long = 750L,
     private val nanoClock: () -> Long = { System.nanoTime() },
 ) {
     suspend fun connect(
         profile: CanonicalProfile,
         policy: SessionPolicy,
-        holder: Holder<NetworkHandle, PhysicalDnsServers>,
+        holder: Holder,
     ): Outcome {
         return try {
             val outcome = connectInternal(profile, policy, holder)
@@ -68,9 +68,9 @@ class ProxyLauncher(
     suspend fun connectInternal(
         profile: CanonicalProfile,
         policy: SessionPolicy,
-        holder: Holder<NetworkHandle, PhysicalDnsServers>,
+        holder: Holder,
     ): Outcome {
-        if (holder.first.network == null) {
+        if ((holder.first as NetworkHandle).network == null) {
             return ProbeFailed(ProbeFailure.NETWORK_UNAVAILABLE)
         }
 
@@ -95,12 +95,12 @@ class ProxyLauncher(
                     probePolicy,
                     LoopbackSocksEndpoint("127.0.0.1", raw.count),
                     LoopbackSocksCredentials(
-                        username = SecretValue(raw.data as String),
-                        password = SecretValue(raw.extra as String),
+                        SecretValue(raw.data as String),
+                        SecretValue(raw.extra as String),
                     ),
                     GeoAssetManifest.DEFAULT,
                     null,
-                    tagProvider(),
+                    tagProvider() as String,
                     null,
                 ),
             )
@@ -131,11 +131,11 @@ class ProxyLauncher(
         val request = try {
             ProbeRequest(
                 sessionId,
-                compiled.json,
-                compiled.assets,
+                compiled.body,
+                compiled.runtimeKey,
                 raw,
-                holder.first,
-                holder.second,
+                holder.first as NetworkHandle,
+                holder.second as PhysicalDnsServers,
                 selectedMethod,
                 deadline,
             )
@@ -240,7 +240,7 @@ class ProxyLauncher(
         if (outbound is WireGuardOutbound || outbound is AmneziaWg3Settings) {
             return null
         }
-        val stream = root.stream
+        val stream = root.streamSettings
         return when {
             // This check must stay before the plain HysteriaSettings case, which yields no method.
             outbound is Hysteria2Settings && stream is HysteriaSettings -> ProbeMethod.XRAY_HYSTERIA2_HTTPS
@@ -252,9 +252,9 @@ class ProxyLauncher(
     }
 
     // Reports a close failure, including cancellation, as false instead of throwing.
-    fun tryCleanup(holder: Holder<*, *>): Boolean {
+    fun tryCleanup(holder: Holder): Boolean {
         return try {
-            holder.close()
+            (holder as? AutoCloseable)?.close()
             true
         } catch (_: Throwable) {
             false
@@ -265,7 +265,7 @@ class ProxyLauncher(
         // Keeps only the outbounds reachable from the root through proxySettings links.
         fun withResolvedChain(profile: CanonicalProfile): CanonicalProfile {
             // With duplicate tags, the last node wins.
-            val nodes = profile.providerGraph.nodes.associateBy { it.tag }
+            val nodes = (profile.providerGraph.nodes as List<TaggedOutbound>).associateBy { it.tag }
             val chain = linkedMapOf<String, TaggedOutbound>()
             var currentTag: String? = profile.root.proxySettings?.tag
             // Stops at a cycle or at a tag missing from the graph. Example: root→a→b→a keeps [a,
@@ -278,7 +278,7 @@ class ProxyLauncher(
             return profile.copy(
                 root = profile.root,
                 providerGraph = ProviderGraph(nodes = chain.values.toList()),
-                route = RoutePolicy(emptyList(), "proxy"),
+                route = RoutePolicy(emptyList<Any>(), "proxy"),
             )
         }
     }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.sync.withLock
 
 internal class ReleaseCancelJob(private val channel: ProbeChannel, private val owner: ProbeGeneration) {
     internal suspend operator fun invoke() {
-        val released = channel.lock.withLock {
+        val released = channel.mutex.withLock {
             // A newer generation is left in place.
-            if (channel.generation?.bound === owner) {
-                channel.generation = null
+            if (channel.activeGeneration?.bound === owner) {
+                channel.activeGeneration = null
                 true
             } else false
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.withLock
 
 internal class ReleaseLockJob(private val channel: ProbeChannel, private val owner: ProbeGeneration) {
     internal suspend fun invoke() {
-        val released = channel.mutex.withLock {
+        val released = channel.directMutex.withLock {
             // Clears the slot only if it still holds this owner.
             if (channel.activeSession === owner) {
                 channel.activeSession = null

@@ -6,5 +6,5 @@ internal class ReleaseSemaphoreJob(private val channel: ProbeChannel, private va
     /**
      * Clears the slot only for this owner and never releases the owner itself.
      */
-    internal suspend fun invoke() = channel.mutex.withLock { if (channel.activeSession === owner) channel.activeSession = null }
+    internal suspend fun invoke() = channel.directMutex.withLock { if (channel.activeSession === owner) channel.activeSession = null }
 }

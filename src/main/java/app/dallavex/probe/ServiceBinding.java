@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ipc.ResultReceiver;
+import app.dallavex.probe2.XrayProbeService2;
 
 /**
  * Holds one bound service connection. release undoes both the death link and the bind, and may be
@@ -20,7 +20,7 @@ public final class ServiceBinding {
 
     public final IBinder binder;
 
-    public final ResultReceiver receiver;
+    public final XrayProbeService2 receiver;
 
     public final n4.i_2 callback;
 
@@ -33,7 +33,7 @@ public final class ServiceBinding {
      * constructor fails for a dead binder. deathWatcher must be set first because it is passed to
      * linkToDeath.
      */
-    public ServiceBinding(Context context, ProbeServiceConnection connection, IBinder binder, ResultReceiver receiver, m4.c_2 callback)
+    public ServiceBinding(Context context, ProbeServiceConnection connection, IBinder binder, XrayProbeService2 receiver, m4.c_2 callback)
         throws RemoteException
     {
         this.context = context;
@@ -44,6 +44,12 @@ public final class ServiceBinding {
         this.released = new AtomicBoolean(false);
         this.deathWatcher = new BinderDeathWatcher(this);
         binder.linkToDeath(this.deathWatcher, 0);
+    }
+
+    // The release under the name the channel's callbacks use.
+    public final void unbind()
+    {
+        release();
     }
 
     // Unlinks and unbinds only once; failures are ignored.

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class UnbindOnCancel implements Function1 {
     public final AtomicReference<ServiceBinding> bindingRef;
     public final AtomicBoolean closed;
-    public final ProbeController controller;
+    public final ProbeChannel controller;
     public final ProbeServiceConnection serviceConnection;
 
-    public UnbindOnCancel(AtomicBoolean atomicBoolean, y4.A_2 scope, AtomicReference<ServiceBinding> atomicReference, ProbeController probeController, ProbeServiceConnection serviceConnection) {
+    public UnbindOnCancel(AtomicBoolean atomicBoolean, y4.A_2 scope, AtomicReference<ServiceBinding> atomicReference, ProbeChannel probeController, ProbeServiceConnection serviceConnection) {
         this.closed = atomicBoolean;
         this.bindingRef = atomicReference;
         this.controller = probeController;
@@ -27,7 +27,7 @@ public final class UnbindOnCancel implements Function1 {
     public final Object invoke(Object obj) {
         // The shared closed flag keeps unbindService from running twice for the same connection.
         if (this.closed.compareAndSet(false, true)) {
-            ProbeController probeController = this.controller;
+            ProbeChannel probeController = this.controller;
             ProbeServiceConnection serviceConnection = this.serviceConnection;
             try {
                 probeController.context.unbindService(serviceConnection);

@@ -2,12 +2,12 @@ package app.dallavex.probe2;
 
 import app.dallavex.probe.CoreProbeWireRequest;
 
+import app.tunnel.ParseResult;
 import app.tunnel.StagedSession;
 import app.tunnel.XraySessionManager;
 
-import key.SessionConfigs;
+import app.key.KeyMaterialFactory;
 
-import layout.ProfileSource;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Builds probe profiles from sessions staged in a shared session cache.
  */
-public final class DnsResolver implements ProbeSessionFactory {
+public final class DnsResolver implements ArtifactsFactory {
     public static final v4.l_2 IPV4_REGEX = new v4.l_2("^(?:0|[1-9][0-9]{0,2})(?:\\.(?:0|[1-9][0-9]{0,2})){3}$");
     public final XraySessionManager cache;
 
@@ -29,30 +29,36 @@ public final class DnsResolver implements ProbeSessionFactory {
     }
 
 
+    /** Releases a generation's staged artifacts: reclaimable once no session is active. */
+    @Override
+    public final boolean release(long generation) {
+        return isReclaimable(generation);
+    }
+
     /**
      * Reclaims only when no session at all is active, this one included.
      */
     public final boolean isReclaimable(long sessionId) {
         XraySessionManager cache = this.cache;
         synchronized (cache) {
-            if (!cache.activeSessions.containsKey(sessionId) && cache.activeSessions.isEmpty()) {
-                File file = (File) cache.stagedDirs.get(sessionId);
+            if (!cache.ownedSessions.containsKey(sessionId) && cache.ownedSessions.isEmpty()) {
+                File file = (File) cache.pendingCleanup.get(sessionId);
                 if (file != null) {
                     // A staged directory that still exists and fails the j4.j.Z check blocks
                     // reclaiming; otherwise its entry is dropped before the purge.
                     if (file.exists() && !j4.j.Z(file)) {
                         return false;
                     }
-                    cache.stagedDirs.remove(Long.valueOf(sessionId));
+                    cache.pendingCleanup.remove(Long.valueOf(sessionId));
                 }
-                return cache.sessionStore.purge();
+                return cache.sessionCleaner.isSessionCleanupComplete();
             }
             return false;
         }
     }
 
-    public ProfileSource resolve(CoreProbeWireRequest coreProbeWireRequest) throws IOException, NoSuchAlgorithmException {
-        StagedSession stageSession = this.cache.stageSession(coreProbeWireRequest.requestId, coreProbeWireRequest.tunnelName, null);
+    public StagedSession resolve(CoreProbeWireRequest coreProbeWireRequest) throws IOException, NoSuchAlgorithmException {
+        ParseResult stageSession = this.cache.stageSession(coreProbeWireRequest.requestId, coreProbeWireRequest.tunnelName, null);
         try {
             Iterable list = coreProbeWireRequest.physicalDnsServers;
             ArrayList arrayList = new ArrayList(Z3.q_2.s(list, 10));
@@ -66,7 +72,7 @@ public final class DnsResolver implements ProbeSessionFactory {
                 InetAddress byName = InetAddress.getByName(server);
                 arrayList.add(byName);
             }
-            return new ProfileSource(SessionConfigs.build(stageSession, a.a_2.S(arrayList), stageSession.config, stageSession.options), stageSession);
+            return new StagedSession(KeyMaterialFactory.build(stageSession, a.a_2.S(arrayList), stageSession.primary, stageSession.primaryName), stageSession);
         } catch (Throwable th) {
             try {
                 stageSession.close();

@@ -16,7 +16,7 @@ import app.dallavex.probe.ProbeStatus;
 import app.dallavex.probe.VerifiedHttpsEvidence;
 import app.dallavex.probe.WireReply;
 
-import session.ProbeSession;
+import app.tunnel.Releasable;
 
 import app.tunnel.StagedSession;
 
@@ -52,7 +52,7 @@ public final class ProbeController {
    public ProbeController(BoundState networkInstaller, ArtifactsFactory artifacts, HttpsProbe https) {
       super();
       RequestCodec requestCodec = RequestCodec.INSTANCE;
-      NanoTimeClock nanoClock = NanoTimeClock.INSTANCE;
+      NanoTimeClock nanoClock = NanoTimeClock.NANO_TIME;
       this.codec = requestCodec;
       this.networkInstaller = networkInstaller;
       this.artifactsFactory = artifacts;
@@ -157,7 +157,7 @@ public final class ProbeController {
 
          if (localArtifacts != null && !artifactsClosed) {
             try {
-               ((ProbeSession) localArtifacts.session).close();
+               ((Releasable) localArtifacts.session).close();
             } catch (Throwable e) {
                return new WireReply(generation, ProbeStatus.FAILED);
             }
@@ -322,7 +322,7 @@ public final class ProbeController {
 
          ClosedNativeResult started;
          try {
-            SocketPlacement placement = new SocketPlacement(this.networkInstaller, request.requestId);
+            SocketCallbacksImpl placement = new SocketCallbacksImpl(this.networkInstaller, request.requestId);
             Long remaining = this.remainingTimeoutMs(request);
             long budgetMs = remaining != null ? remaining.longValue() : 1L;
             started = NativeResultParser.parse(TellarioCoreNative.INSTANCE.xrayStart(request.requestId, json, placement, budgetMs));
@@ -412,7 +412,7 @@ public final class ProbeController {
                               latencyMs,
                               statusCode,
                               request.tag,
-                              request.probeMethod,
+                              request.method,
                               request.runtimeKey,
                               request.runtimeIdentitySha256
                            );

@@ -16,9 +16,8 @@ internal class ProbeCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val direct = service.direct
         val probe = DirectProbe(service, network)
-        return withContext(
-            Dispatchers.IO,
-            PingProbeTask(probeConfig.host, probeConfig.port, probeConfig.timeoutMillis, probeConfig.mode, probe, direct),
-        )
+        return withContext(Dispatchers.IO) {
+            PingProbeTask(probeConfig.host, probeConfig.port, probeConfig.timeoutMillis, probeConfig.mode, probe, direct).invoke()
+        }
     }
 }

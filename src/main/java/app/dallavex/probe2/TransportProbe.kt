@@ -3,6 +3,8 @@ package app.dallavex.probe2
 import app.dallavex.probe.CoreProbeWireRequest
 import app.dallavex.probe.ProbeMethod
 import app.dallavex.probe.ProbeStage
+import app.dallavex.probe.password
+import app.dallavex.probe.username
 
 import java.io.EOFException
 import java.io.IOException
@@ -24,7 +26,8 @@ internal class TransportProbe(
     private val logger: (String) -> Unit,
 ) : BooleanTrueContinuation {
     private val sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
-    private val clock: () -> Long = NanoTimeClock2
+    @Suppress("UNCHECKED_CAST")
+    private val clock: () -> Long = NanoTimeClock2.INSTANCE as () -> Long
 
     override fun probe(
         endpoint: ProbeSocksEndpoint,
@@ -115,7 +118,7 @@ internal class TransportProbe(
                     }
                 }
             if (result is Verified) return result
-            if ((result as? Failed)?.error == ProbeStage.SECURITY) securityFailures++
+            if ((result as? Failed)?.stage == ProbeStage.SECURITY) securityFailures++
         }
         return Failed(
             if (securityFailures > 0) {
@@ -168,7 +171,7 @@ internal class TransportProbe(
         return output
     }
 
-    private fun remainingTimeoutMillis(deadline: Long): Int {
+    fun remainingTimeoutMillis(deadline: Long): Int {
         val remaining = deadline - clock()
         if (remaining <= 0L) throw SocketTimeoutException("probe deadline")
         return TimeUnit.NANOSECONDS.toMillis(remaining).coerceIn(1L, 6_000L).toInt()
@@ -253,8 +256,8 @@ internal class TransportProbe(
 
         fun ProbeMethod.toFailureReason(): ProbeStage =
             when (this) {
-                ProbeMethod.ICMP, ProbeMethod.TCP -> ProbeStage.CONNECT
-                ProbeMethod.HTTP_204, ProbeMethod.HTTP_200, ProbeMethod.REAL_DELAY -> ProbeStage.TRANSPORT
+                ProbeMethod.XRAY_HTTPS, ProbeMethod.TCP_HANDSHAKE -> ProbeStage.CONNECT
+                ProbeMethod.XRAY_XHTTP_HTTPS, ProbeMethod.XRAY_GRPC_HTTPS, ProbeMethod.XRAY_HYSTERIA2_HTTPS -> ProbeStage.TRANSPORT
             }
     }
 }

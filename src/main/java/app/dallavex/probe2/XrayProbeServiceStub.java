@@ -56,18 +56,18 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
             if (probeService.activeProbe != null || probeService.pendingGeneration != 0) {
                 throw new IllegalStateException("A probe generation is already owned".toString());
             }
-            androidx.compose.foundation.lazy.layout.a_2 generationCounter = probeService.generationCounter;
+            kotlin.jvm.internal.Ref.LongRef generationCounter = probeService.generationCounter;
             // Taken inside the service lock; taking these two locks in the opposite order
             // elsewhere could deadlock.
             synchronized (generationCounter) {
-                long current = generationCounter.a;
+                long current = generationCounter.element;
                 // Refuses rather than wrap, since current + 1 at Long.MAX_VALUE would become
                 // Long.MIN_VALUE; generations are never handed out twice.
                 if (current >= Long.MAX_VALUE) {
                     throw new IllegalStateException("Probe generation high-water is exhausted".toString());
                 }
                 generation = current + 1;
-                generationCounter.a = generation;
+                generationCounter.element = generation;
             }
             // Zero means nothing pending, as the check above relies on; sendPacket must present
             // this value to claim the probe.
@@ -117,7 +117,7 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
             object.addProperty("version", Integer.valueOf(1));
             object.addProperty("generation", String.valueOf(id));
             object.addProperty("result", status.name());
-            return CoreProbeWire.encode(object, 4096);
+            return CoreProbeWire.encodeObject(object, 4096);
         }
         try {
             // Cancel runs outside the lock so a slow cancel does not hold it.
@@ -142,7 +142,7 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
                 }
             }
         }
-        return CoreProbeWire.encodeCleanup(wireReply);
+        return CoreProbeWire.encodeReply(wireReply);
     }
 
     @Override // app.dallavex.probe2.XrayProbeService2
@@ -245,7 +245,7 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
             RecoveryState outcome;
             try {
                 // Any throwable while running ProbeCoroutine is reported as SERVICE_UNAVAILABLE.
-                outcome = (RecoveryState) y4.C_2.x(c4.i_2.Q, new ProbeCoroutine(probeService, request, network, null));
+                outcome = (RecoveryState) y4.C_2.x(c4.i_2.Q, new ProbeCoroutine(probeService, request, network));
             } catch (Throwable th) {
                 return DirectProbeWire.encodeResult(new FailedProbeResult(ProbeFailureCode.SERVICE_UNAVAILABLE));
             }

@@ -42,7 +42,7 @@ public final class PackageProbe implements Function1 {
 				return !(applicationInfo instanceof Result.Failure);
 			default:
 				Intrinsics.checkNotNullParameter(str, "line");
-				DebugLogger.d(context, "Probe", str);
+				DebugLogger.logMessage(context, "Probe", str);
 				return Unit.INSTANCE;
 		}
 	}

@@ -21,6 +21,6 @@ public final class PingLogger implements TransitionLog {
 	@Override
 	public final void log(String str) {
 		Intrinsics.checkNotNullParameter(str, "line");
-		DebugLogger.d(context, "Ping", str);
+		DebugLogger.logMessage(context, "Ping", str);
 	}
 }

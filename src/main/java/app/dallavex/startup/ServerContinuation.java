@@ -2,7 +2,7 @@ package app.dallavex.startup;
 
 import app.dallavex.android.data.model.Server;
 
-import automation.AutomationCommandBase;
+import app.automation.AutomationCommandBase;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

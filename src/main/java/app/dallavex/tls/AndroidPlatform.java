@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+import okhttp3.internal.platform.Platform;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +55,7 @@ public final class AndroidPlatform extends Platform {
 	}
 
 	@Override
-	public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) throws IOException, NoSuchMethodException {
+	public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) {
 		Object obj;
 		Intrinsics.checkNotNullParameter(list, "protocols");
 		ArrayList arrayList = this.providers;
@@ -84,7 +85,7 @@ public final class AndroidPlatform extends Platform {
 	}
 
 	@Override
-	public final String getSelectedProtocol(SSLSocket sSLSocket) throws NoSuchMethodException {
+	public final String getSelectedProtocol(SSLSocket sSLSocket) {
 		Object obj;
 		ArrayList arrayList = this.providers;
 		Iterator it = arrayList.iterator();

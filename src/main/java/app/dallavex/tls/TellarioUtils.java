@@ -48,7 +48,7 @@ import app.cache.DeepLinkStore;
 import app.cache.StageResult;
 import app.cache.ValueConverter;
 
-import app.canonical.AndroidCanonicalizer;
+import app.dns.AddressPatterns;
 
 import okhttp3.internal.Util;
 import app.certs.PeerCertificatesProvider;
@@ -736,7 +736,7 @@ public abstract class TellarioUtils implements ChangeListener {
             return null;
         }
         try {
-            PatternMatcher pattern = AndroidCanonicalizer.IPV4_PATTERN;
+            kotlin.text.Regex pattern = AddressPatterns.IPV4;
             SharedHelpers.parseDnsUrl(str2);
             return str2;
         } catch (Throwable th) {
@@ -776,7 +776,7 @@ public abstract class TellarioUtils implements ChangeListener {
                 if (NodeFilter.isHidden(semanticsNode2)) {
                     continue;
                 }
-                AccessibilityKey accessibilityKey = NodeProperties.traversalKey;
+                Object accessibilityKey = NodeProperties.traversalKey;
                 NodeConfiguration semanticsConfiguration = semanticsNode2.config;
                 PropertyMap propertyMap = semanticsConfiguration.properties;
                 if (propertyMap.contains(accessibilityKey)) {

@@ -243,7 +243,7 @@ public final class CaseDispatchFunction implements m4.c_2 {
                         k_2.j("coordinator");
                         throw null;
                     }
-                    coordinator.update(longValue);
+                    coordinator.stop(longValue);
                     return y_2.a;
                 }
                 case 14: {

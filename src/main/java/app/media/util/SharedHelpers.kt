@@ -85,6 +85,7 @@ import app.compat.NotificationsCompat
 import app.compat.RationaleApi23
 import app.compat.RationaleApi31
 import app.compat.RationaleApi32
+import app.config.CanonicalProfile
 import app.config.DnsAddress
 import app.config.DohServer
 import app.config.RemoteEndpoint
@@ -836,6 +837,13 @@ abstract class SharedHelpers(val kind: Int) {
             digest.update(profile.config.toByteArray(Charsets.UTF_8))
             return digest.digest().joinToString("") { "%02x".format(it) }
         }
+
+        /**
+         * The probe (ProxyLauncher) and fast connect (applyProfile) both fingerprint the canonical
+         * profile this way, so their fingerprints compare: its protocol and its source document.
+         */
+        fun profileFingerprint(profile: CanonicalProfile): String =
+            profileFingerprint(ServerProfile(ServerProfile.Protocol(profile.protocol().name), String(profile.source.document.bytes, Charsets.UTF_8)))
 
         /**
          * Before API 33, notifications need no runtime grant. That permission therefore reports

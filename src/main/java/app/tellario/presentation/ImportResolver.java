@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
-import outcome.Results;
+import app.results.Results;
 import parsing.ParsedBatch;
 import strings.NumberParser;
 import strings.PatternMatcher;

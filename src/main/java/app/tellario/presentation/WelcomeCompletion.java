@@ -5,9 +5,9 @@ package app.tellario.presentation;
  * enters hashCode and toString as a constant.
  */
 public final class WelcomeCompletion {
-   public final StageEvent exit;
+   public final WelcomeOutcome exit;
 
-   public WelcomeCompletion(StageEvent exit) {
+   public WelcomeCompletion(WelcomeOutcome exit) {
       this.exit = exit;
    }
 

@@ -212,6 +212,17 @@ public final class ProfileCompiler {
     }
 
     /**
+     * Picks the runtime layout of a normalized profile (DallaVexService.connect): an AmneziaWG root
+     * runs as XrayAwgTopology, every other root as XrayHevTopology. The Xray config itself is
+     * built and checked later by buildProfile, once the loopback endpoints exist.
+     */
+    public static app.topology.Topology compile(CanonicalProfile profile, SessionPolicy options) {
+        return profile.root.outbound instanceof AmneziaWg3Settings
+                ? new app.topology.XrayAwgTopology(profile, options)
+                : new app.topology.XrayHevTopology(profile, options);
+    }
+
+    /**
      * Validates the canonical profile and session inputs and assembles the Xray configuration JSON,
      * its SHA-256 fingerprint and a short summary line.
      */

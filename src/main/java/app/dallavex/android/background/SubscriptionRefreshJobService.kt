@@ -5,12 +5,13 @@ import managers.ComponentManager
 import generated.GeneratedComponentOwner
 import keys.KeyHelper
 import app.connection.PropertiesStore
+import app.config.builders.DbOperation
 import app.ondemand.ServerListRepository
 import app.ondemand.SettingsRepository
 import app.ondemand.SubscriptionRepository
 import app.dallavex.injection.ActivityCImpl
 import jobs.SharedPrefsManager
-import utils.WidgetRefresher
+import app.dallavex.tls.TellarioUtils as WidgetRefresher
 import android.app.job.JobParameters
 import android.app.job.JobService
 import javax.inject.Inject
@@ -39,20 +40,20 @@ class SubscriptionRefreshJobService : JobService(), GeneratedComponentOwner {
             injected = true
             val componentImpl = generatedComponent() as ActivityCImpl
             val singleton = componentImpl.singletonCImpl
-            subscriptions = singleton.subscriptionRepository.get()
-            servers = singleton.serverRepository.get()
+            subscriptions = singleton.subscriptionRepository.get() as SubscriptionRepository
+            servers = singleton.serverRepository.get() as ServerListRepository
             KeyHelper.initialize(singleton.applicationContextModule.context)
             // Build the subscription fetcher from the singleton component
             widgetUpdater = SubscriptionFetcher(
                 context = singleton.applicationContextModule.context,
-                subscriptionRepository = singleton.subscriptionRepository.get(),
-                serverRepository = singleton.serverRepository.get(),
-                providerGroupRepository = singleton.syncManager.get(),
-                subscriptionRefreshCommitGate = singleton.workerFactory.get(),
-                hwidManager = singleton.vpnServiceHelper.get(),
-                prefs = singleton.preferences.get(),
+                subscriptionRepository = singleton.subscriptionRepository.get() as SubscriptionRepository,
+                serverRepository = singleton.serverRepository.get() as ServerListRepository,
+                providerGroupRepository = singleton.syncManager.get() as app.ondemand.ProviderRefreshDependencies,
+                subscriptionRefreshCommitGate = singleton.workerFactory.get() as app.subscription2.SubscriptionRefreshCommitGate,
+                hwidManager = singleton.vpnServiceHelper.get() as app.cache.DeviceHeaders,
+                prefs = singleton.preferences.get() as SettingsRepository,
             )
-            preferences = singleton.preferences.get()
+            preferences = singleton.preferences.get() as SettingsRepository
         }
         super.onCreate()
     }
@@ -70,9 +71,9 @@ class SubscriptionRefreshJobService : JobService(), GeneratedComponentOwner {
     lateinit var preferences: SettingsRepository
 
     private val scope = CoroutineScope(C_2.b() + L_2.b)
-    private val jobIds = SharedPrefsManager()
-    private var currentJobId = NO_FLAGS.toLong()
-    private var refreshJob: Job? = null
+    internal val jobIds = SharedPrefsManager()
+    internal var currentJobId = NO_FLAGS.toLong()
+    internal var refreshJob: Job? = null
 
     override fun onDestroy() {
         // Mark the current job as stopped before cancelling the scope
@@ -91,7 +92,7 @@ class SubscriptionRefreshJobService : JobService(), GeneratedComponentOwner {
         currentJobId = id
         refreshJob = scope.launch {
             try {
-                widgetUpdater.refresh()
+                app.subscription.SubscriptionRefreshJob(this@SubscriptionRefreshJobService, id, params).run()
             } finally {
                 // The id is found here only if onStopJob or onDestroy marked it. In that case
                 // jobFinished is skipped because the system already counts the job as stopped.
@@ -121,14 +122,14 @@ class SubscriptionRefreshJobService : JobService(), GeneratedComponentOwner {
             // Ids of 0 or less are the no-job marker.
             if (jobId <= 0L) return
             val server = scope.servers.findValidServer(jobId) ?: return
-            val subscription = scope.subscriptions.removeSubscription(server.subscriptionId) ?: return
+            val subscription = scope.subscriptions.findById(server.subscriptionId) ?: return
             // A missing total or a total of 0 gives null. For example, total 1000, upload 300 and
             // download 900 gives -200, which is raised to 0.
             val remainingBytes = subscription.traffic
                 ?.takeIf { it.total > 0L }
                 ?.let { (it.total - it.upload - it.download).coerceAtLeast(0L) }
             val store = PropertiesStore(File(scope.applicationContext.filesDir, "tellario-widget-state.properties"))
-            store.update { store.putRemainingTraffic(jobId, remainingBytes) }
+            store.update(DbOperation(store, jobId, remainingBytes, 4))
             WidgetRefresher.updateAllWidgets(scope)
         }
     }

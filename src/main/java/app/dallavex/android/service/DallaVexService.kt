@@ -23,7 +23,7 @@ import app.dallavex.android.data.model.ParcelableVpnConfig
 import app.dallavex.android.data.model.RoutingMode
 import app.dallavex.android.data.model.Server
 import app.dallavex.android.data.model.VpnConfig
-import app.dallavex.android.data.model.toVpnConfig
+import app.dallavex.android.data.model.ParcelablesKt
 import callbacks.Outcome
 import callbacks.ServiceAction
 import app.dallavex.core.StateHolder
@@ -44,16 +44,17 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import labels.ServerLabels
-import app.cache.ServerNameSanitizer
+import app.cache.LanguageManager
 import lambdas.ServiceShutdownCallback
 import app.dallavex.probe.ServiceStarter
 import ondemand.AccessChecker
 import presentation.NotificationContents
-import profile.AndroidCanonicalizer
-import profile.ConfigRejectedException
-import profile.ProfileSource
+import app.dallavex.profile.AndroidCanonicalizer
+import app.dns.ConfigRejectedException
+import app.dallavex.profile.ProfileSource
 import app.ondemand.ConnectionController
 import app.ondemand.LoadTunnelSettingsJob
+import app.ondemand.VpnRuntimePreferences
 import repositories.NetworkType
 import app.ondemand.ServerListRepository
 import app.ondemand.SettingsRepository
@@ -64,8 +65,8 @@ import runtime.AutoSelectTask
 import runtime.CommitConnectionAction
 import runtime.ConnectServerTask
 import runtime.ConnectTask
-import runtime.ConnectedState
-import app.dallavex.netprobe.DisconnectTask
+import app.dallavex.netprobe.StartupStageLogger as ConnectedState
+import runtime.DisconnectTask
 import runtime.FastConnectTask
 import runtime.LatencyMonitorTask
 import runtime.LatencyWindow
@@ -111,7 +112,7 @@ import tunnel.ErrorCode
 import tunnel.TunnelStatus
 import app.dallavex.tls.TellarioUtils
 import app.connection.PropertiesStore
-import widget.WidgetStateUpdate
+import app.connection.ConnectionStatusUpdater as WidgetStateUpdate
 
 /**
  * Foreground VPN service. Each user or system command gets a generation from beginCommand and runs
@@ -150,6 +151,8 @@ class DallaVexService : DallaVexServiceBase() {
     @Volatile var requestedAt = 0L
     @Volatile var requestedServerId = 0L
     @Volatile var requestedServerLabel: String? = null
+    /** The code of the last failed start (Outcome 19); probeServers stops on a foreign VPN. */
+    @Volatile var activeVpnKey: String? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -164,7 +167,7 @@ class DallaVexService : DallaVexServiceBase() {
         // The shutdown handoff runs on ioScope, so it can still run after onDestroy cancels
         // serviceScope.
         shutdownHandoff = BooleanTrueContinuation(ioScope, ServiceShutdownCallback(13, this))
-        connectivity = getSystemService(ConnectivityManager::class.java)
+        connectivity = getSystemService(ConnectivityManager::class.java)!!
         onDemandStore = AccessChecker(this)
         // Only non-VPN networks with internet are tracked, so the tunnel's own network is never
         // treated as the underlying one.
@@ -185,10 +188,10 @@ class DallaVexService : DallaVexServiceBase() {
         // Notification channels exist only from API 26. The channel is created here, before any
         // status or connected notification is posted.
         if (Build.VERSION.SDK_INT >= 26) {
-            val nm = getSystemService(NotificationManager::class.java)
+            val nm = getSystemService(NotificationManager::class.java)!!
             ChannelCompat.prepare()
             val ch = ServiceStarter.createChannel(
-                ServerNameSanitizer.localized(this).getString(R.string.vpn_disclosure_title),
+                LanguageManager.wrapContext(this).getString(R.string.vpn_disclosure_title),
             )
             ServiceStarter.configureChannel(ch)
             nm.createNotificationChannel(ch)
@@ -197,7 +200,7 @@ class DallaVexService : DallaVexServiceBase() {
 
     fun showConnectedNotification(server: Server) {
         // elapsedRealtime is monotonic, so the mark is not affected by wall-clock changes.
-        connectClock.mark(SystemClock.elapsedRealtime(), "")
+        synchronized(connectClock) { connectClock.primary = SystemClock.elapsedRealtime(); connectClock.secondary = "" }
         showNotification(
             NotificationContents.forServer(this, ServerLabels.displayName(server, null), false, 0L, 0L, false)
         )
@@ -214,7 +217,7 @@ class DallaVexService : DallaVexServiceBase() {
         val target = AtomicReference(Pair(network, sessionId))
         val job = serviceScope.launch(Dispatchers.IO, block = RebindTask(target, this, generation))
         // The completion handler gets the same AtomicReference that the task receives.
-        job.invokeOnCompletion(ConfigLambda(target, 8, this))
+        job.invokeOnCompletion { ConfigLambda(target, 8, this).invoke(it) }
         rebindJob = job
     }
 
@@ -238,7 +241,7 @@ class DallaVexService : DallaVexServiceBase() {
         // The file name must match the one used by updateState, or the monitor and the widget
         // state go to different files.
         val widgetStore = PropertiesStore(File(applicationContext.filesDir, "tellario-widget-state.properties"))
-        val powerManager = getSystemService(PowerManager::class.java)
+        val powerManager = getSystemService(PowerManager::class.java)!!
         // The lazy source is created on first use and then reused by every later monitor.
         val source = latencySource.value
         monitorJob = serviceScope.launch(
@@ -308,8 +311,8 @@ class DallaVexService : DallaVexServiceBase() {
 
     suspend fun loadConfig(server: Server): VpnConfig {
         val subscriptionId = server.subscriptionId
-        val settings = withContext(Dispatchers.IO, LoadTunnelSettingsJob(this, subscriptionId))
-        val excludedApps = settings.excludedApps.toList()
+        val settings = withContext(Dispatchers.IO, LoadTunnelSettingsJob(this, subscriptionId, null) as suspend CoroutineScope.() -> VpnRuntimePreferences)
+        val excludedApps = settings.bypassApps.toList()
         // Any routing mode string that is not an exact enum name falls back to BYPASS_LAN. For
         // example, "bypass_lan" makes valueOf throw, and the default is used.
         val routingMode = runCatching { RoutingMode.valueOf(settings.routingMode) }
@@ -317,15 +320,15 @@ class DallaVexService : DallaVexServiceBase() {
         return VpnConfig(
             server,
             true,
-            settings.dns,
+            settings.dnsServer,
             settings.mtu,
             excludedApps,
-            settings.ipv6Enabled,
+            settings.bypassMode,
             routingMode,
             true,
-            settings.killSwitch,
+            settings.enableIPv6,
             false,
-            settings.customRules,
+            settings.customRoutingJson,
         )
     }
 
@@ -367,7 +370,7 @@ class DallaVexService : DallaVexServiceBase() {
             }
             // The tunnel start runs under the attempts lock, and its result is cast back to
             // StartResult.
-            runtime.attempts.withLock(StartTunnelAction(runtime, server, resolvedConfig, compiled, attempt)) as StartResult
+            runtime.attempts.withLock(StartTunnelAction(runtime, server, resolvedConfig, compiled, attempt)) as runtime.StartResult
         }
         // If commandGate.d refuses this generation after the start, a session that did start is
         // stopped, so it does not outlive this call.
@@ -674,7 +677,7 @@ class DallaVexService : DallaVexServiceBase() {
                         reportFailure("missing_server", beginCommand(), null)
                         return START_REDELIVER_INTENT
                     }
-                    val config = parcelableConfig?.toVpnConfig(server)
+                    val config = parcelableConfig?.let { ParcelablesKt.toVpnConfig(it, server) }
                     setRequestedServer(server.id)
                     val generation = beginCommand()
                     commandJob = serviceScope.launch(
@@ -868,7 +871,7 @@ class DallaVexService : DallaVexServiceBase() {
     }
 
     fun showNotification(content: NotificationContent) {
-        val context = ServerNameSanitizer.localized(this)
+        val context = LanguageManager.wrapContext(this)
         val actions = content.actions
         var text = content.title
         // When RESUME is the first action, the title is wrapped in a format string.
@@ -931,7 +934,7 @@ class DallaVexService : DallaVexServiceBase() {
      * connected notification.
      */
     fun showStatusNotification(textRes: Int) {
-        val context = ServerNameSanitizer.localized(this)
+        val context = LanguageManager.wrapContext(this)
         val builder = NotificationCompat.Builder(this, "tellario_vpn_unified_v1")
             .setSmallIcon(2131165289)
             .setContentTitle(context.getString(2131689714))
@@ -969,8 +972,8 @@ class DallaVexService : DallaVexServiceBase() {
         pausedSession = null
         // The clock is reset under its own lock.
         synchronized(connectClock) {
-            connectClock.markedAt = null
-            connectClock.label = null
+            connectClock.primary = null
+            connectClock.secondary = null
         }
         val generation = beginCommand()
         val sessionId = coordinator.currentSessionId() ?: coordinator.snapshot().sessionId
@@ -1035,6 +1038,14 @@ class DallaVexService : DallaVexServiceBase() {
     companion object {
         @JvmField
         val FOREIGN_VPN_ACTIVE_REASON: String = ErrorCode.FOREIGN_VPN_ACTIVE.reason
+
+        /** The service's log tag (ConfigLambda). */
+        @JvmField
+        val TAG: String = "DallaVexService"
+
+        /** FOREIGN_VPN_ACTIVE_REASON under the name the netprobe steps read it by. */
+        @JvmField
+        val foreignVpnActiveKey: String = FOREIGN_VPN_ACTIVE_REASON
 
         /**
          * Receiving any of these actions records the SERVICE_RECEIVED startup stage.

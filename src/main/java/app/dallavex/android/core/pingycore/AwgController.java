@@ -2,19 +2,19 @@ package app.dallavex.android.core.pingycore;
 
 import A1.DelegatingHolder;
 
-import E.StateHolder;
+import core.Visitor;
 
-import R2.ClosedNativeResult;
-import R2.NativeResultParser;
+import app.nativebridge.ClosedNativeResult;
+import app.nativebridge.NativeResultParser;
 
-import T2.ErrorCode;
-import T2.FailedSession;
-import T2.FailureResult;
-import T2.ResultType;
-import T2.SessionResult;
-import T2.StartedSession;
-import T2.StopResult;
-import T2.SuccessResult;
+import app.tunnel.ErrorCode;
+import app.tunnel.FailedSession;
+import app.tunnel.FailureResult;
+import app.tunnel.ResultType;
+import app.tunnel.SessionResult;
+import app.tunnel.StartedSession;
+import app.tunnel.StopResult;
+import app.tunnel.SuccessResult;
 
 import a.CoreBridgeUtils;
 
@@ -24,14 +24,14 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AwgController {
-    public final StateHolder network;
+    public final Visitor network;
     /**
      * Keys are Long handles, and access is guarded by this. start needs an entry for its handle,
      * and stop always removes it.
      */
     public final LinkedHashMap callbacksByHandle;
 
-    public AwgController(StateHolder network) {
+    public AwgController(Visitor network) {
         Intrinsics.checkNotNullParameter(network, "network");
         this.network = network;
         this.callbacksByHandle = new LinkedHashMap();

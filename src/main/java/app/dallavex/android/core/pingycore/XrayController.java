@@ -2,25 +2,25 @@ package app.dallavex.android.core.pingycore;
 
 import A1.DelegatingHolder;
 
-import E.StateHolder;
+import core.Visitor;
 
-import R2.ClosedNativeResult;
-import R2.NativeResultParser;
+import app.nativebridge.ClosedNativeResult;
+import app.nativebridge.NativeResultParser;
 
-import T2.ErrorCode;
-import T2.FailureResult;
-import T2.ResultType;
-import T2.StopResult;
-import T2.SuccessResult;
+import app.tunnel.ErrorCode;
+import app.tunnel.FailureResult;
+import app.tunnel.ResultType;
+import app.tunnel.StopResult;
+import app.tunnel.SuccessResult;
 
 import a.CoreBridgeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class XrayController {
-    public final StateHolder network;
+    public final Visitor network;
 
-    public XrayController(StateHolder network) {
+    public XrayController(Visitor network) {
         Intrinsics.checkNotNullParameter(network, "network");
         this.network = network;
     }

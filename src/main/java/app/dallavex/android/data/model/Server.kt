@@ -42,6 +42,9 @@ data class Server(
     val createdAt: Long = System.currentTimeMillis(),
     val updatedAt: Long = System.currentTimeMillis()
 ) {
+    /** Set by whoever reads the favourite ids (not stored with the row); ProbeAllServers ranks favourites first. */
+    @Transient var isFavorite: Boolean = false
+
     /**
      * Nom d'affichage intelligent.
      *

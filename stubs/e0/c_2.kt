@@ -1,0 +1,5 @@
+// Stand-in for R8's e0.c: androidx.compose.foundation.interaction.DragInteraction.Stop. Only Kotlin code names it, to test and cast interactions that
+// real Compose hands out, so it is the real class under this name.
+package e0
+
+typealias c_2 = androidx.compose.foundation.interaction.DragInteraction.Stop

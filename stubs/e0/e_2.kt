@@ -1,0 +1,5 @@
+// Stand-in for R8's e0.e: androidx.compose.foundation.interaction.FocusInteraction.Unfocus. Only Kotlin code names it, to test and cast interactions that
+// real Compose hands out, so it is the real class under this name.
+package e0
+
+typealias e_2 = androidx.compose.foundation.interaction.FocusInteraction.Unfocus

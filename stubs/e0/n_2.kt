@@ -1,0 +1,5 @@
+// Stand-in for R8's e0.n: androidx.compose.foundation.interaction.PressInteraction.Release. Only Kotlin code names it, to test and cast interactions that
+// real Compose hands out, so it is the real class under this name.
+package e0
+
+typealias n_2 = androidx.compose.foundation.interaction.PressInteraction.Release
