@@ -32,10 +32,36 @@ public final class W_2 {
     public static androidx.compose.runtime.U0_2 a(long targetValue, AnimationSpec<?> animationSpec, String label,
             androidx.compose.runtime.n_2 composer, int changed, int defaultMask) {
         try {
-            return androidx.compose.runtime.U0_2.of((State<?>) ANIMATE_COLOR.invoke(targetValue, animationSpec, label,
-                    (Function1<?, ?>) null, composer.real(), changed, defaultMask | 8));
+            State<?> real = (State<?>) ANIMATE_COLOR.invoke(targetValue, animationSpec, label,
+                    (Function1<?, ?>) null, composer.real(), changed, defaultMask | 8);
+            // The decompiled callers read the value as the Color stand-in P0.p_2 (its packed long).
+            return androidx.compose.runtime.U0_2.of(new State<Object>() {
+                @Override
+                public Object getValue() {
+                    return new P0.p_2(unbox(real.getValue()));
+                }
+            });
         } catch (Throwable t) {
             throw rethrow(t);
+        }
+    }
+
+    private static final java.lang.reflect.Method UNBOX;
+
+    static {
+        try {
+            UNBOX = androidx.compose.ui.graphics.Color.class.getMethod("unbox-impl");
+        } catch (NoSuchMethodException e) {
+            throw new LinkageError("Color.unbox-impl", e);
+        }
+    }
+
+    /** The packed value of a boxed Color. */
+    private static long unbox(Object color) {
+        try {
+            return (Long) UNBOX.invoke(color);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -15,6 +15,16 @@ public interface c0_2 extends ViewModelProvider.Factory {
         return (T) create(modelClass, (CreationExtras) extras);
     }
 
+    /**
+     * The real create(Class, extras) that lifecycle calls, handed to f for the factories that
+     * implement it under R8's name (extras as the p2.c_2 stand-in).
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    default <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return (T) f((Class) modelClass, extras instanceof p2.c_2 ? (p2.c_2) extras : new p2.c_2(extras));
+    }
+
     default <T extends a0_2> T d(Class<T> modelClass) {
         return (T) create(modelClass);
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The app shell. Widgets, the tile and notifications open it, with the route to show in
  * [EXTRA_START_ROUTE]; deep links reach it as VIEW intents.
  */
-class MainActivity : c.m_2() {
+class MainActivity : c.m_2(), W3.b_2 {
     @JvmField var injected = false
     @JvmField var prefs: SettingsRepository? = null
     @JvmField val uiStateFlow = MutableStateFlow(MainState(null))
@@ -36,6 +36,12 @@ class MainActivity : c.m_2() {
 
     fun getComponent(): Any = component
 
+    override fun c(): Any = component
+
+    /** As Hilt's activity base does: view models come from the graph, others from the default. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.viewmodel.ComposedViewModelFactory.fromOwner(this, super.defaultViewModelProviderFactory)
+
     override fun attachBaseContext(newBase: Context) {
         attachedLanguage = LanguageManager.getSavedLanguage(newBase)
         super.attachBaseContext(LanguageManager.wrapContext(newBase))
@@ -46,8 +52,9 @@ class MainActivity : c.m_2() {
         c.n_2.a(this)
         uiStateFlow.value = MainState(intent.getStringExtra(EXTRA_START_ROUTE))
         // The app shell is ContentLambda kind 0 (d.e_2.a(this, E0.g_2(-1002345102, ContentLambda(0,
-        // this), true))); it compiles but does not run yet under the Compose stand-ins, so the
-        // start shows the app's name until it does.
+        // this), true))); it compiles, and its theme runs, but the view models the shell asks for
+        // don't yet pass the ViewModel stand-in (androidx.lifecycle.a0_2), so the start shows the
+        // app's name until they do.
         setContent { Text(getString(R.string.app_name)) }
         TellarioUtils.handleDeepLink(this, intent)
     }
