@@ -3,7 +3,7 @@ package app.settings;
 import animation.AnimatedScope;
 import app.dallavex.tls.TellarioUtils;
 import kotlin.Unit;
-import fonts.TextWeight;
+import text.TextWeight;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextComponents;
 
