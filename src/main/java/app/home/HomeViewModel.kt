@@ -90,7 +90,7 @@ class HomeViewModel(
  internal val saveSelectedServer: Converters,
  private val prefs: SettingsRepository,
  internal val speedTestRepository: SpeedTester,
-) : ViewModel() {
+) : androidx.lifecycle.a0_2() {
  internal var importJob: Job? = null
  private var lastTapTime: Long = 0L
  private var lastTapServerId: Long = 0L

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Exposes each stored setting as a StateFlow bound to viewModelScope, so the collections stop when
  * the ViewModel is cleared. Writes go out as separate coroutines.
  */
-class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager: DeviceHeaders, vpnState: Holder?) : ViewModel() {
+class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager: DeviceHeaders, vpnState: Holder?) : androidx.lifecycle.a0_2() {
     internal val context = context
     val settings = prefs
     /** The settings repository under the name the clipboard and credentials actions use. */

@@ -51,11 +51,8 @@ class MainActivity : c.m_2(), W3.b_2 {
         super.onCreate(savedInstanceState)
         c.n_2.a(this)
         uiStateFlow.value = MainState(intent.getStringExtra(EXTRA_START_ROUTE))
-        // The app shell is ContentLambda kind 0 (d.e_2.a(this, E0.g_2(-1002345102, ContentLambda(0,
-        // this), true))); it compiles, and its theme runs, but the view models the shell asks for
-        // don't yet pass the ViewModel stand-in (androidx.lifecycle.a0_2), so the start shows the
-        // app's name until they do.
-        setContent { Text(getString(R.string.app_name)) }
+        // The app shell: ContentLambda kind 0 as the root content.
+        d.e_2.a(this, E0.g_2(-1002345102, app.dallavex.injection.ContentLambda(0, this), true))
         TellarioUtils.handleDeepLink(this, intent)
     }
 

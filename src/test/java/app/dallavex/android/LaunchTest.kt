@@ -10,6 +10,8 @@ class LaunchTest {
     @Test
     fun startsFromTheLauncherAndShowsTheFirstScreen() {
         val screen = AppScreen().launch()
-        assertTrue(screen.texts().toString(), screen.texts().contains("Tellario"))
+        // The splash hands on to the app shell: the home screen with its navigation bar.
+        assertTrue(screen.activity is MainActivity)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("https://", "HOME", "SETTINGS")))
     }
 }
