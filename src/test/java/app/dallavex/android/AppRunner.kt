@@ -11,7 +11,8 @@ import java.io.File
 /**
  * Not a test: the README's start command. Starts the app from its launcher activity, prints the
  * screen's texts and saves a picture of it, then runs each step of -Dsteps (separated by ';'):
- * `tap:TEXT`, `type:LABEL=VALUE`, `open:URI` (a VIEW intent), printing the screen after each.
+ * `tap:TEXT` (or `tap:#N`, the N-th clickable), `type:LABEL=VALUE`, `open:URI` (a VIEW intent),
+ * `wait:SECONDS` (background work runs), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,7 @@ class AppRunner {
                 when (verb) {
                     "tap" -> screen.tap(arg)
                     "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
+                    "wait" -> screen.waitFor(arg.toDouble())
                     "open" -> screen.start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(screen.activity, MainActivity::class.java))
                     else -> error("unknown step $step")
                 }
@@ -37,5 +39,6 @@ class AppRunner {
         val png = screen.shot(File("target/screen-$n.png"))
         println("== $step (${screen.activity.javaClass.simpleName}) -> $png")
         screen.texts().forEach { println("  $it") }
+        println("  clickable: " + screen.clickables().withIndex().joinToString("  ") { (i, t) -> "#$i ${t.joinToString("/")}" })
     }
 }

@@ -65,9 +65,13 @@ class AppScreen {
 
     fun texts(): List<String> = nodes(false).flatMap { textOf(it) }
 
-    /** Taps the clickable node that shows [text]. */
+    /** The clickable nodes' texts, in screen order (a button with only an icon shows none). */
+    fun clickables(): List<List<String>> = nodes(true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { textOf(it) }
+
+    /** Taps the clickable node that shows [text], or with "#N" the N-th clickable node. */
     fun tap(text: String): AppScreen {
-        val node = nodes(true).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && textOf(n).any { it == text } }
+        val clickable = nodes(true).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = if (text.startsWith("#")) clickable[text.substring(1).toInt()] else clickable.first { n -> textOf(n).any { it == text } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         return idle()
     }
@@ -76,6 +80,16 @@ class AppScreen {
     fun type(label: String, value: String): AppScreen {
         val node = nodes(true).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && textOf(n).any { it == label } }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        return idle()
+    }
+
+    /** Lets background work (fetches, the database) run for [seconds], idling the main looper. */
+    fun waitFor(seconds: Double): AppScreen {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
         return idle()
     }
 
