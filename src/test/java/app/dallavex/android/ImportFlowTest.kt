@@ -1,0 +1,121 @@
+package app.dallavex.android
+
+import android.util.Base64
+import androidx.lifecycle.ViewModelProvider
+import app.dallavex.android.data.model.Server
+import app.dallavex.injection.SingletonCImpl
+import app.home.HomeViewModel
+import app.ondemand.ServerListRepository
+import app.ondemand.SubscriptionRepository
+import app.settings.RefreshSubscriptionAction
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.InetSocketAddress
+
+/**
+ * Issues 4 and 5: input typed into the home screen's field, as a user adds it, becomes servers in the
+ * app's database (J5, J6, J7), and a refresh merges while a delete removes (J13). Subscriptions are
+ * served from 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImportFlowTest {
+    private var body = ""
+    private var contentType = "text/plain"
+    private val requests = ArrayList<Map<String, List<String>>>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            requests += exchange.requestHeaders.toMap()
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", contentType)
+            exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+    private val url = "http://127.0.0.1:${server.address.port}/sub"
+
+    /** The database singleton outlives one test's application in this JVM: each test opens its own, as a new process does. */
+    @Before
+    fun newProcess() {
+        app.config.builders.DatabaseProvider.instance = null
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl
+    private val servers get() = graph.serverRepository.get() as ServerListRepository
+    private val subscriptions get() = graph.subscriptionRepository.get() as SubscriptionRepository
+
+    private fun link(name: String, host: String) = "trojan://passwordpassword1234@$host:443#" + name.replace(" ", "%20")
+    private fun list(vararg links: String) = Base64.encodeToString(links.joinToString("\n").toByteArray(), Base64.NO_WRAP)
+
+    /**
+     * Types [input] into the home screen's field, taps its add button and waits for the stored servers
+     * and for the field to empty, as it does when the import has ended.
+     */
+    private fun add(screen: AppScreen, input: String, count: Int): List<Server> {
+        screen.type("https://", input).tap("#1")
+        return waitForServers(screen) { it.size == count && "https://" in screen.texts() }
+    }
+
+    private fun waitForServers(screen: AppScreen, done: (List<Server>) -> Boolean): List<Server> {
+        repeat(100) {
+            val stored = runBlocking { servers.getServers() }
+            if (done(stored)) return stored
+            screen.waitFor(0.1)
+        }
+        return runBlocking { servers.getServers() }
+    }
+
+    @Test
+    fun subscriptionUrlIsFetchedWithDeviceHeadersAndItsServersStored() {
+        body = list(link("Edge One", "edge1.example.net"), link("Edge Two", "edge2.example.net"))
+        val stored = add(AppScreen().launch(), url, 2)
+        assertEquals(listOf("Edge One", "Edge Two"), stored.map { it.name })
+        assertTrue(requests.first().keys.any { it.equals("User-Agent", true) })
+        val subscription = runBlocking { subscriptions.dao.findByUrl(url) as app.dallavex.android.data.model.Subscription? }
+        assertNotNull(subscription)
+        // The provider's traffic and expiry header (seconds) is kept with the subscription.
+        assertEquals(1000L, subscription!!.traffic!!.total)
+        assertEquals(4102444800000L, subscription.expireDate)
+        assertTrue(stored.all { it.subscriptionId == subscription.id })
+    }
+
+    @Test
+    fun pastedLinkBecomesAServer() {
+        val stored = add(AppScreen().launch(), link("Pasted", "paste.example.net"), 1)
+        assertEquals("Pasted", stored.single().name)
+        assertTrue(requests.isEmpty())
+    }
+
+    @Test
+    fun refreshMergesTheProvidersNewListAndDeleteRemovesIt() {
+        body = list(link("Edge One", "edge1.example.net"), link("Edge Two", "edge2.example.net"))
+        val screen = AppScreen().launch()
+        val before = add(screen, url, 2)
+        val home = ViewModelProvider(screen.activity as MainActivity)[HomeViewModel::class.java]
+        body = list(link("Edge Two", "edge2.example.net"), link("Edge Three", "edge3.example.net"))
+        waitForServers(screen) { !home.importingState.value }
+        home.refreshAll()
+        val after = waitForServers(screen) { list -> list.any { it.name == "Edge Three" } }
+        assertEquals(listOf("Edge Two", "Edge Three"), after.map { it.name })
+        // The server that stayed keeps its row.
+        assertEquals(before.first { it.name == "Edge Two" }.id, after.first { it.name == "Edge Two" }.id)
+        val subscription = runBlocking { subscriptions.dao.findByUrl(url) as app.dallavex.android.data.model.Subscription }
+        RefreshSubscriptionAction(home, subscription, 1).b()
+        val gone = { runBlocking { subscriptions.dao.findByUrl(url) } == null }
+        assertTrue(waitForServers(screen) { it.isEmpty() && gone() }.isEmpty())
+        assertTrue(gone())
+    }
+}
