@@ -9,6 +9,7 @@ import app.ondemand.ServerListRepository
 import app.ondemand.SubscriptionRepository
 import app.settings.RefreshSubscriptionAction
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -71,11 +72,11 @@ class ImportFlowTest {
 
     private fun waitForServers(screen: AppScreen, done: (List<Server>) -> Boolean): List<Server> {
         repeat(100) {
-            val stored = runBlocking { servers.getServers() }
+            val stored = runBlocking { servers.observeServers().first() }
             if (done(stored)) return stored
             screen.waitFor(0.1)
         }
-        return runBlocking { servers.getServers() }
+        return runBlocking { servers.observeServers().first() }
     }
 
     @Test

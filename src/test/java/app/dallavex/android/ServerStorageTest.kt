@@ -1,0 +1,42 @@
+package app.dallavex.android
+
+import android.database.sqlite.SQLiteDatabase
+import app.config.builders.DatabaseProvider
+import app.dallavex.injection.SingletonCImpl
+import app.ondemand.ServerListRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import parser.SubscriptionParser
+
+/** Issue 5: a database left by an older version opens through the app's graph (J10, J13). */
+@RunWith(RobolectricTestRunner::class)
+class ServerStorageTest {
+    @Test
+    fun versionOneDatabaseMigratesAndDuplicateRowsShowOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val edge = SubscriptionParser(13).buildProfile("trojan://passwordpassword1234@edge.example.net:443#Edge".toByteArray(), null).servers.single()
+        val file = app.getDatabasePath("tellario_database").apply { parentFile!!.mkdirs() }
+        // Version 1: the servers table before the provider identity, no provider group tables.
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            db.execSQL("CREATE TABLE `servers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subscriptionId` INTEGER NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `port` INTEGER NOT NULL, `protocol` TEXT NOT NULL, `uuid` TEXT, `alterId` INTEGER, `security` TEXT, `network` TEXT NOT NULL, `path` TEXT, `host` TEXT, `tls` TEXT, `sni` TEXT, `alpn` TEXT, `fingerprint` TEXT, `publicKey` TEXT, `shortId` TEXT, `flow` TEXT, `obfs` TEXT, `obfsPassword` TEXT, `password` TEXT, `ping` INTEGER NOT NULL, `isAvailable` INTEGER NOT NULL, `remark` TEXT, `order` INTEGER NOT NULL, `rawConfig` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
+            db.execSQL("CREATE TABLE `subscriptions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `autoUpdate` INTEGER NOT NULL, `updateInterval` INTEGER NOT NULL, `lastUpdate` INTEGER NOT NULL, `serverCount` INTEGER NOT NULL, `traffic` TEXT, `expireDate` INTEGER, `enabled` INTEGER NOT NULL, `customData` TEXT, `order` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
+            // The same endpoint twice in subscription 1 (host case and trailing dot differ), and once in subscription 2.
+            for ((subscription, address) in listOf(1 to edge.address, 1 to edge.address.uppercase() + ".", 2 to edge.address)) {
+                db.execSQL(
+                    "INSERT INTO servers (subscriptionId, name, address, port, protocol, network, password, tls, sni, ping, isAvailable, `order`, rawConfig, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, -1, 1, 0, ?, 0, 0)",
+                    arrayOf(subscription, edge.name, address, edge.port, edge.protocol.name, edge.network, edge.password, edge.tls, edge.sni, edge.rawConfig)
+                )
+            }
+            db.version = 1
+        }
+        DatabaseProvider.instance = null
+        val graph = (app as TellarioApplication).c() as SingletonCImpl
+        val servers = runBlocking { (graph.serverRepository.get() as ServerListRepository).observeServers().first() }
+        assertEquals(listOf(1L, 2L), servers.map { it.subscriptionId })
+    }
+}
