@@ -101,6 +101,20 @@ class ImportFlowTest {
     }
 
     @Test
+    fun clashDocumentStoresItsServersAndItsProviderGroup() {
+        body = listOf("One", "Two").joinToString("\n", "proxies:\n", "\nproxy-groups:\n  - {name: Pick, type: select, proxies: [SS One, SS Two]}") {
+            "  - {name: SS $it, type: ss, server: ss-$it.example.net, port: 8388, cipher: aes-256-gcm, password: passwordpassword1234}"
+        }
+        contentType = "text/yaml"
+        val stored = add(AppScreen().launch(), url, 2)
+        assertEquals(listOf("SS One", "SS Two"), stored.map { it.name })
+        val groups = graph.profileDao.get() as app.config.builders.ProviderGroupDao
+        assertEquals("Pick", runBlocking { groups.observeGroups().first() }.single().displayName)
+        val members = runBlocking { groups.observeMembers().first() }
+        assertEquals(stored.map { it.providerIdentitySha256 }.toSet(), members.map { it.memberProviderIdentitySha256 }.toSet())
+    }
+
+    @Test
     fun refreshMergesTheProvidersNewListAndDeleteRemovesIt() {
         body = list(link("Edge One", "edge1.example.net"), link("Edge Two", "edge2.example.net"))
         val screen = AppScreen().launch()
