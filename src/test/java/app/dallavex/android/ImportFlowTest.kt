@@ -32,12 +32,14 @@ class ImportFlowTest {
     private var body = ""
     private var contentType = "text/plain"
     private val requests = ArrayList<Map<String, List<String>>>()
+    private val headers = HashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             requests += exchange.requestHeaders.toMap()
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("Content-Type", contentType)
             exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
+            headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -91,6 +93,23 @@ class ImportFlowTest {
         assertEquals(1000L, subscription!!.traffic!!.total)
         assertEquals(4102444800000L, subscription.expireDate)
         assertTrue(stored.all { it.subscriptionId == subscription.id })
+    }
+
+    @Test
+    fun deviceLimitNoticeIsStoredAsABlockedSubscriptionWithoutServers() {
+        body = list(link("Device limit reached", "notice.example.net"))
+        headers["x-hwid-max-devices-reached"] = "true"
+        val screen = AppScreen().launch()
+        screen.type("https://", url).tap("#1")
+        var subscription: app.dallavex.android.data.model.Subscription? = null
+        waitForServers(screen) {
+            subscription = runBlocking { subscriptions.dao.findByUrl(url) as app.dallavex.android.data.model.Subscription? }
+            subscription?.customData.orEmpty().contains("subscriptionBlocked")
+        }
+        val data = com.google.gson.JsonParser.parseString(subscription!!.customData).asJsonObject
+        assertTrue(data["subscriptionBlocked"].asBoolean)
+        assertEquals("HWID_MAX_DEVICES", data["blockType"].asString)
+        assertTrue(runBlocking { servers.observeServers().first() }.isEmpty())
     }
 
     @Test
