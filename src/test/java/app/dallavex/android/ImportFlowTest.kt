@@ -33,10 +33,13 @@ class ImportFlowTest {
     private var contentType = "text/plain"
     private val requests = ArrayList<Map<String, List<String>>>()
     private val headers = HashMap<String, String>()
+    /** When set, only a client whose User-Agent holds this gets the body; others get an empty answer. */
+    private var onlyForAgent: String? = null
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             requests += exchange.requestHeaders.toMap()
-            val bytes = body.toByteArray()
+            val agent = exchange.requestHeaders.getFirst("User-Agent").orEmpty()
+            val bytes = (if (onlyForAgent == null || agent.contains(onlyForAgent!!, true)) body else "").toByteArray()
             exchange.responseHeaders.add("Content-Type", contentType)
             exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
             headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
@@ -93,6 +96,15 @@ class ImportFlowTest {
         assertEquals(1000L, subscription!!.traffic!!.total)
         assertEquals(4102444800000L, subscription.expireDate)
         assertTrue(stored.all { it.subscriptionId == subscription.id })
+    }
+
+    @Test
+    fun anEmptyAnswerToTheAppsOwnAgentIsAskedAgainAsOtherClients() {
+        body = list(link("Edge One", "edge1.example.net"))
+        onlyForAgent = "clash"
+        assertEquals("Edge One", add(AppScreen().launch(), url, 1).single().name)
+        val agents = requests.map { it.entries.first { (k, _) -> k.equals("User-Agent", true) }.value.single() }
+        assertTrue(agents.toString(), agents.size > 1 && !agents.first().contains("clash", true))
     }
 
     @Test
