@@ -789,8 +789,8 @@ class HomeViewModel(
  /** The import results, as the subscription URL input and the source tabs read them. */
  @JvmField val effectsFlow: SharedFlow<HomeMessage> = effects
  @JvmField val subscriptionStatus: SharedFlow<HomeMessage> = effects
- /** The offers header's title (SubscriptionListContent2); nothing in the first commit sets it. */
- @JvmField val sourceTab: B4.C_2 = B4.C_2.of(MutableStateFlow<String?>(null))
+ /** The import results as the empty home's URL input reads them (SourceTabs' status; null until the first). */
+ @JvmField val sourceTab: B4.C_2 = B4.C_2.of(effects.stateIn(viewModelScope, SharingStarted.Eagerly, null))
  @JvmField val uiState: SharedFlow<HomeMessage> = effects
  internal val connectedServer: MutableStateFlow<Server?> get() = selectedServerId
  internal val selectedServerState: StateFlow<Server?> get() = selectedServer

@@ -127,6 +127,12 @@ public final class ComposeUi {
         TellarioComponentsKt.LanguageList(viewModel, onSelect, composer, 0);
     }
 
+    /** The settings tab beside the home tab (ScreenLambda kind 1): the settings screen with its own section state. */
+    public static void SettingsContent(app.home.HomeViewModel homeViewModel, SettingsViewModel viewModel, androidx.compose.runtime.n_2 composer,
+            int changed) {
+        SettingsScreen(homeViewModel, viewModel, null, null, composer, changed);
+    }
+
     /**
      * The settings screen with its own section state (HomeScreen): the overview until a section is
      * opened; back, or the section's close action, returns to the overview.
@@ -401,14 +407,12 @@ public final class ComposeUi {
     }
 
     /**
-     * A header over the offers: the state's current value as its title, clickable (handing the
-     * value to onAction) unless connected or disabled. defaults: 2 modifier, 4 enabled (true).
+     * The subscription URL input over the offers (the empty home's SourceTabs): the same arguments
+     * as SubscriptionUrlInput (add action, modifier, compact, busy, the status flow), so the same field.
      */
-    public static void ActionHeader(m4.c_2 onAction, I0.p_2 modifier, boolean enabled, boolean connected, B4.C_2 state,
+    public static void ActionHeader(m4.c_2 onAction, I0.p_2 modifier, boolean compact, boolean busy, B4.C_2 state,
             androidx.compose.runtime.n_2 composer, int changed, int defaults) {
-        Object value = state.getValue();
-        ScreenPartsKt.HeaderWithAction(value == null ? "" : value.toString(), null, ((defaults & 4) != 0 || enabled) && !connected,
-                (defaults & 2) != 0 || modifier == null ? null : modifier.real(), new SelectValueClick(onAction, value), composer, 0);
+        SubscriptionUrlInput(onAction, modifier, compact, busy, state, composer, changed, defaults);
     }
 
     /** A screen's row in the navigation: icon and label, marked when current is selected; a click selects current. */

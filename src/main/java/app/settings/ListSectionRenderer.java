@@ -53,7 +53,7 @@ public final class ListSectionRenderer implements m4.f_2 {
                     // theme comes before errorState here, and kind 1 swaps them. By overload
                     // resolution, the two kinds therefore reach different ScrollTutorialController
                     // constructors.
-                    ComposeUi.Section(title, E0.h_2.e(-733445830, new ScrollTutorialController(settingsViewModel,
+                    ComposeUi.Section(title, E0.h_2.e(-733445830, new SettingsTogglesContent(settingsViewModel,
                             this.selectedServerState, this.loadingState, this.theme, this.errorState, viewModelState),
                             composer), composer, 48);
                 } else {
@@ -68,7 +68,7 @@ public final class ListSectionRenderer implements m4.f_2 {
                     androidx.compose.runtime.X_2 viewModelState = (androidx.compose.runtime.X_2) viewModelObj;
                     // Same arguments as kind 0, but errorState comes before theme, which picks the
                     // other ScrollTutorialController constructor.
-                    ComposeUi.Section(title, E0.h_2.e(-1412445732, new ScrollTutorialController(settingsViewModel,
+                    ComposeUi.Section(title, E0.h_2.e(-1412445732, new SettingsTogglesContent(settingsViewModel,
                             this.selectedServerState, this.loadingState, this.errorState, this.theme, viewModelState),
                             composer), composer, 48);
                 } else {

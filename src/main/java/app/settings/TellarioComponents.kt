@@ -1,6 +1,21 @@
 package app.settings
 
 import androidx.activity.ComponentActivity
+import android.app.Activity
+import android.net.VpnService
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
+import app.dallavex.android.R
+import app.dallavex.android.data.model.ConnectionState
+import app.dallavex.android.data.model.Server
+import app.dallavex.android.data.model.Subscription
+import app.tellario.presentation.BrandShape
+import app.tellario.presentation.ProviderStyle
+import app.tellario.presentation.ThemePreference
+import kotlinx.coroutines.flow.map
+import util.parseBranding
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -394,31 +409,114 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
     }
 }
 
-/** The home screen: the subscription URL field and the speed test card. */
+/**
+ * The home screen: the first commit's home list (ServerListContent) over the home view model's
+ * stored subscriptions and servers, one source (subscription) at a time, with the connection, the
+ * ping run and the speed test; the header's toggle opens the subscription URL field above it.
+ */
 @Composable
 fun HomeContent(viewModel: HomeViewModel) {
-    val speedTest by viewModel.speedTestStateFlow.collectAsState()
-    LazyColumn(Modifier.fillMaxSize()) {
-        item(key = "subscription-url") {
-            SubscriptionUrlField({ viewModel.addSubscriptionUrl(it) }, Modifier.padding(16.dp), false, false, viewModel.effects)
-        }
-        item(key = "speed") {
-            val state = speedTest as? SpeedTestState
-            if (state != null) {
-                val onRun = remember(viewModel) {
-                    object : m4.a_2<Any?> {
-                        override fun b(): Any? {
-                            viewModel.runSpeedTest()
-                            return Y3.y_2.a
-                        }
-                    }
+    val activity = LocalContext.current as ComponentActivity
+    val settingsViewModel = remember(activity) { ViewModelProvider(activity)[SettingsViewModel::class.java] }
+    val colors = palette()
+    val subscriptions = flowState(viewModel.subscriptions, viewModel.subscriptions.value)
+    val servers by viewModel.servers.collectAsState()
+    val connection = flowState(viewModel.configState, viewModel.configState.value)
+    val stored by viewModel.selectedServer.collectAsState()
+    val chosen by viewModel.selectedServerIdFlow.collectAsState()
+    val selected = chosen ?: stored
+    val importing = flowState(viewModel.importingFlow, false)
+    val speed = flowState(viewModel.speedTestStateFlow, viewModel.speedTestStateFlow.value)
+    val pingProgress = flowState(viewModel.pingProgressFlow.map { bridge.Bridge.`in`(it) }, null)
+    val pinging = flowState(viewModel.pingInProgressFlow, false)
+    val autoSelecting = flowState(viewModel.autoSelectingFlow, false)
+    val pingStyle = flowState(settingsViewModel.barsValue, settingsViewModel.barsValue.value)
+    val favorites by remember(viewModel) { viewModel.settings.favoriteServerIds.map { ids -> ids.mapNotNull { it.toLongOrNull() }.toSet() } }
+        .collectAsState(emptySet())
+    val adding = remember { mutableStateOf<Any?>(false) }
+    val pickerOpen = remember { mutableStateOf<Any?>(false) }
+    var sourceKey by rememberSaveable { mutableStateOf<String?>(null) }
+    val active = (connection.value as? ConnectionState.Connected)?.server
+    val connectedIds = remember { mutableStateOf<Any?>(emptySet<Long>()) }
+    connectedIds.value = setOfNotNull(active?.id)
+
+    // Each subscription is a source; servers of no stored subscription (direct links) make one more.
+    @Suppress("UNCHECKED_CAST")
+    val subscriptionList = subscriptions.value as List<Subscription>
+    val sources = ArrayList<HomeSource>()
+    subscriptionList.forEach { subscription ->
+        val brand = parseBranding(subscription.customData ?: "")
+        val title = brand?.title?.takeIf { it.isNotBlank() } ?: subscription.name.ifBlank { subscription.url }
+        sources.add(HomeSource("subscription:${subscription.id}", title, subscription.url, setOf(subscription.id), brand != null, brand != null, null))
+    }
+    val known = subscriptionList.map { it.id }.toSet()
+    val direct = servers.filter { it.subscriptionId !in known }.map { it.subscriptionId }.toSet()
+    if (direct.isNotEmpty()) {
+        sources.add(HomeSource("direct", stringResource(R.string.server_provider_default), "", direct, false, false, null))
+    }
+    val source = sources.firstOrNull { it.key == sourceKey } ?: sources.firstOrNull()
+    val sourceServers = if (source == null) emptyList() else servers.filter { it.subscriptionId in source.subscriptionIds }
+    val subscription = subscriptionList.firstOrNull { source != null && it.id in source.subscriptionIds }
+    val style = ProviderStyle(ThemePreference.SYSTEM, null, subscription?.customData?.let { parseBranding(it) }, null, null, BrandShape(), null,
+        false, false, true)
+
+    // Connecting asks for the VPN permission first (VpnService.prepare); the action runs once it is granted.
+    var pendingConnect by remember { mutableStateOf<m4.a_2<*>?>(null) }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val action = pendingConnect
+        pendingConnect = null
+        if (result.resultCode == Activity.RESULT_OK) action?.b()
+    }
+    val requestVpnPermission = remember(activity) {
+        object : m4.c_2<Any?, Any?> {
+            override fun o(p1: Any?): Any? {
+                val action = p1 as m4.a_2<*>
+                val intent = VpnService.prepare(activity)
+                if (intent == null) action.b() else {
+                    pendingConnect = action
+                    permission.launch(intent)
                 }
-                Box(Modifier.padding(horizontal = 16.dp)) {
-                    ServerComponentsKt.SpeedTestCard(state, onRun, androidx.compose.runtime.n_2.of(currentComposer), 0)
-                }
+                return Y3.y_2.a
             }
         }
     }
+    val onSourcePick = remember {
+        object : m4.c_2<Any?, Any?> {
+            override fun o(p1: Any?): Any? {
+                sourceKey = (p1 as HomeSource).key
+                pickerOpen.value = false
+                return Y3.y_2.a
+            }
+        }
+    }
+    val onFavorite = remember(settingsViewModel) {
+        object : m4.c_2<Any?, Any?> {
+            override fun o(p1: Any?): Any? {
+                settingsViewModel.toggleFavoriteServer((p1 as Server).id)
+                return Y3.y_2.a
+            }
+        }
+    }
+    val content = ServerListContent(
+        subscription, null, sourceServers, emptyList<Any?>(), colors, X_2.of(adding), X_2.of(subscriptions), viewModel, emptyList<Any?>(),
+        X_2.of(importing), style, active, selected, X_2.of(connection), requestVpnPermission, X_2.of(pingStyle), source, X_2.of(pickerOpen),
+        sources, onSourcePick, X_2.of(pingProgress), X_2.of(pinging), X_2.of(autoSelecting), favorites, onFavorite, null,
+        X_2.of(connectedIds), source != null && source.subscriptionIds.size > 1, X_2.of(speed),
+    )
+    Column(Modifier.fillMaxSize()) {
+        if (adding.value == true) {
+            SubscriptionUrlField({ viewModel.addSubscriptionUrl(it) }, Modifier.padding(16.dp), false, importing.value == true, viewModel.subscriptionStatus)
+        }
+        LazyColumn(Modifier.fillMaxSize()) { content.invoke(bridge.Bridge.`in`(this)) }
+    }
+}
+
+/** A state holding the flow's latest value (the list's items read these states). */
+@Composable
+private fun <T> flowState(flow: Flow<T>, initial: T): MutableState<Any?> {
+    val state = remember(flow) { mutableStateOf<Any?>(initial) }
+    LaunchedEffect(flow) { flow.collect { state.value = it } }
+    return state
 }
 
 /** A source's badge: its title's first letter on the accent. */
