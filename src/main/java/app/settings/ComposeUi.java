@@ -674,6 +674,13 @@ public final class ComposeUi {
                 composer, 0, modifier == null ? 46 : 44);
     }
 
+    /** The settings screen as the screen transition (ScreenTransitionContent, Component.SETTINGS) calls it: the same as HomeScreen. */
+    public static void SettingsScreen(app.home.HomeViewModel homeViewModel, SettingsViewModel settingsViewModel,
+            app.tellario.presentation.SubscriptionChoice choice, app.tellario.presentation.ProviderStyle style, NavigationCallbacks section,
+            m4.c_2 onOpen, m4.a_2 onBack, m4.a_2 onRetry, I0.p_2 modifier, androidx.compose.runtime.n_2 composer, int changed) {
+        HomeScreen(homeViewModel, settingsViewModel, choice, style, section, onOpen, onBack, onRetry, modifier, composer, changed);
+    }
+
     /**
      * The welcome screen (SettingsScreenContent recomposes it): the steps' layout
      * (ResponsiveLayoutContent) filling the screen in the theme's colours. onStep gets the step to

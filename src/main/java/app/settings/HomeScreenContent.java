@@ -55,7 +55,7 @@ public final class HomeScreenContent implements m4.e_2 {
                 I0.p_2 modifier = (I0.p_2) dialogVisible;
                 Set set = (Set) consentGiven;
                 m4.c_2 action = (m4.c_2) onDismiss;
-                SubscriptionPanel.render(viewModel, (List) context, (String) store, (ProviderStyle) launcher,
+                ServerComponentsKt.ProviderScreen(viewModel, (List) context, (String) store, (ProviderStyle) launcher,
                         (m4.c_2) fallbackLauncher, modifier, set, action, composer, changed);
                 return Y3.y_2.a;
             }
@@ -67,7 +67,7 @@ public final class HomeScreenContent implements m4.e_2 {
                 Set set = (Set) consentGiven;
                 m4.c_2 action = (m4.c_2) onDismiss;
                 // This call differs from mode 0 only in passing dialogVisible inline.
-                SubscriptionPanel.render(viewModel, (List) context, (String) store, (ProviderStyle) launcher,
+                ServerComponentsKt.ProviderScreen(viewModel, (List) context, (String) store, (ProviderStyle) launcher,
                         (m4.c_2) fallbackLauncher, (I0.p_2) dialogVisible, set, action, composer, changed);
                 return Y3.y_2.a;
             }

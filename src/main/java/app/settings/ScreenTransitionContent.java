@@ -17,7 +17,7 @@ public final class ScreenTransitionContent implements m4.g_2 {
     public final HomeViewModel settingsState;
     public final SettingsViewModel viewModel;
     public final SubscriptionChoice navigator;
-    public final SettingsScreenState scrollState;
+    public final NavigationCallbacks scrollState;
     public final androidx.compose.runtime.X_2 firstState;
     public final androidx.compose.runtime.X_2 secondState;
     public final androidx.compose.runtime.X_2 thirdState;
@@ -25,7 +25,7 @@ public final class ScreenTransitionContent implements m4.g_2 {
     public final List items;
     public final androidx.compose.runtime.X_2 selectedItem;
 
-    public ScreenTransitionContent(ProviderStyle providerStyle, ProviderStyle providerStyle2, HomeViewModel homeViewModel, SettingsViewModel settingsViewModel, SubscriptionChoice subscriptionChoice, SettingsScreenState screenState, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, List list, androidx.compose.runtime.X_2 state5) {
+    public ScreenTransitionContent(ProviderStyle providerStyle, ProviderStyle providerStyle2, HomeViewModel homeViewModel, SettingsViewModel settingsViewModel, SubscriptionChoice subscriptionChoice, NavigationCallbacks screenState, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, List list, androidx.compose.runtime.X_2 state5) {
         this.currentDestination = providerStyle;
         this.previousDestination = providerStyle2;
         this.settingsState = homeViewModel;
@@ -94,12 +94,12 @@ public final class ScreenTransitionContent implements m4.g_2 {
                 composer.h0(rememberedAction2);
             }
             m4.a_2 nullaryFunction2 = (m4.a_2) rememberedAction2;
-            SettingsScreenState screenState = this.scrollState;
+            NavigationCallbacks screenState = this.scrollState;
             ComposeUi.SettingsScreen(homeViewModel, settingsViewModel, subscriptionChoice, providerStyle, screenState, callback, nullaryFunction, nullaryFunction2, null, composer, 0);
             composer.q(false);
         } else {
             composer.W(-1248545736);
-            E0.g_2 content = E0.h_2.e(-228280381, new Connection(homeViewModel, this.items, subscriptionChoice, providerStyle, settingsViewModel, this.selectedItem), composer);
+            E0.g_2 content = E0.h_2.e(-228280381, new ImportScreenLambda(homeViewModel, this.items, subscriptionChoice, providerStyle, settingsViewModel, this.selectedItem), composer);
             ProviderStyle providerStyle2 = this.currentDestination;
             // When the current and previous destinations are equal, the content is drawn directly.
             // Otherwise it is wrapped in ThemeKt.ProviderStyle for the current destination.
@@ -108,7 +108,7 @@ public final class ScreenTransitionContent implements m4.g_2 {
                 content.k(composer, 6);
             } else {
                 composer.W(-1148627142);
-                ThemeKt.ProviderStyle(providerStyle2, E0.h_2.e(-619334234, new WebpSpec(content, 0), composer), composer, 48);
+                ThemeKt.ProviderStyle(providerStyle2, E0.h_2.e(-619334234, new ImportButtonLambda(content, 0), composer), composer, 48);
             }
             composer.q(false);
             // These two calls close the branch group and the outer group opened for ordinal 0.

@@ -276,12 +276,14 @@ public final class ServerComponentsKt {
     }
 
     /**
-     * The provider screen (ImportScreenLambda kind 0): the sources plainly listed, activeKey's
-     * highlighted; a click hands the source's key to onSelect.
+     * The home screen (ImportScreenLambda kind 0, HomeScreenContent): the home list of the source
+     * whose key is activeKey among sources; onSelect gets a picked source's key, onToggleFavorite a
+     * server's id.
      */
     public static void ProviderScreen(app.home.HomeViewModel homeViewModel, java.util.List sources, String activeKey,
             app.tellario.presentation.ProviderStyle style, m4.c_2 onSelect, I0.p_2 modifier, java.util.Set favorites,
             m4.c_2 onToggleFavorite, androidx.compose.runtime.n_2 composer, int changed) {
-        SettingsSectionBodiesKt.ProviderSourceList(sources, activeKey, onSelect, composer, 0);
+        TellarioComponentsKt.HomeList(homeViewModel, sources, activeKey, style, onSelect, modifier == null ? null : modifier.real(), favorites,
+                onToggleFavorite, composer, 0);
     }
 }

@@ -121,20 +121,3 @@ fun ApplicationTitleLine() {
     Text(stringResource(R.string.settings_application))
 }
 
-/**
- * The provider screen: the sources plainly listed, the one with activeKey highlighted; a click
- * selects that source (onSelect gets its key).
- */
-@Composable
-fun ProviderSourceList(sources: List<*>, activeKey: String?, onSelect: (String) -> Unit) {
-    Column {
-        for (item in sources) {
-            if (item is HomeSource) {
-                SourceRow(item, item.key == activeKey) { onSelect(item.key) }
-            } else {
-                Text(item.toString())
-            }
-            SectionGap()
-        }
-    }
-}

@@ -11,7 +11,13 @@ import app.dallavex.android.R
 import app.dallavex.android.data.model.ConnectionState
 import app.dallavex.android.data.model.Server
 import app.dallavex.android.data.model.Subscription
+import androidx.compose.animation.AnimatedContent
+import app.tellario.presentation.AllSubscriptions
 import app.tellario.presentation.BrandShape
+import app.tellario.presentation.ProviderSubscription
+import app.tellario.presentation.StandaloneSubscriptions
+import app.tellario.presentation.SubscriptionChoice
+import kotlinx.coroutines.flow.StateFlow
 import app.tellario.presentation.ProviderStyle
 import app.tellario.presentation.ThemePreference
 import kotlinx.coroutines.flow.map
@@ -353,13 +359,13 @@ fun SettingsPage(viewModel: SettingsViewModel, onBack: () -> Unit) {
     }
 }
 
-/** The routes of the app shell. */
-enum class ShellRoute { HOME, SETTINGS }
-
 /**
  * The app shell: the side rail on wide screens (720 dp and more) or the bottom dock otherwise,
- * around the current route, with the home screen first. The view models come from the activity's
- * view-model factory.
+ * around the first commit's screen transition (ScreenTransitionContent over Component: the home
+ * list, or the settings screen with its open section), the home screen first. The view models
+ * come from the activity's view-model factory; the home's sources (all servers, the standalone
+ * subscriptions, each provider subscription), the active one (the stored active source key) and
+ * the favourites are read here and handed down as the transition's arguments.
  */
 @Composable
 fun MainShell(language: String, state: MainState, modifier: Modifier?) {
@@ -369,37 +375,76 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
     val settingsViewModel = remember(provider) { provider[SettingsViewModel::class.java] }
     val colors = palette()
     var route by rememberSaveable(state.startRoute) {
-        mutableStateOf(if (state.startRoute.equals("settings", ignoreCase = true)) ShellRoute.SETTINGS else ShellRoute.HOME)
+        mutableStateOf(if (state.startRoute.equals("settings", ignoreCase = true)) Component.SETTINGS else Component.HOME)
     }
-    BackHandler(enabled = route != ShellRoute.HOME) { route = ShellRoute.HOME }
+    // The open settings section, by name (CallbackAction kind 2 stores it, NullaryAction clears it).
+    val section = rememberSaveable { mutableStateOf<Any?>(null) }
+    val openSection = (section.value as? String)?.let { name -> NavigationCallbacks.values().firstOrNull { it.name == name } }
+    // Handed to the settings screen's onRetry (FailureReason kind 0), whose action is not known.
+    val retryStates = remember { List(3) { mutableStateOf<Any?>(null) } }
+    BackHandler(enabled = route != Component.HOME || openSection != null) {
+        if (openSection != null) section.value = null else route = Component.HOME
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val subscriptions by (homeViewModel.subscriptions as StateFlow<List<Subscription>>).collectAsState()
+    val servers by homeViewModel.servers.collectAsState()
+    val activeKey by remember(homeViewModel) { homeViewModel.settings.tellarioActiveSourceKey }.collectAsState("")
+    val favorites = flowState(remember(homeViewModel) { homeViewModel.settings.favoriteServerIds.map { ids -> ids.mapNotNull { it.toLongOrNull() }.toSet() } },
+        emptySet<Long>())
+    val brands = subscriptions.associate { it.id to parseBranding(it.customData ?: "") }
+    val standalone = subscriptions.filter { brands[it.id] == null }.map { it.id }
+    val choices = ArrayList<SubscriptionChoice>()
+    val sources = ArrayList<HomeSource>()
+    choices.add(AllSubscriptions(servers.size))
+    sources.add(HomeSource("all", choices[0].title, servers.size.toString(), null, false, false, null))
+    if (standalone.isNotEmpty()) {
+        val count = servers.count { it.subscriptionId in standalone }
+        choices.add(StandaloneSubscriptions(LinkedHashSet(standalone), count))
+        sources.add(HomeSource("standalone", choices.last().title, count.toString(), standalone.toSet(), false, false, null))
+    }
+    subscriptions.filter { brands[it.id] != null && it.id > 0 }.forEach { subscription ->
+        val count = servers.count { it.subscriptionId == subscription.id }
+        val title = brands[subscription.id]?.title?.takeIf { it.isNotBlank() } ?: subscription.name
+        val choice = ProviderSubscription(count, subscription.id, title)
+        choices.add(choice)
+        sources.add(HomeSource(choice.key, title, count.toString(), setOf(subscription.id), true, true, null))
+    }
+    val choice = choices.firstOrNull { it.key == activeKey } ?: choices[0]
+    val style = ProviderStyle(ThemePreference.SYSTEM, null, (choice as? ProviderSubscription)?.let { brands[it.subscriptionId] }, null, null,
+        BrandShape(), null, false, false, true)
+    val screens = ScreenTransitionContent(
+        style, style, homeViewModel, settingsViewModel, choice, openSection, X_2.of(section), X_2.of(retryStates[0]),
+        X_2.of(retryStates[1]), X_2.of(retryStates[2]), sources, X_2.of(favorites),
+    )
+
     BoxWithConstraints((modifier ?: Modifier).fillMaxSize().background(color(colors.background))) {
         val rail = maxWidth >= 720.dp
         Row(Modifier.fillMaxSize()) {
             if (rail) {
                 NavigationRail(containerColor = color(colors.backgroundRaised)) {
-                    ShellRoute.values().forEach { item ->
+                    Component.values().forEach { item ->
                         NavigationRailItem(
                             selected = route == item,
                             onClick = { route = item },
-                            icon = { Icon(if (item == ShellRoute.HOME) Icons.Filled.Home else Icons.Filled.Settings, contentDescription = item.name) }
+                            icon = { Icon(if (item == Component.HOME) Icons.Filled.Home else Icons.Filled.Settings, contentDescription = item.name) }
                         )
                     }
                 }
             }
             Column(Modifier.weight(1f).fillMaxSize()) {
                 Box(Modifier.weight(1f).fillMaxWidth()) {
-                    when (route) {
-                        ShellRoute.HOME -> HomeContent(homeViewModel)
-                        ShellRoute.SETTINGS -> SettingsPage(settingsViewModel) { route = ShellRoute.HOME }
+                    AnimatedContent(targetState = route, label = "screen") { screen ->
+                        screens.h(this, screen, androidx.compose.runtime.n_2.of(currentComposer), 0)
                     }
                 }
                 if (!rail) {
                     NavigationBar(containerColor = color(colors.backgroundRaised)) {
-                        ShellRoute.values().forEach { item ->
+                        Component.values().forEach { item ->
                             NavigationBarItem(
                                 selected = route == item,
                                 onClick = { route = item },
-                                icon = { Icon(if (item == ShellRoute.HOME) Icons.Filled.Home else Icons.Filled.Settings, contentDescription = item.name) }
+                                icon = { Icon(if (item == Component.HOME) Icons.Filled.Home else Icons.Filled.Settings, contentDescription = item.name) }
                             )
                         }
                     }
@@ -410,14 +455,42 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
 }
 
 /**
- * The home screen: the first commit's home list (ServerListContent) over the home view model's
- * stored subscriptions and servers, one source (subscription) at a time, with the connection, the
- * ping run and the speed test; the header's toggle opens the subscription URL field above it.
+ * The home screen under the name ProviderScreenBody calls it: the home list for the stored active
+ * source (the same as the shell's home).
  */
 @Composable
 fun HomeContent(viewModel: HomeViewModel) {
     val activity = LocalContext.current as ComponentActivity
     val settingsViewModel = remember(activity) { ViewModelProvider(activity)[SettingsViewModel::class.java] }
+    val activeKey by remember(viewModel) { viewModel.settings.tellarioActiveSourceKey }.collectAsState("")
+    val favorites by remember(viewModel) { viewModel.settings.favoriteServerIds.map { ids -> ids.mapNotNull { it.toLongOrNull() }.toSet() } }
+        .collectAsState(emptySet())
+    val servers by viewModel.servers.collectAsState()
+    HomeList(viewModel, listOf(HomeSource("all", AllSubscriptions(servers.size).title, servers.size.toString(), null, false, false, null)),
+        activeKey, null, { key: Any? -> settingsViewModel.setActiveSourceKey(key as String) }, null, favorites,
+        { id: Any? -> settingsViewModel.toggleFavoriteServer(id as Long) })
+}
+
+/**
+ * The home screen (ServerComponentsKt.ProviderScreen, ImportScreenLambda kind 0): the first
+ * commit's home list (ServerListContent) over the view model's stored subscriptions and servers
+ * for the source whose key is activeKey (sources are HomeSource; a null subscription set means
+ * every server), with the connection card, the quota of a one-subscription source, the server
+ * rows (favourites marked, onToggleFavorite gets a server id), the ping run and the speed test.
+ * onSelectSource gets the picked source's key; the header's toggle opens the URL field above.
+ */
+@Composable
+fun HomeList(
+    viewModel: HomeViewModel,
+    sources: List<*>,
+    activeKey: String?,
+    style: ProviderStyle?,
+    onSelectSource: (Any?) -> Any?,
+    modifier: Modifier?,
+    favorites: Set<*>,
+    onToggleFavorite: (Any?) -> Any?,
+) {
+    val activity = LocalContext.current as ComponentActivity
     val colors = palette()
     val subscriptions = flowState(viewModel.subscriptions, viewModel.subscriptions.value)
     val servers by viewModel.servers.collectAsState()
@@ -427,38 +500,24 @@ fun HomeContent(viewModel: HomeViewModel) {
     val selected = chosen ?: stored
     val importing = flowState(viewModel.importingFlow, false)
     val speed = flowState(viewModel.speedTestStateFlow, viewModel.speedTestStateFlow.value)
-    val pingProgress = flowState(viewModel.pingProgressFlow.map { bridge.Bridge.`in`(it) }, null)
+    val pingProgress = flowState(remember(viewModel) { viewModel.pingProgressFlow.map { bridge.Bridge.`in`(it) } }, null)
     val pinging = flowState(viewModel.pingInProgressFlow, false)
     val autoSelecting = flowState(viewModel.autoSelectingFlow, false)
+    val settingsViewModel = remember(activity) { ViewModelProvider(activity)[SettingsViewModel::class.java] }
     val pingStyle = flowState(settingsViewModel.barsValue, settingsViewModel.barsValue.value)
-    val favorites by remember(viewModel) { viewModel.settings.favoriteServerIds.map { ids -> ids.mapNotNull { it.toLongOrNull() }.toSet() } }
-        .collectAsState(emptySet())
     val adding = remember { mutableStateOf<Any?>(false) }
     val pickerOpen = remember { mutableStateOf<Any?>(false) }
-    var sourceKey by rememberSaveable { mutableStateOf<String?>(null) }
     val active = (connection.value as? ConnectionState.Connected)?.server
     val connectedIds = remember { mutableStateOf<Any?>(emptySet<Long>()) }
     connectedIds.value = setOfNotNull(active?.id)
 
-    // Each subscription is a source; servers of no stored subscription (direct links) make one more.
     @Suppress("UNCHECKED_CAST")
     val subscriptionList = subscriptions.value as List<Subscription>
-    val sources = ArrayList<HomeSource>()
-    subscriptionList.forEach { subscription ->
-        val brand = parseBranding(subscription.customData ?: "")
-        val title = brand?.title?.takeIf { it.isNotBlank() } ?: subscription.name.ifBlank { subscription.url }
-        sources.add(HomeSource("subscription:${subscription.id}", title, subscription.url, setOf(subscription.id), brand != null, brand != null, null))
-    }
-    val known = subscriptionList.map { it.id }.toSet()
-    val direct = servers.filter { it.subscriptionId !in known }.map { it.subscriptionId }.toSet()
-    if (direct.isNotEmpty()) {
-        sources.add(HomeSource("direct", stringResource(R.string.server_provider_default), "", direct, false, false, null))
-    }
-    val source = sources.firstOrNull { it.key == sourceKey } ?: sources.firstOrNull()
-    val sourceServers = if (source == null) emptyList() else servers.filter { it.subscriptionId in source.subscriptionIds }
-    val subscription = subscriptionList.firstOrNull { source != null && it.id in source.subscriptionIds }
-    val style = ProviderStyle(ThemePreference.SYSTEM, null, subscription?.customData?.let { parseBranding(it) }, null, null, BrandShape(), null,
-        false, false, true)
+    val homeSources = sources.filterIsInstance<HomeSource>()
+    val source = homeSources.firstOrNull { it.key == activeKey } ?: homeSources.firstOrNull()
+    val ids = source?.subscriptionIds
+    val sourceServers = if (source == null) emptyList() else if (ids == null) servers else servers.filter { it.subscriptionId in ids }
+    val subscription = if (ids != null && ids.size == 1) subscriptionList.firstOrNull { it.id in ids } else null
 
     // Connecting asks for the VPN permission first (VpnService.prepare); the action runs once it is granted.
     var pendingConnect by remember { mutableStateOf<m4.a_2<*>?>(null) }
@@ -480,30 +539,27 @@ fun HomeContent(viewModel: HomeViewModel) {
             }
         }
     }
-    val onSourcePick = remember {
-        object : m4.c_2<Any?, Any?> {
-            override fun o(p1: Any?): Any? {
-                sourceKey = (p1 as HomeSource).key
-                pickerOpen.value = false
-                return Y3.y_2.a
-            }
+    val onSourcePick = object : m4.c_2<Any?, Any?> {
+        override fun o(p1: Any?): Any? {
+            onSelectSource((p1 as HomeSource).key)
+            pickerOpen.value = false
+            return Y3.y_2.a
         }
     }
-    val onFavorite = remember(settingsViewModel) {
-        object : m4.c_2<Any?, Any?> {
-            override fun o(p1: Any?): Any? {
-                settingsViewModel.toggleFavoriteServer((p1 as Server).id)
-                return Y3.y_2.a
-            }
+    val onFavorite = object : m4.c_2<Any?, Any?> {
+        override fun o(p1: Any?): Any? {
+            onToggleFavorite(p1)
+            return Y3.y_2.a
         }
     }
     val content = ServerListContent(
         subscription, null, sourceServers, emptyList<Any?>(), colors, X_2.of(adding), X_2.of(subscriptions), viewModel, emptyList<Any?>(),
-        X_2.of(importing), style, active, selected, X_2.of(connection), requestVpnPermission, X_2.of(pingStyle), source, X_2.of(pickerOpen),
-        sources, onSourcePick, X_2.of(pingProgress), X_2.of(pinging), X_2.of(autoSelecting), favorites, onFavorite, null,
-        X_2.of(connectedIds), source != null && source.subscriptionIds.size > 1, X_2.of(speed),
+        X_2.of(importing), style ?: ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, true),
+        active, selected, X_2.of(connection), requestVpnPermission, X_2.of(pingStyle), source, X_2.of(pickerOpen),
+        ArrayList(homeSources), onSourcePick, X_2.of(pingProgress), X_2.of(pinging), X_2.of(autoSelecting), favorites, onFavorite, null,
+        X_2.of(connectedIds), ids == null || ids.size > 1, X_2.of(speed),
     )
-    Column(Modifier.fillMaxSize()) {
+    Column((modifier ?: Modifier).fillMaxSize()) {
         if (adding.value == true) {
             SubscriptionUrlField({ viewModel.addSubscriptionUrl(it) }, Modifier.padding(16.dp), false, importing.value == true, viewModel.subscriptionStatus)
         }
