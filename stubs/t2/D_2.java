@@ -41,7 +41,7 @@ public final class D_2 {
             FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content,
             androidx.compose.runtime.n_2 composer, int changed, int defaults) {
         LazyDslKt.LazyColumn(I0.p_2.real(modifier), state, contentPadding, false, verticalArrangement,
-                horizontalAlignment, flingBehavior, userScrollEnabled, content, composer.real(), changed, defaults);
+                horizontalAlignment, flingBehavior, userScrollEnabled, scoped(content), composer.real(), changed, defaults);
     }
 
     /** LazyRow, with the same parameter list and dropped reverseLayout as d. */
@@ -50,7 +50,12 @@ public final class D_2 {
             FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content,
             androidx.compose.runtime.n_2 composer, int changed, int defaults) {
         LazyDslKt.LazyRow(I0.p_2.real(modifier), state, contentPadding, false, horizontalArrangement,
-                verticalAlignment, flingBehavior, userScrollEnabled, content, composer.real(), changed, defaults);
+                verticalAlignment, flingBehavior, userScrollEnabled, scoped(content), composer.real(), changed, defaults);
+    }
+
+    /** The list content, handed the scope as the project's lambdas take it (g0.f_2, lazylist.LazyListScope). */
+    private static Function1 scoped(Function1 content) {
+        return (Function1<Object, Object>) scope -> content.invoke(bridge.Bridge.in(scope));
     }
 
     /** RequestBody.Companion.create(content, mediaType) (Kotlin: String.toRequestBody(mediaType)). */

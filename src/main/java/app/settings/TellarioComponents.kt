@@ -477,7 +477,8 @@ fun HomeContent(viewModel: HomeViewModel) {
  * for the source whose key is activeKey (sources are HomeSource; a null subscription set means
  * every server), with the connection card, the quota of a one-subscription source, the server
  * rows (favourites marked, onToggleFavorite gets a server id), the ping run and the speed test.
- * onSelectSource gets the picked source's key; the header's toggle opens the URL field above.
+ * onSelectSource gets the picked source's key (the picker hands the key); the header's toggle opens
+ * the URL field above.
  */
 @Composable
 fun HomeList(
@@ -541,7 +542,7 @@ fun HomeList(
     }
     val onSourcePick = object : m4.c_2<Any?, Any?> {
         override fun o(p1: Any?): Any? {
-            onSelectSource((p1 as HomeSource).key)
+            onSelectSource(p1 as String)
             pickerOpen.value = false
             return Y3.y_2.a
         }
