@@ -68,11 +68,12 @@ class ImportFlowTest {
 
     /**
      * Types [input] into the home screen's field, taps its add button and waits for the stored servers
-     * and for the field to empty, as it does when the import has ended.
+     * and for the import to end.
      */
     private fun add(screen: AppScreen, input: String, count: Int): List<Server> {
         screen.type("https://", input).tap("#1")
-        return waitForServers(screen) { it.size == count && "https://" in screen.texts() }
+        val home = ViewModelProvider(screen.activity as MainActivity)[HomeViewModel::class.java]
+        return waitForServers(screen) { it.size == count && !home.importingState.value }
     }
 
     private fun waitForServers(screen: AppScreen, done: (List<Server>) -> Boolean): List<Server> {
@@ -152,7 +153,6 @@ class ImportFlowTest {
         val before = add(screen, url, 2)
         val home = ViewModelProvider(screen.activity as MainActivity)[HomeViewModel::class.java]
         body = list(link("Edge Two", "edge2.example.net"), link("Edge Three", "edge3.example.net"))
-        waitForServers(screen) { !home.importingState.value }
         home.refreshAll()
         val after = waitForServers(screen) { list -> list.any { it.name == "Edge Three" } }
         assertEquals(listOf("Edge Two", "Edge Three"), after.map { it.name })
