@@ -34,4 +34,31 @@ class ImportTest {
         assertEquals(FileWalkDirection.COLLECTION, ImportResolver.resolveImport(list).kind)
         assertFalse(ImportResolver.resolveImport("hello there").canImport)
     }
+
+    /** J7: Clash YAML, sing-box JSON and its selector envelope, HTML pages; each server's profile envelope reimports. */
+    @Test
+    fun subscriptionDocumentsBecomeProfiles() {
+        fun parse(text: String, type: String? = null) = SubscriptionParser(13).buildProfile(text.toByteArray(), type)
+        fun b64(text: String) = Base64.encodeToString(text.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        val clash = parse("proxies:\n  - {name: Clash SS, type: ss, server: ss.example.org, port: 8388, cipher: aes-256-gcm, password: pw}\n" +
+            "  - {name: Clash Tls, type: trojan, server: t.example.org, port: 443, password: pw}\n" +
+            "proxy-groups:\n  - {name: Auto, type: select, proxies: [Clash SS]}\n")
+        // The trojan entry needs two query parameters, and the link query delimiter is hidden.
+        assertEquals(listOf("Clash SS"), clash.servers.map { it.name })
+        assertEquals(mapOf("unsupported_transport" to 1), clash.rejectionHistogram)
+        assertEquals(1, clash.groups.size)
+        val ss = """{"type":"shadowsocks","tag":"Box SS","server":"box.example.org","server_port":8388,"method":"aes-256-gcm","password":"pw"}"""
+        val box = parse("""{"outbounds":[$ss,{"type":"selector","tag":"pick","outbounds":["Box SS"]},{"type":"direct","tag":"direct"}]}""")
+        assertEquals(listOf("Box SS"), box.servers.map { it.name })
+        assertEquals(1, box.groups.size)
+        val selector = "singbox-json://?tag=" + b64("Box SS") + "&root=" + b64("""{"outbounds":[$ss]}""")
+        assertEquals("box.example.org", parse(selector).servers.single().address)
+        assertEquals(FileWalkDirection.CONFIGURATION, ImportResolver.resolveImport(selector).kind)
+        val page = parse("<a href=\"$trojan\">go</a><a href=\"https://example.org/\">home</a><div data-subscription=\"" +
+            Base64.encodeToString(shadowsocks.toByteArray(), Base64.NO_WRAP) + "\"></div>", "text/html; charset=utf-8")
+        assertEquals(listOf("Edge", "Second"), page.servers.map { it.name })
+        for (server in clash.servers + box.servers + page.servers) {
+            assertEquals(server.rawConfig, parse(server.rawConfig).servers.single().rawConfig)
+        }
+    }
 }
