@@ -71,7 +71,11 @@ class ImportFlowTest {
      * and for the import to end.
      */
     private fun add(screen: AppScreen, input: String, count: Int): List<Server> {
-        screen.type("https://", input).tap("#1")
+        // Once servers exist, the home list's first button opens the field.
+        if ("https://" !in screen.waitFor(0.3).texts()) screen.tap("#0")
+        screen.type("https://", input)
+        // The add button is the clickable node after the field.
+        screen.tap("#" + (screen.clickables().indexOfFirst { input in it } + 1))
         val home = ViewModelProvider(screen.activity as MainActivity)[HomeViewModel::class.java]
         return waitForServers(screen) { it.size == count && !home.importingState.value }
     }
@@ -126,9 +130,11 @@ class ImportFlowTest {
     }
 
     @Test
-    fun pastedLinkBecomesAServer() {
-        val stored = add(AppScreen().launch(), link("Pasted", "paste.example.net"), 1)
-        assertEquals("Pasted", stored.single().name)
+    fun pastedLinkAndPastedBase64ListBecomeServers() {
+        val screen = AppScreen().launch()
+        assertEquals("Pasted", add(screen, link("Pasted", "paste.example.net"), 1).single().name)
+        val stored = add(screen, list(link("Listed One", "one.example.net"), link("Listed Two", "two.example.net")), 3)
+        assertEquals(listOf("Pasted", "Listed One", "Listed Two"), stored.map { it.name })
         assertTrue(requests.isEmpty())
     }
 
