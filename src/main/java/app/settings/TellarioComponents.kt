@@ -390,7 +390,7 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
     val subscriptions by (homeViewModel.subscriptions as StateFlow<List<Subscription>>).collectAsState()
     val servers by homeViewModel.servers.collectAsState()
     val activeKey by remember(homeViewModel) { homeViewModel.settings.tellarioActiveSourceKey }.collectAsState("")
-    val favorites = flowState(remember(homeViewModel) { homeViewModel.settings.favoriteServerIds.map { ids -> ids.mapNotNull { it.toLongOrNull() }.toSet() } },
+    val favorites = flowState(remember(homeViewModel) { favoriteIds(homeViewModel) },
         emptySet<Long>())
     val brands = subscriptions.associate { it.id to parseBranding(it.customData ?: "") }
     val standalone = subscriptions.filter { brands[it.id] == null }.map { it.id }
@@ -463,8 +463,7 @@ fun HomeContent(viewModel: HomeViewModel) {
     val activity = LocalContext.current as ComponentActivity
     val settingsViewModel = remember(activity) { ViewModelProvider(activity)[SettingsViewModel::class.java] }
     val activeKey by remember(viewModel) { viewModel.settings.tellarioActiveSourceKey }.collectAsState("")
-    val favorites by remember(viewModel) { viewModel.settings.favoriteServerIds.map { ids -> ids.mapNotNull { it.toLongOrNull() }.toSet() } }
-        .collectAsState(emptySet())
+    val favorites by remember(viewModel) { favoriteIds(viewModel) }.collectAsState(emptySet())
     val servers by viewModel.servers.collectAsState()
     HomeList(viewModel, listOf(HomeSource("all", AllSubscriptions(servers.size).title, servers.size.toString(), null, false, false, null)),
         activeKey, null, { key: Any? -> settingsViewModel.setActiveSourceKey(key as String) }, null, favorites,
@@ -567,6 +566,10 @@ fun HomeList(
         LazyColumn(Modifier.fillMaxSize()) { content.invoke(bridge.Bridge.`in`(this)) }
     }
 }
+
+/** The favourite servers' ids, as the settings store keeps them (strings). */
+private fun favoriteIds(viewModel: HomeViewModel): Flow<Set<Long>> =
+    viewModel.settings.favoriteServerIds.map { ids -> ids.mapNotNull { it.toLongOrNull() }.toSet() }
 
 /** A state holding the flow's latest value (the list's items read these states). */
 @Composable

@@ -66,11 +66,13 @@ class AppScreen {
     fun texts(): List<String> = nodes(false).flatMap { textOf(it) }
 
     /** The clickable nodes' texts, in screen order (a button with only an icon shows none). */
-    fun clickables(): List<List<String>> = nodes(true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { textOf(it) }
+    fun clickables(): List<List<String>> = clickableNodes().map { textOf(it) }
+
+    private fun clickableNodes() = nodes(true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     /** Taps the clickable node that shows [text], or with "#N" the N-th clickable node. */
     fun tap(text: String): AppScreen {
-        val clickable = nodes(true).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
+        val clickable = clickableNodes()
         val node = if (text.startsWith("#")) clickable[text.substring(1).toInt()] else clickable.first { n -> textOf(n).any { it == text } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         return idle()

@@ -63,6 +63,8 @@ class ImportFlowTest {
     private val servers get() = graph.serverRepository.get() as ServerListRepository
     private val subscriptions get() = graph.subscriptionRepository.get() as SubscriptionRepository
 
+    private fun storedSubscription() = runBlocking { subscriptions.dao.findByUrl(url) as app.dallavex.android.data.model.Subscription? }
+
     private fun link(name: String, host: String) = "trojan://passwordpassword1234@$host:443#" + name.replace(" ", "%20")
     private fun list(vararg links: String) = Base64.encodeToString(links.joinToString("\n").toByteArray(), Base64.NO_WRAP)
 
@@ -95,7 +97,7 @@ class ImportFlowTest {
         val stored = add(AppScreen().launch(), url, 2)
         assertEquals(listOf("Edge One", "Edge Two"), stored.map { it.name })
         assertTrue(requests.first().keys.any { it.equals("User-Agent", true) })
-        val subscription = runBlocking { subscriptions.dao.findByUrl(url) as app.dallavex.android.data.model.Subscription? }
+        val subscription = storedSubscription()
         assertNotNull(subscription)
         // The provider's traffic and expiry header (seconds) is kept with the subscription.
         assertEquals(1000L, subscription!!.traffic!!.total)
@@ -120,7 +122,7 @@ class ImportFlowTest {
         screen.type("https://", url).tap("#1")
         var subscription: app.dallavex.android.data.model.Subscription? = null
         waitForServers(screen) {
-            subscription = runBlocking { subscriptions.dao.findByUrl(url) as app.dallavex.android.data.model.Subscription? }
+            subscription = storedSubscription()
             subscription?.customData.orEmpty().contains("subscriptionBlocked")
         }
         val data = com.google.gson.JsonParser.parseString(subscription!!.customData).asJsonObject
@@ -164,9 +166,9 @@ class ImportFlowTest {
         assertEquals(listOf("Edge Two", "Edge Three"), after.map { it.name })
         // The server that stayed keeps its row.
         assertEquals(before.first { it.name == "Edge Two" }.id, after.first { it.name == "Edge Two" }.id)
-        val subscription = runBlocking { subscriptions.dao.findByUrl(url) as app.dallavex.android.data.model.Subscription }
+        val subscription = storedSubscription()!!
         RefreshSubscriptionAction(home, subscription, 1).b()
-        val gone = { runBlocking { subscriptions.dao.findByUrl(url) } == null }
+        val gone = { storedSubscription() == null }
         assertTrue(waitForServers(screen) { it.isEmpty() && gone() }.isEmpty())
         assertTrue(gone())
     }
