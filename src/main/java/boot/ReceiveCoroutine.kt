@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.first
 
 /**
  * BootReceiver's work after boot or an app update, once the user is unlocked: the periodic
- * subscription refresh is scheduled again from the stored settings, the widgets get their config,
- * and with auto-connect on the tunnel is brought up again, only while the VPN disclosure consent
- * (version 2) and the VPN permission stand. pendingResult is finished in every case.
+ * subscription refresh is scheduled again from the stored settings, and with auto-connect on the
+ * tunnel is brought up again, only while the VPN disclosure consent (version 2) and the VPN
+ * permission stand. pendingResult is finished in every case.
  */
 class ReceiveCoroutine(
     private val receiver: BootReceiver,
@@ -28,7 +28,6 @@ class ReceiveCoroutine(
         try {
             val settings = receiver.settingsRepository
             SubscriptionRefreshScheduler.scheduleRefresh(settings.updateInterval.first(), context, settings.autoUpdate.first())
-            settings.syncWidgetConfig()
             val consent = context.getSharedPreferences("tellario_vpn_disclosure_consent", Context.MODE_PRIVATE)
             if (settings.autoConnect.first() &&
                 consent.getInt("accepted_version", 0) == 2 &&

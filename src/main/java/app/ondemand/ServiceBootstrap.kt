@@ -6,10 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class ServiceBootstrap(
     private val context: Context,
     private val delayMillis: Long,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> VpnRuntimePreferences {
     /**
      * Each call builds a new SettingsRepository from the context.
      */
-    suspend operator fun invoke(scope: CoroutineScope) =
+    override suspend fun invoke(scope: CoroutineScope) =
         SettingsRepository(context).loadSettingsSnapshot(delayMillis)
 }

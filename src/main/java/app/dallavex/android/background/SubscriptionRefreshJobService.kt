@@ -118,7 +118,7 @@ class SubscriptionRefreshJobService : JobService(), GeneratedComponentOwner {
         private const val NO_FLAGS = 0
 
         // Saves the remaining traffic of the server's subscription for the widgets and refreshes them.
-        suspend fun refreshWidgetState(scope: SubscriptionRefreshJobService, jobId: Long) {
+        @JvmStatic suspend fun refreshWidgetState(scope: SubscriptionRefreshJobService, jobId: Long) {
             // Ids of 0 or less are the no-job marker.
             if (jobId <= 0L) return
             val server = scope.servers.findValidServer(jobId) ?: return

@@ -126,7 +126,7 @@ public final class TellarioLargeWidget extends AppWidgetProvider {
         String action = intent.getAction();
         if (action != null) {
             switch (action.hashCode()) {
-                case 442534756:
+                case 1172953804:
                     if (action.equals("app.dallavex.android.widget.REFRESH")) {
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                         int widgetId = intent.getIntExtra("extra_widget_id", 0);
@@ -140,7 +140,7 @@ public final class TellarioLargeWidget extends AppWidgetProvider {
                         return;
                     }
                     return;
-                case 1885361860:
+                case -556569556:
                     if (action.equals("app.dallavex.android.widget.NEXT_PAGE")) {
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                         int widgetId = intent.getIntExtra("extra_widget_id", 0);
@@ -154,7 +154,7 @@ public final class TellarioLargeWidget extends AppWidgetProvider {
                         return;
                     }
                     return;
-                case -173291644:
+                case 1679744236:
                     if (action.equals("app.dallavex.android.widget.PREV_PAGE")) {
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                         int widgetId = intent.getIntExtra("extra_widget_id", 0);
