@@ -71,7 +71,7 @@ class SettingsRepository(
         emitAll(appSettings.data.map { it[HWID_ENABLED] ?: false })
     }
     val dnsServer: Flow<String> = preferenceFlow(DNS_SERVER, "1.1.1.1")
-    val mtu: Flow<Int> = appSettings.data.map { it[MTU] ?: 0 }
+    val mtu: Flow<Int> = appSettings.data.map { it[MTU] ?: 1500 }
     val ipv6: Flow<Boolean> = appSettings.data.map { it[IPV6] ?: false }
     val theme: Flow<String> = appSettings.data.map { it[THEME] ?: "" }
     val bypassApps: Flow<Set<String>> = appSettings.data.map { it[BYPASS_APPS] ?: emptySet() }

@@ -739,9 +739,9 @@ public final class ComposeUi {
         SettingsSectionBodiesKt.ApplicationSection(viewModel, onBack, composer, 0);
     }
 
-    /** The settings list item (ListItemLambda kind 3): the settings sections one under another. */
+    /** The network page's item after the network section (ListItemLambda kind 3): a gap. */
     public static void settingsContent(SettingsViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
-        SettingsSectionBodiesKt.AllSettingsSections(viewModel, composer, 0);
+        ScreenPartsKt.GapItem(8.0F, composer, 0);
     }
 
     // SectionHeaderContent's six parts for a view model (kinds 0 to 5).

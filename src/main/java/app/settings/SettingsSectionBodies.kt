@@ -1,61 +1,88 @@
 package app.settings
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.X_2
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.dallavex.android.R
 import app.home.HomeViewModel
 import app.home.SettingsViewModel
+import app.ui.LocalTellarioColors
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 // The settings screen's section pages (NavigationCallbacks) that ComposeUi hands on to for
-// ImportScreenLambda, in their plainest form: the section's title over switch rows for the view
-// model's settings of that section. A setting the view model exposes without a setter shows its
-// value only.
+// ImportScreenLambda: each a list of the first commit's section items over the stored settings;
+// the rows' taps go to SettingsViewModel. What no first-commit item draws is written here.
 
-/** CONNECTIONS: auto-connect on boot and auto-reconnect. */
+/**
+ * A section's page: the first commit's LazyColumn items (each an item lambda of the decompiled
+ * screens) that items adds to the list's scope.
+ */
+@Composable
+private fun SectionList(items: (g0.f_2) -> Unit) {
+    LazyColumn(Modifier.fillMaxSize()) { items(bridge.Bridge.`in`(this) as g0.f_2) }
+}
+
+/** Adds one first-commit item lambda (m4.f_2 over the item scope) to the list. */
+private fun g0.f_2.add(item: Any) = g0.f_2.j(this, null, E0.g_2(item.javaClass.name.hashCode(), item, true), 3)
+
+/** A state holding the flow's latest value, as the decompiled rows read it (X_2). */
+@Composable
+private fun <T> stored(flow: Flow<T>, initial: T): X_2 {
+    val state = remember(flow) { mutableStateOf<Any?>(initial) }
+    LaunchedEffect(flow) { flow.collect { state.value = it } }
+    return X_2.of(state)
+}
+
+/** CONNECTIONS: auto-select (PickerItemLambda 0, the Connection section: priority fastest, auto-select mode, On-Demand). */
 @Composable
 fun ConnectionsSection(homeViewModel: HomeViewModel, viewModel: SettingsViewModel) {
-    val connectOnBoot by viewModel.connectOnBoot.collectAsState()
-    val autoReconnect by viewModel.autoReconnect.collectAsState()
-    TitledCard(stringResource(R.string.settings_connections)) {
-        Column {
-            SettingsSwitchRow(stringResource(R.string.auto_connect), stringResource(R.string.auto_connect_subtitle), null, null,
-                connectOnBoot.toString(), null, null)
-            SettingsDividerLine()
-            SettingsSwitchRow(stringResource(R.string.prefer_fastest), stringResource(R.string.prefer_fastest_subtitle), null, null,
-                autoReconnect.toString(), null, null)
-        }
-    }
+    val settings = viewModel.settings
+    val fastest = stored(remember { settings.priorityFastestMode }, false)
+    val autoSelect = stored(remember { settings.autoSelectMode }, "")
+    val onDemand = stored(remember { settings.onDemandEnabled }, false)
+    val colors = LocalTellarioColors.current.colors
+    SectionList { it.add(PickerItemLambda(viewModel, fastest, colors, autoSelect, onDemand, 0)) }
 }
 
-/** SERVERS: whether the traffic statistics show. */
+/** SERVERS: the ping method and display (PickerItemLambda 1, the Ping section), then the priority servers (SectionRenderer 1). */
 @Composable
 fun ServersSection(homeViewModel: HomeViewModel, viewModel: SettingsViewModel) {
-    val lastSelected by viewModel.lastSelectedServer.collectAsState()
-    TitledCard(stringResource(R.string.settings_servers)) {
-        SettingsSwitchRow(stringResource(R.string.settings_servers), stringResource(R.string.settings_servers_subtitle), null, null,
-            lastSelected.toString(), null, null)
+    val settings = viewModel.settings
+    val method = stored(remember { settings.pingMethod }, "")
+    val display = stored(remember { settings.pingDisplayStyle }, "")
+    val pingOnAdd = stored(remember { settings.pingOnAdd }, false)
+    val primary = stored(remember { settings.priorityPrimaryServerId.map { it ?: 0L } }, 0L)
+    val reserve1 = stored(remember { settings.priorityReserve1ServerId.map { it ?: 0L } }, 0L)
+    val reserve2 = stored(remember { settings.priorityReserve2ServerId.map { it ?: 0L } }, 0L)
+    val servers = stored(homeViewModel.servers, emptyList<Any?>())
+    val colors = LocalTellarioColors.current.colors
+    SectionList {
+        it.add(PickerItemLambda(viewModel, method, colors, display, pingOnAdd, 1))
+        it.add(SectionRenderer(viewModel, primary, servers, reserve1, reserve2, 1))
     }
 }
 
-/** NETWORK: DNS server, MTU and IPv6. */
+/** NETWORK: DNS server, MTU, IPv6 and user agent (ConfigBuildLambda 2). */
 @Composable
 fun NetworkSection(homeViewModel: HomeViewModel, viewModel: SettingsViewModel, choice: Any?, style: Any?) {
-    val dns by viewModel.dnsServer.collectAsState()
-    val mtu by viewModel.mtu.collectAsState()
-    val ipv6 by viewModel.ipv6Enabled.collectAsState()
-    TitledCard(stringResource(R.string.settings_network)) {
-        Column {
-            SettingsSwitchRow(stringResource(R.string.dns_server), stringResource(R.string.dns_server_subtitle), null, null, dns.toString(), null, null)
-            SettingsDividerLine()
-            SettingsSwitchRow(stringResource(R.string.mtu), stringResource(R.string.mtu_subtitle), null, null, mtu.toString(), null, null)
-            SettingsDividerLine()
-            SettingsSwitchRow(stringResource(R.string.ipv6), stringResource(R.string.ipv6_subtitle), null, null, ipv6.toString(), null, null)
-        }
-    }
+    val settings = viewModel.settings
+    val dns = stored(remember { settings.dnsServer }, "1.1.1.1")
+    val mtu = stored(remember { settings.mtu }, 1500)
+    val ipv6 = stored(remember { settings.ipv6 }, false)
+    val userAgent = stored(remember { settings.userAgent }, "")
+    val content = ConfigBuildLambda(viewModel, dns, mtu, ipv6, userAgent)
+    SectionList { content.invoke(it) }
 }
 
 /** APPEARANCE: the app theme. */
@@ -77,27 +104,24 @@ fun WidgetSection(viewModel: SettingsViewModel) {
     }
 }
 
-/** PRIVACY: sending the device ID. */
+/** PRIVACY: sending the device ID and its reset (ProviderListItems 4). */
 @Composable
 fun PrivacySection(viewModel: SettingsViewModel) {
-    val hwid by viewModel.hwidEnabled.collectAsState()
-    TitledCard(stringResource(R.string.settings_privacy)) {
-        SettingsSwitchRow(stringResource(R.string.hwid), stringResource(R.string.hwid_subtitle), null, null, hwid.toString(), null, null)
-    }
+    val hwid = stored(remember { viewModel.settings.hwidEnabled }, false)
+    SectionList { it.add(ProviderListItems(viewModel, hwid, 4)) }
 }
 
-/** APPLICATION: language and notifications; onBack is the section's close action. */
+/** APPLICATION: language (ProviderListItems 3), subscription updates (5) and notifications (2); onBack is the section's close action. */
 @Composable
 fun ApplicationSection(viewModel: SettingsViewModel, onBack: (() -> Unit)?) {
-    val notifications by viewModel.notificationsEnabled.collectAsState()
-    TitledCard(stringResource(R.string.settings_application)) {
-        Column {
-            SettingsSwitchRow(stringResource(R.string.section_notifications), null, null, notifications, null, null) { on ->
-                viewModel.setNotificationsEnabled(on)
-            }
-            SettingsDividerLine()
-            LanguageList(viewModel) { tag -> viewModel.setLanguage(tag) }
-        }
+    val settings = viewModel.settings
+    val language = stored(remember { settings.language }, "")
+    val interval = stored(remember { settings.updateInterval }, 0)
+    val speedNotification = stored(remember { settings.showSpeedNotif }, false)
+    SectionList {
+        it.add(ProviderListItems(viewModel, language, 3))
+        it.add(ProviderListItems(viewModel, interval, 5))
+        it.add(ProviderListItems(viewModel, speedNotification, 2))
     }
 }
 
@@ -108,10 +132,6 @@ fun AllSettingsSections(viewModel: SettingsViewModel) {
         AppearanceSection(viewModel)
         SectionGap()
         WidgetSection(viewModel)
-        SectionGap()
-        PrivacySection(viewModel)
-        SectionGap()
-        ApplicationSection(viewModel, null)
     }
 }
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -12,10 +13,12 @@ import java.io.File
  * Not a test: the README's start command. Starts the app from its launcher activity, prints the
  * screen's texts and saves a picture of it, then runs each step of -Dsteps (separated by ';'):
  * `tap:TEXT` (or `tap:#N`, the N-th clickable), `type:LABEL=VALUE`, `open:URI` (a VIEW intent),
- * `wait:SECONDS` (background work runs), printing the screen after each.
+ * `wait:SECONDS` (background work runs), `back` (the system back), printing the screen after each.
+ * The screen is a phone's (411x891 dp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppRunner {
     @Test
     fun run() {
@@ -28,6 +31,7 @@ class AppRunner {
                     "tap" -> screen.tap(arg)
                     "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
                     "wait" -> screen.waitFor(arg.toDouble())
+                    "back" -> screen.back()
                     "open" -> screen.start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(screen.activity, MainActivity::class.java))
                     else -> error("unknown step $step")
                 }

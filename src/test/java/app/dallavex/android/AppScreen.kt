@@ -85,6 +85,12 @@ class AppScreen {
         return idle()
     }
 
+    /** The system back (the activity's back dispatcher). */
+    fun back(): AppScreen {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return idle()
+    }
+
     /** Lets background work (fetches, the database) run for [seconds], idling the main looper. */
     fun waitFor(seconds: Double): AppScreen {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()

@@ -1,0 +1,58 @@
+package app.dallavex.android
+
+import app.dallavex.injection.SingletonCImpl
+import app.ondemand.SettingsRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Issue 12: the settings sections as a user opens them from the shell, taps their rows and leaves them (J25). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsScreenTest {
+    private val settings get() =
+        ((RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl).preferences.get() as SettingsRepository
+
+    /** Lets the screen's transition end: its frames run as the screen is drawn. */
+    private fun AppScreen.settle(): AppScreen {
+        repeat(3) { waitFor(0.1).shot(File("target/settings-test.png")) }
+        return this
+    }
+
+    private fun AppScreen.open(text: String): AppScreen = tap(text).settle()
+
+    private fun section(name: String): AppScreen = AppScreen().launch().waitFor(0.3).open("SETTINGS").open(name)
+
+    @Test
+    fun networkRowsChangeTheTunnelsSettingsAndBackReturnsToTheOverview() {
+        val screen = section("Network")
+        // The tunnel reads an MTU never set as 1500, and the page shows what it reads.
+        assertTrue("1500" in screen.texts())
+        screen.type("1.1.1.1", "9.9.9.9").type("1500", "1400").tap("IPv6").waitFor(1.0)
+        assertTrue(screen.texts().containsAll(listOf("9.9.9.9", "1400")))
+        val tunnel = runBlocking { settings.loadSettingsSnapshot(0) }
+        assertEquals("9.9.9.9", tunnel.dnsServer)
+        assertEquals(1400, tunnel.mtu)
+        assertTrue(tunnel.enableIPv6)
+        // "auto" stores 0, shown as the auto label.
+        screen.type("1400", "auto").waitFor(1.0)
+        assertEquals(0, runBlocking { settings.mtu.first() })
+        assertTrue("Auto" in screen.texts())
+        // The back arrow and the system back both return to the overview.
+        screen.open("Back")
+        assertTrue("Appearance" in screen.texts())
+        screen.open("Network").back().settle()
+        assertTrue("Appearance" in screen.texts())
+        assertFalse("DNS server" in screen.texts())
+    }
+}
