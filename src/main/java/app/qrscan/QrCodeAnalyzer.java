@@ -11,7 +11,7 @@ import y.h0_2;
  * The QR analysis of the camera frames: each frame is decoded with the QR-only reader, and the
  * first text found is handed once, on the callback executor, to the current onResult.
  */
-public final class QrCodeAnalyzer {
+public final class QrCodeAnalyzer implements y.F_2.Analyzer {
     public final AtomicBoolean done;
     public final u3.g_2 reader;
     public final Executor callbackExecutor;
@@ -25,6 +25,7 @@ public final class QrCodeAnalyzer {
     }
 
     /** ImageAnalysis.Analyzer.analyze(image): the frame is closed whatever the outcome. */
+    @Override
     public void analyze(h0_2 image) {
         try {
             String text = QrScanScreen.decodeFrame(image, reader);

@@ -474,7 +474,7 @@ public final class ComposeUi {
         }
     }
 
-    /** A button's content: the add mark (add) or the play mark. */
+    /** A button's content: the add label (add) or the cancel label. */
     private static final class ButtonMarkContent implements m4.f_2 {
         private final boolean add;
 
@@ -497,7 +497,7 @@ public final class ComposeUi {
     public static final E0.g_2 emptyItemContent = new E0.g_2(-1401736422, new GapItemContent(96.0F), false);
     public static final E0.g_2 trailingItemContent = new E0.g_2(-1401736423, new GapItemContent(24.0F), false);
     public static final E0.g_2 trailingItem = new E0.g_2(-1401736424, new GapItemContent(24.0F), false);
-    /** The ping sheet's buttons: import (the add mark) and connect (the play mark). */
+    /** The external-link prompt's buttons (PingSettingsSheet): import (add) and drop it (cancel). */
     public static final E0.g_2 primaryButtonContent = new E0.g_2(-1401736425, new ButtonMarkContent(true), false);
     public static final E0.g_2 secondaryButtonContent = new E0.g_2(-1401736426, new ButtonMarkContent(false), false);
 

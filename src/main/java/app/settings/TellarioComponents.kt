@@ -230,6 +230,7 @@ fun SubscriptionUrlField(onAdd: (String) -> Unit, modifier: Modifier?, compact: 
         ) {
             Icon(Icons.Filled.Add, contentDescription = null, tint = color(colors.textOnAccent()))
         }
+        QrScanButton(onAdd, busy)
     }
 }
 
@@ -418,6 +419,7 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
         X_2.of(retryStates[1]), X_2.of(retryStates[2]), sources, X_2.of(favorites),
     )
 
+    ExternalLinkPromptDialog(homeViewModel)
     BoxWithConstraints((modifier ?: Modifier).fillMaxSize().background(color(colors.background))) {
         val rail = maxWidth >= 720.dp
         Row(Modifier.fillMaxSize()) {

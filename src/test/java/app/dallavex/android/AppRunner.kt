@@ -12,7 +12,8 @@ import java.io.File
  * Not a test: the README's start command. Starts the app from its launcher activity, prints the
  * screen's texts and saves a picture of it, then runs each step of -Dsteps (separated by ';'):
  * `tap:TEXT` (or `tap:#N`, the N-th clickable), `type:LABEL=VALUE`, `open:URI` (a VIEW intent),
- * `wait:SECONDS` (background work runs), printing the screen after each.
+ * `wait:SECONDS` (background work runs), `qr:TEXT` (a QR code of TEXT before the camera, which the
+ * user allows), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,7 @@ class AppRunner {
                     "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
                     "wait" -> screen.waitFor(arg.toDouble())
                     "open" -> screen.start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(screen.activity, MainActivity::class.java))
+                    "qr" -> QrImage.showToCamera(arg)
                     else -> error("unknown step $step")
                 }
                 show(screen, i + 1, step)

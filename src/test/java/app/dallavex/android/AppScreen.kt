@@ -1,11 +1,14 @@
 package app.dallavex.android
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,9 +41,18 @@ class AppScreen {
         return idle()
     }
 
-    /** Runs the main looper until nothing is due, and follows a started activity. */
+    /**
+     * Runs the main looper until nothing is due, and follows a started activity; a finished one
+     * (the QR scanner) hands its result back to the activity that started it.
+     */
     fun idle(): AppScreen {
         repeat(3) { ShadowLooper.idleMainLooper() }
+        if (controllers.size > 1 && activity.isFinishing) {
+            val done = controllers.removeAt(controllers.size - 1)
+            shadowOf(activity).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+            done.pause().stop().destroy()
+            return idle()
+        }
         val next = shadowOf(activity).nextStartedActivity
         if (next?.component != null && next.component!!.packageName == activity.packageName) start(next)
         return this
@@ -52,10 +64,16 @@ class AppScreen {
         return null
     }
 
+    private fun activityOf(context: Context): Context = if (context is ContextWrapper && context !is Activity) activityOf(context.baseContext) else context
+
+    /** The activity's window, then its dialogs' windows (a dialog's nodes come last). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(merged: Boolean): List<SemanticsNode> {
-        val owner = root(activity.window.decorView)?.semanticsOwner ?: return emptyList()
+        val dialogs = WindowManagerGlobal.getInstance().windowViews.filter { it !== activity.window.decorView && activityOf(it.context) === activity }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
+        // As Compose's test rule does, each window is measured and laid out before it is read.
+        return (listOf(activity.window.decorView) + dialogs).mapNotNull { root(it)?.also { r -> r.measureAndLayoutForTest() }?.semanticsOwner }
+            .flatMap { all(if (merged) it.rootSemanticsNode else it.unmergedRootSemanticsNode) }
     }
 
     private fun textOf(n: SemanticsNode): List<String> =
