@@ -8,6 +8,7 @@ import android.service.quicksettings.Tile
 import android.view.View
 import android.widget.TextView
 import app.config.builders.DatabaseProvider
+import app.config.builders.DbOperation
 import app.connection.ConnectionStatusUpdater
 import app.connection.PropertiesStore
 import app.dallavex.android.receiver.BootReceiver
@@ -17,8 +18,15 @@ import app.dallavex.android.widget.TellarioLargeWidget
 import app.dallavex.android.widget.TellarioMiniWidget
 import app.dallavex.android.widget.TellarioWidget
 import app.dallavex.injection.SingletonCImpl
+import app.dallavex.netprobe.ConnectedStateSupplier
+import app.dallavex.netprobe.RuntimeStateStore
+import app.dallavex.netprobe.TrafficSnapshot
+import app.ondemand.ConnectionController
 import app.ondemand.SettingsRepository
+import app.dallavex.android.data.model.ConnectionState
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -125,6 +133,37 @@ class SystemEntryTest {
         view(id).findViewById<TextView>(R.id.widget_page)!!.text = ""
         view(id).tap(R.id.widget_next_page)
         assertEquals("1/1", waitFor { view(id).text(R.id.widget_page).takeIf { it.isNotEmpty() } })
+    }
+
+    /**
+     * The state file's watcher: the traffic the service stores for its session reaches the app-wide
+     * connection state of that session (what the home screen shows).
+     */
+    @Test
+    fun stateFileWatcherBringsTheSessionTrafficToTheAppState() {
+        val edge = parser.SubscriptionParser(13).buildProfile("trojan://passwordpassword1234@edge.example.net:443#Edge".toByteArray(), null).servers.single()
+        runBlocking { DatabaseProvider.getDatabase(app).serverDao().replaceForSubscription(1, listOf(edge)) }
+        val graph = (app as TellarioApplication).c() as SingletonCImpl
+        val controller = graph.vpnRepository.get() as ConnectionController
+        val runtime = graph.networkClient.get() as RuntimeStateStore
+        val since = runtime.nowMillis()
+        runtime.saveState(ConnectedStateSupplier(1, since))
+        val store = PropertiesStore(File(app.filesDir, "tellario-widget-state.properties"))
+        // As DallaVexService.updateState and its stats notifier write the file.
+        store.update(ConnectionStatusUpdater(true, store, 1, since, "Edge", 0))
+        store.update(DbOperation(store, since, TrafficSnapshot(1, 2, 3000, 4096), 5))
+        // The watcher signals once at the start and then on each CLOSE_WRITE of the file, which
+        // Robolectric's FileObserver never reports (it watches create, modify and delete only).
+        val state = runBlocking {
+            withTimeout(10000) {
+                @Suppress("UNCHECKED_CAST")
+                (controller.connectionStateFlow as kotlinx.coroutines.flow.Flow<Any?>).first {
+                    ShadowLooper.idleMainLooper()
+                    (it as? ConnectionState.Connected)?.sessionDownloadBytes == 4096L
+                }
+            }
+        } as ConnectionState.Connected
+        assertEquals(3000L, state.sessionUploadBytes)
     }
 
     private fun <T> waitFor(read: () -> T?): T? {
