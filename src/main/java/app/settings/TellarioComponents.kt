@@ -1,8 +1,7 @@
 package app.settings
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
-import android.app.Activity
-import android.net.VpnService
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
@@ -519,25 +518,19 @@ fun HomeList(
     val sourceServers = if (source == null) emptyList() else if (ids == null) servers else servers.filter { it.subscriptionId in ids }
     val subscription = if (ids != null && ids.size == 1) subscriptionList.firstOrNull { it.id in ids } else null
 
-    // Connecting asks for the VPN permission first (VpnService.prepare); the action runs once it is granted.
-    var pendingConnect by remember { mutableStateOf<m4.a_2<*>?>(null) }
-    val permission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val action = pendingConnect
-        pendingConnect = null
-        if (result.resultCode == Activity.RESULT_OK) action?.b()
-    }
+    // Connecting goes through the VPN disclosure sheet while accepted_version is not 2, then the
+    // VPN permission (the disclosure's permission runner); the action runs once both are given.
+    val disclosureVisible = remember { mutableStateOf<Any?>(false) }
+    val pendingConnect = remember { mutableStateOf<Any?>(null) }
+    val consentStore = remember(activity) { app.dallavex.netprobe.DisclosureConsentStore(activity) }
+    val permission = d.h_2.of<Intent, Any?>(rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        app.disclosure.CallbackAction(pendingConnect, 0).o(it)
+    })
+    val notifications = d.h_2.of<String, Any?>(rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+        app.disclosure.ConfigBuilder(activity, permission, pendingConnect, 0).invoke(it)
+    })
     val requestVpnPermission = remember(activity) {
-        object : m4.c_2<Any?, Any?> {
-            override fun o(p1: Any?): Any? {
-                val action = p1 as m4.a_2<*>
-                val intent = VpnService.prepare(activity)
-                if (intent == null) action.b() else {
-                    pendingConnect = action
-                    permission.launch(intent)
-                }
-                return Y3.y_2.a
-            }
-        }
+        app.disclosure.PolicyAcceptHandler(activity, X_2.of(pendingConnect), X_2.of(disclosureVisible), permission, notifications, consentStore)
     }
     val onSourcePick = object : m4.c_2<Any?, Any?> {
         override fun o(p1: Any?): Any? {
@@ -559,11 +552,21 @@ fun HomeList(
         ArrayList(homeSources), onSourcePick, X_2.of(pingProgress), X_2.of(pinging), X_2.of(autoSelecting), favorites, onFavorite, null,
         X_2.of(connectedIds), ids == null || ids.size > 1, X_2.of(speed),
     )
-    Column((modifier ?: Modifier).fillMaxSize()) {
+    Box((modifier ?: Modifier).fillMaxSize()) {
+    Column(Modifier.fillMaxSize()) {
         if (adding.value == true) {
             SubscriptionUrlField({ viewModel.addSubscriptionUrl(it) }, Modifier.padding(16.dp), false, importing.value == true, viewModel.subscriptionStatus)
         }
         LazyColumn(Modifier.fillMaxSize()) { content.invoke(bridge.Bridge.`in`(this)) }
+    }
+    // The disclosure sheet (HomeScreenContent's dialog branch); declining hides it and drops the action.
+    if (disclosureVisible.value == true) {
+        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)), contentAlignment = Alignment.BottomCenter) {
+            HomeScreenContent(colors, activity, consentStore, permission, notifications,
+                app.disclosure.DialogStateAction(X_2.of(disclosureVisible), X_2.of(pendingConnect), 0),
+                X_2.of(disclosureVisible), X_2.of(pendingConnect)).k(androidx.compose.runtime.n_2.of(currentComposer), 3)
+        }
+    }
     }
 }
 

@@ -12,7 +12,7 @@ import java.io.File
  * Not a test: the README's start command. Starts the app from its launcher activity, prints the
  * screen's texts and saves a picture of it, then runs each step of -Dsteps (separated by ';'):
  * `tap:TEXT` (or `tap:#N`, the N-th clickable), `type:LABEL=VALUE`, `open:URI` (a VIEW intent),
- * `wait:SECONDS` (background work runs), printing the screen after each.
+ * `wait:SECONDS` (background work runs), `allow` (Allow on the app's permission request), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +28,7 @@ class AppRunner {
                     "tap" -> screen.tap(arg)
                     "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
                     "wait" -> screen.waitFor(arg.toDouble())
+                    "allow" -> screen.allow()
                     "open" -> screen.start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(screen.activity, MainActivity::class.java))
                     else -> error("unknown step $step")
                 }

@@ -1,6 +1,7 @@
 package app.dallavex.android
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,12 +17,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 
-/** Drives the app as a user does: starts it from its launcher, reads and taps the Compose screen. */
-class AppScreen {
+/**
+ * Drives the app as a user does: starts it from its launcher, reads and taps the Compose screen.
+ * [drawn] (under native graphics) draws a frame after each step, so lazy lists compose their items.
+ */
+class AppScreen(private val drawn: Boolean = false) {
     private val controllers = ArrayList<ActivityController<out Activity>>()
+    /** The app's running services by class: the system starts each once and hands it each later intent. */
+    val services = LinkedHashMap<String, ServiceController<out Service>>()
     val activity: Activity get() = controllers.last().get()
 
     /** Starts the activity the launcher starts, then follows each activity it opens. */
@@ -41,9 +49,47 @@ class AppScreen {
     /** Runs the main looper until nothing is due, and follows a started activity. */
     fun idle(): AppScreen {
         repeat(3) { ShadowLooper.idleMainLooper() }
+        // A frame as the screen draws it: Compose lays out (a lazy list composes its items) when drawn.
+        if (drawn) activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         val next = shadowOf(activity).nextStartedActivity
         if (next?.component != null && next.component!!.packageName == activity.packageName) start(next)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            startService(intent)
+        }
         return this
+    }
+
+    /** Starts the service [intent] names as the system does, or hands the intent to the running one. */
+    fun startService(intent: Intent): Service {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Service>
+        val controller = services.getOrPut(type.name) { Robolectric.buildService(type, intent).create() }
+        controller.withIntent(intent).startCommand(0, services.size)
+        ShadowLooper.idleMainLooper()
+        return controller.get()
+    }
+
+    private var answered: Any? = null
+
+    /**
+     * Taps Allow (or OK) on the system's prompt that the app shows: its runtime permission request,
+     * else the VPN consent dialog (once allowed, VpnService.prepare needs no more consent).
+     */
+    fun allow(): AppScreen {
+        val shadow = shadowOf(activity)
+        val request = shadow.lastRequestedPermission
+        if (request != null && request !== answered) {
+            answered = request
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        } else {
+            val prompt = shadow.nextStartedActivityForResult ?: return this
+            ShadowVpnService.setPrepareResult(null)
+            shadow.receiveResult(prompt.intent, Activity.RESULT_OK, null)
+        }
+        return idle()
     }
 
     private fun root(v: View): RootForTest? {
