@@ -14,8 +14,8 @@ import java.io.File
  * screen's texts and saves a picture of it, then runs each step of -Dsteps (separated by ';'):
  * `tap:TEXT` (or `tap:#N`, the N-th clickable), `type:LABEL=VALUE`, `open:URI` (a VIEW intent),
  * `wait:SECONDS` (background work runs), `back` (the system back), `qr:TEXT` (a QR code of TEXT
- * before the camera, which the user allows), printing the screen after each.
- * The screen is a phone's (411x891 dp).
+ * before the camera, which the user allows), `allow` (Allow on the app's permission request),
+ * printing the screen after each. The screen is a phone's (411x891 dp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +33,7 @@ class AppRunner {
                     "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
                     "wait" -> screen.waitFor(arg.toDouble())
                     "back" -> screen.back()
+                    "allow" -> screen.allow()
                     "open" -> screen.start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(screen.activity, MainActivity::class.java))
                     "qr" -> QrImage.showToCamera(arg)
                     else -> error("unknown step $step")
