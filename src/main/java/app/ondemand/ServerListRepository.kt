@@ -187,19 +187,21 @@ class ServerListRepository(
 
     /**
      * Measures the servers whose ids are in serverIds (every server when null) as pingAll does:
-     * onProgress hears of each server before it is measured, onResult of its id and new ping.
+     * onProgress hears the run's progress, Pair(done, total), before each server and at the end;
+     * onResult of each server's id and new ping.
      */
     suspend fun pingAll(
         onProgress: (Any?) -> Unit,
         onResult: (Long, Int) -> Unit,
         serverIds: Set<Long>?,
     ): List<Server> = withContext(Dispatchers.IO) {
-        getServers().filter { serverIds == null || it.id in serverIds }.map { server ->
-            onProgress(server)
+        val servers = getServers().filter { serverIds == null || it.id in serverIds }
+        servers.mapIndexed { done, server ->
+            onProgress(Pair(done, servers.size))
             val result = measureLatency(server)
             persistLatency(server, result)
             server.copy(ping = result.ping, isAvailable = result.isAvailable).also { onResult(it.id, it.ping.toInt()) }
-        }
+        }.also { onProgress(Pair(servers.size, servers.size)) }
     }
 
     /** Measures every server; onProgress and onResult hear of each before and after. */

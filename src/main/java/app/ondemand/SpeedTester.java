@@ -25,7 +25,7 @@ public final class SpeedTester {
             E.j requestBuilder = new E.j(2);
             // The nanosecond tellario value makes every URL distinct, and no-store asks caches not to
             // keep the body, so each run downloads afresh.
-            requestBuilder.y("https://speed.cloudflare.com/__down?bytes=" + bytes + "&tellario=" + SystemClock.elapsedRealtimeNanos());
+            requestBuilder.y(host() + "/__down?bytes=" + bytes + "&tellario=" + SystemClock.elapsedRealtimeNanos());
             requestBuilder.q("Cache-Control", "no-store");
             O4.t_2 request = requestBuilder.g();
             // Timing starts before the call, so connection setup and the whole body read both
@@ -87,7 +87,7 @@ public final class SpeedTester {
     public static final double measureUploadMbps(SpeedTester speedTester, int bytes) {
         try {
             E.j requestBuilder = new E.j(2);
-            requestBuilder.y("https://speed.cloudflare.com/__up");
+            requestBuilder.y(host() + "/__up");
             requestBuilder.t("POST", okhttp3.RequestBody.create(new byte[bytes], okhttp3.MediaType.parse("application/octet-stream")));
             O4.t_2 request = requestBuilder.g();
             long startNanos = SystemClock.elapsedRealtimeNanos();
@@ -105,6 +105,12 @@ public final class SpeedTester {
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
+    }
+
+    // The speed server: the fixed host, unless the tellario.speedtest.host setting points it elsewhere
+    // (tests and tries point it at a server on this machine).
+    static String host() {
+        return System.getProperty("tellario.speedtest.host", "https://speed.cloudflare.com");
     }
 
     // Megabits per second for a byte count moved in the given nanoseconds; 0 when no time passed.

@@ -120,9 +120,9 @@ public final class ComposableContent implements m4.e_2 {
                         titleRes = 2131690012;
                     }
                     // The padding values 12 and 10 are applied around the title, which uses the
-                    // accent color from the TellarioColors in second.
+                    // text-on-accent color from the TellarioColors in second (the button is the accent).
                     U0_2.b(DebugFormat.groupString(composer, groupKey, titleRes, composer, false), androidx.compose.foundation.layout.a_2.h(modifier, 12, 10),
-                            ((TellarioColors) secondArg).accent, Dimens.labelSize, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0,
+                            ((TellarioColors) secondArg).onAccent, Dimens.labelSize, w1.k_2.V, 0L, null, 0L, 0, false, 0, 0, null, composer, 196656, 0,
                             131024);
                 } else {
                     composer.R();
