@@ -51,6 +51,8 @@ class PingSpeedTest {
     /** Pastes a base64 list of share links into the home screen's field and adds it. */
     private fun addLinks(screen: AppScreen, vararg links: String): AppScreen {
         val list = Base64.encodeToString(links.joinToString("\n").toByteArray(), Base64.NO_WRAP)
+        // Once servers exist, the home list's first button opens the field.
+        if ("https://" !in seen(screen)) screen.tap("#0")
         screen.type("https://", list)
         screen.tap("#" + (screen.clickables().indexOfFirst { list in it } + 1))
         return screen.waitFor(2.0)
