@@ -7,7 +7,7 @@ import app.home.SettingsViewModel;
  * Composable content of two settings sections, chosen by {@link #caseIndex}:
  * 0 draws the ping settings, any other value the auto-select settings.
  */
-public final class PingSettingsContent implements kotlin.jvm.functions.Function2 {
+public final class PingSettingsContent implements m4.e_2 {
 
     /**
      * Only 0 selects the ping section; every other value, negative ones included, falls through to
@@ -42,7 +42,7 @@ public final class PingSettingsContent implements kotlin.jvm.functions.Function2
      * runs.
      */
     @Override
-    public final Object invoke(Object composerObject, Object flagsObject) {
+    public final Object k(Object composerObject, Object flagsObject) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.U0_2 onAddState = this.onAddState;
         androidx.compose.runtime.U0_2 displayState = this.displayState;

@@ -36,7 +36,7 @@ import util.ComposeHelpers;
  * for style and one for tap action. All values come from the state holders passed in, and every
  * change goes back through the view model.
  */
-public final class WidgetSettingsScreen implements kotlin.jvm.functions.Function2 {
+public final class WidgetSettingsScreen implements m4.e_2 {
     public final SettingsViewModel widgetSettings;
     public final androidx.compose.runtime.X_2 showStatusState;
     public final androidx.compose.runtime.X_2 showServerState;
@@ -67,8 +67,8 @@ public final class WidgetSettingsScreen implements kotlin.jvm.functions.Function
      * Draws the whole block when the composer passed in asks for it. When composer.O(...) returns
      * false, the composer is told to skip and nothing is drawn.
      */
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    @Override // m4.e_2
+    public final Object k(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         int intValue = ((Number) obj2).intValue();
         // The second argument is false only when the low two flag bits equal 2. For example, a

@@ -25,7 +25,7 @@ class SettingsScreenTest {
 
     /** Lets the screen's transition end: its frames run as the screen is drawn. */
     private fun AppScreen.settle(): AppScreen {
-        repeat(3) { waitFor(0.1).shot(File("target/settings-test.png")) }
+        repeat(6) { waitFor(0.1).shot(File("target/settings-test.png")) }
         return this
     }
 
@@ -54,5 +54,20 @@ class SettingsScreenTest {
         screen.open("Network").back().settle()
         assertTrue("Appearance" in screen.texts())
         assertFalse("DNS server" in screen.texts())
+    }
+
+    @Test
+    fun serverConnectionPrivacyAndApplicationRowsStoreWhatIsTapped() {
+        val screen = section("Servers").open("HTTP GET").open("Dots").open("Ping new servers")
+        val stored = { runBlocking { listOf(settings.pingMethod.first(), settings.pingDisplayStyle.first(), settings.pingOnAdd.first()) } }
+        assertEquals(listOf("HTTP_GET", "DOTS", true), stored())
+        screen.open("Back").open("Connections").open("Real latency").open("VPN On-Demand").open("Prefer the fastest server")
+        assertEquals(listOf("real_latency", true, true),
+            runBlocking { listOf(settings.autoSelectMode.first(), settings.onDemandEnabled.first(), settings.priorityFastestMode.first()) })
+        val hwid = runBlocking { settings.hwidEnabled.first() }
+        screen.open("Back").open("Privacy").open("Send device ID")
+        assertEquals(!hwid, runBlocking { settings.hwidEnabled.first() })
+        screen.open("Back").open("Application").open("6 hours")
+        assertEquals(6, runBlocking { settings.updateInterval.first() })
     }
 }
