@@ -94,13 +94,17 @@ fun AppearanceSection(viewModel: SettingsViewModel) {
     }
 }
 
-/** WIDGET: what a tap on the widget does. */
+/** WIDGET: what the widgets show, their style and what a tap does (ServersSectionItem: WidgetSettingsScreen). */
 @Composable
 fun WidgetSection(viewModel: SettingsViewModel) {
-    val openApp by viewModel.openApp.collectAsState()
-    TitledCard(stringResource(R.string.settings_widget)) {
-        SettingsSwitchRow(stringResource(R.string.widget_tap_action), stringResource(R.string.settings_widget_subtitle), null, null,
-            openApp.toString(), null, null)
+    val settings = viewModel.settings
+    val shown = listOf(settings.widgetShowStatus, settings.widgetShowServer, settings.widgetShowSpeed, settings.widgetShowPing,
+        settings.widgetShowTraffic, settings.widgetShowSession, settings.widgetHideLockScreen).map { stored(remember { it }, false) }
+    val style = stored(remember { settings.widgetStyle }, "app_theme")
+    val tapAction = stored(remember { settings.widgetTapAction }, "")
+    val colors = LocalTellarioColors.current.colors
+    SectionList {
+        it.add(ServersSectionItem(viewModel, shown[0], shown[1], shown[2], shown[3], shown[4], shown[5], shown[6], colors, style, tapAction))
     }
 }
 
@@ -130,8 +134,6 @@ fun ApplicationSection(viewModel: SettingsViewModel, onBack: (() -> Unit)?) {
 fun AllSettingsSections(viewModel: SettingsViewModel) {
     Column {
         AppearanceSection(viewModel)
-        SectionGap()
-        WidgetSection(viewModel)
     }
 }
 

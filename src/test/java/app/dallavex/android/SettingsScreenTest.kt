@@ -70,4 +70,11 @@ class SettingsScreenTest {
         screen.open("Back").open("Application").open("6 hours")
         assertEquals(6, runBlocking { settings.updateInterval.first() })
     }
+
+    @Test
+    fun widgetRowsStoreWhatTheWidgetsShowTheirStyleAndTapAction() {
+        section("Widget").open("Speed").open("Dark").open("Connect or disconnect")
+        assertEquals(listOf(true, "minimal_dark", "connect_disconnect"),
+            runBlocking { listOf(settings.widgetShowSpeed.first(), settings.widgetStyle.first(), settings.widgetTapAction.first()) })
+    }
 }
