@@ -739,9 +739,9 @@ public final class ComposeUi {
         SettingsSectionBodiesKt.ApplicationSection(viewModel, onBack, composer, 0);
     }
 
-    /** The network page's item after the network section (ListItemLambda kind 3): a gap. */
+    /** The network page's item after the network section (ListItemLambda kind 3): the hotspot proxy. */
     public static void settingsContent(SettingsViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
-        ScreenPartsKt.GapItem(8.0F, composer, 0);
+        SettingsSectionBodiesKt.HotspotSection(viewModel, composer, 0);
     }
 
     // SectionHeaderContent's six parts for a view model (kinds 0 to 5).

@@ -7,6 +7,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.platform.LocalContext
+import android.content.ClipData
+import android.content.ClipboardManager
 import androidx.compose.runtime.X_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -105,6 +110,40 @@ fun WidgetSection(viewModel: SettingsViewModel) {
     val colors = LocalTellarioColors.current.colors
     SectionList {
         it.add(ServersSectionItem(viewModel, shown[0], shown[1], shown[2], shown[3], shown[4], shown[5], shown[6], colors, style, tapAction))
+    }
+}
+
+/**
+ * The network page's hotspot proxy (ListItemLambda 3 draws it through ComposeUi.settingsContent):
+ * the first commit's hotspot rows (SettingsSectionContent mode 1: the switch, then the port, address,
+ * login and password with regenerate while it is on), the address looked up as StateRefresher does.
+ */
+@Composable
+fun HotspotSection(viewModel: SettingsViewModel) {
+    val settings = viewModel.settings
+    val enabled = stored(remember { settings.hotspotProxyEnabled }, false)
+    val port = stored(remember { settings.hotspotProxyPort }, 8888)
+    val username = stored(remember { settings.hotspotProxyUsername }, "")
+    val password = stored(remember { settings.hotspotProxyPassword }, "")
+    val warning = remember { mutableStateOf<Any?>(false) }
+    val showPassword = remember { mutableStateOf<Any?>(false) }
+    val on = remember { mutableStateOf(false) }
+    on.value = enabled.value == true
+    val address = produceState<Any?>(HotspotLoading.INSTANCE, on.value) { updateState(on, this) }
+    val context = LocalContext.current
+    val copy = remember(context) {
+        object : m4.c_2<Any?, Any?> {
+            override fun o(p1: Any?): Any? {
+                val clipboard = context.getSystemService(ClipboardManager::class.java)
+                clipboard?.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.hotspot_proxy), p1.toString()))
+                return Y3.y_2.a
+            }
+        }
+    }
+    val colors = LocalTellarioColors.current.colors
+    TitledCard(stringResource(R.string.hotspot_proxy)) {
+        SettingsSectionContent(viewModel, colors, enabled, X_2.of(warning), port, copy, X_2.of(showPassword), X_2.of(address as androidx.compose.runtime.MutableState<*>),
+            username, password).k(androidx.compose.runtime.n_2.of(currentComposer), 3)
     }
 }
 

@@ -77,4 +77,14 @@ class SettingsScreenTest {
         assertEquals(listOf(true, "minimal_dark", "connect_disconnect"),
             runBlocking { listOf(settings.widgetShowSpeed.first(), settings.widgetStyle.first(), settings.widgetTapAction.first()) })
     }
+
+    @Test
+    fun hotspotProxyTurnsOnTakesAPortAndRegeneratesItsCredentials() {
+        val screen = section("Network").open("Hotspot proxy")
+        val user = { runBlocking { settings.hotspotProxyUsername.first() } }
+        val before = user()
+        screen.type("8888", "9090").settle().open("New credentials").waitFor(1.0)
+        assertEquals(listOf(true, 9090), runBlocking { listOf(settings.hotspotProxyEnabled.first(), settings.hotspotProxyPort.first()) })
+        assertTrue(before != user() && user().isNotEmpty())
+    }
 }
