@@ -154,17 +154,24 @@ fun PrivacySection(viewModel: SettingsViewModel) {
     SectionList { it.add(ProviderListItems(viewModel, hwid, 4)) }
 }
 
-/** APPLICATION: language (ProviderListItems 3), subscription updates (5) and notifications (2); onBack is the section's close action. */
+/** APPLICATION: language (ProviderListItems 3), subscription updates (5), notifications (2), tunnel logs and automation; onBack is the section's close action. */
 @Composable
 fun ApplicationSection(viewModel: SettingsViewModel, onBack: (() -> Unit)?) {
     val settings = viewModel.settings
     val language = stored(remember { settings.language }, "")
     val interval = stored(remember { settings.updateInterval }, 0)
     val speedNotification = stored(remember { settings.showSpeedNotif }, false)
+    // The Connection section's tunnel logs, quiet notification and automation token (ListSectionRenderer 0).
+    val tunnelLogs = stored(remember { settings.tunnelLogsEnabled }, false)
+    val quiet = stored(remember { settings.quietNotification }, false)
+    val automation = stored(viewModel.automationEnabledView, false)
+    val token = stored(viewModel.automationScheduleView, null)
+    val colors = LocalTellarioColors.current.colors
     SectionList {
-        it.add(ProviderListItems(viewModel, language, 3))
-        it.add(ProviderListItems(viewModel, interval, 5))
+        it.add(ListSectionRenderer(viewModel, tunnelLogs, quiet, automation, colors, token))
         it.add(ProviderListItems(viewModel, speedNotification, 2))
+        it.add(ProviderListItems(viewModel, interval, 5))
+        it.add(ProviderListItems(viewModel, language, 3))
     }
 }
 
