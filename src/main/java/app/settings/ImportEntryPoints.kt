@@ -8,9 +8,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.X_2
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
@@ -20,6 +25,8 @@ import app.dallavex.android.R
 import app.dallavex.android.presentation.ui.qr.QrScannerActivity
 import app.dallavex.injection.ContentLambda
 import app.home.HomeViewModel
+import app.tellario.presentation.ImportResolver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The external-link prompt over the app shell: a link that MainActivity staged (TellarioUtils.
@@ -58,4 +65,38 @@ fun QrScanButton(onImport: (String) -> Unit, busy: Boolean) {
     TextButton(onClick = { scanner.launch(Intent(context, QrScannerActivity::class.java)) }, enabled = !busy) {
         Text(stringResource(R.string.qr_title))
     }
+}
+
+/**
+ * The import field's paste: ClipboardPasteAction puts the clipboard's text in the field (urlState)
+ * and hands it to the pasted-text classifier (ImportResolver.decideImport), which passes text it
+ * can import to onImport; text it can't read shows its unreadable message under the field.
+ */
+@Composable
+fun ClipboardPasteButton(urlState: MutableState<String>, onImport: (String) -> Unit, busy: Boolean) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val reformat = remember { mutableStateOf(false) }
+    val valid = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val classify = { pasted: Any? ->
+        val text = pasted as String
+        val decision = ImportResolver.decideImport(text, busy)
+        if (decision.clearInput) urlState.value = ""
+        if (decision.shouldImport) {
+            onImport(text.trim())
+        } else if (decision.isWarning) {
+            val unreadable = ImportResolver.resolveImport(text)
+            error.value = unreadable.title + "\n" + unreadable.preview
+        }
+    }
+    val fieldScope = object : FieldScope, CoroutineScope by scope {}
+    TextButton(onClick = {
+        ClipboardPasteAction(context, "", X_2.of(urlState), X_2.of(reformat), false, classify, fieldScope,
+            X_2.of(valid), X_2.of(loading), X_2.of(error)).invoke()
+    }, enabled = !busy) {
+        Text(stringResource(R.string.paste))
+    }
+    error.value?.let { Text(it) }
 }

@@ -204,7 +204,8 @@ fun StatValueBlock(value: String, label: String, valueColor: Long?, unit: String
 @Composable
 fun SubscriptionUrlField(onAdd: (String) -> Unit, modifier: Modifier?, compact: Boolean, busy: Boolean, status: Flow<*>?) {
     val colors = palette()
-    var url by rememberSaveable { mutableStateOf("") }
+    val urlState = rememberSaveable { mutableStateOf("") }
+    var url by urlState
     if (status != null) {
         LaunchedEffect(status) {
             status.collect { url = "" }
@@ -231,6 +232,7 @@ fun SubscriptionUrlField(onAdd: (String) -> Unit, modifier: Modifier?, compact: 
             Icon(Icons.Filled.Add, contentDescription = null, tint = color(colors.textOnAccent()))
         }
         QrScanButton(onAdd, busy)
+        ClipboardPasteButton(urlState, onAdd, busy)
     }
 }
 
