@@ -2,9 +2,11 @@ package app.dallavex.android
 
 import android.util.Base64
 import app.tellario.presentation.FileWalkDirection
+import app.tellario.presentation.ImportHint
 import app.tellario.presentation.ImportResolver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,19 @@ class ImportTest {
         assertEquals(2, batch.acceptedProfileCount)
         assertEquals(FileWalkDirection.COLLECTION, ImportResolver.resolveImport(list).kind)
         assertFalse(ImportResolver.resolveImport("hello there").canImport)
+    }
+
+    /** The pasted-text classifier's submit rules: busy, blank, a list, an https subscription, oversized text. */
+    @Test
+    fun pastedTextDecisions() {
+        assertNull(ImportResolver.decideImport(trojan, true).hint)
+        val blank = ImportResolver.decideImport(" \n", false)
+        assertTrue(blank.hint == ImportHint.EMPTY_INPUT && blank.isWarning && !blank.clearInput && !blank.shouldImport)
+        val list = Base64.encodeToString("$trojan\n$shadowsocks\n".toByteArray(), Base64.NO_WRAP)
+        assertEquals(ImportHint.MULTIPLE, ImportResolver.decideImport(list, false).hint)
+        assertEquals(FileWalkDirection.SUBSCRIPTION, ImportResolver.resolveImport("https://sub.example.org/list").kind)
+        assertFalse(ImportResolver.resolveImport("https://user@sub.example.org/list").canImport)
+        assertFalse(ImportResolver.resolveImport(trojan + " ".repeat(256 * 1024)).canImport)
     }
 
     /** J7: Clash YAML, sing-box JSON and its selector envelope, HTML pages; each server's profile envelope reimports. */
