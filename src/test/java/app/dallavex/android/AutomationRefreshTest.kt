@@ -115,7 +115,7 @@ class AutomationRefreshTest {
             settings.writeSetting(SettingsRepository.DNS_SERVER, "9.9.9.9")
             settings.writeSetting(SettingsRepository.MTU, 1380)
         }
-        val answer: Bundle = app.contentResolver.call(Uri.parse("content://app.dallavex.android.tunnelpreferences"), "read-tunnel-preferences", "42", null)!!
+        val answer: Bundle = app.contentResolver.call(Uri.parse("content://app.dallavex.android.tunnel-preferences"), "read-tunnel-preferences", "42", null)!!
         assertEquals("9.9.9.9", answer.getString("dns"))
         assertEquals(1380, answer.getInt("mtu"))
         assertEquals("BYPASS_LAN", answer.getString("route"))

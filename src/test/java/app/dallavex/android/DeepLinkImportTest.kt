@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.net.InetSocketAddress
 import java.net.URLEncoder
@@ -32,6 +33,7 @@ import java.net.URLEncoder
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class DeepLinkImportTest {
     private var requests = 0
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
