@@ -16,6 +16,7 @@ import androidx.compose.runtime.X_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.dallavex.android.R
@@ -147,11 +148,14 @@ fun HotspotSection(viewModel: SettingsViewModel) {
     }
 }
 
-/** PRIVACY: sending the device ID and its reset (ProviderListItems 4). */
+/** PRIVACY: sending the device ID and its reset (ProviderListItems 4), then the settings' export and import. */
 @Composable
 fun PrivacySection(viewModel: SettingsViewModel) {
     val hwid = stored(remember { viewModel.settings.hwidEnabled }, false)
-    SectionList { it.add(ProviderListItems(viewModel, hwid, 4)) }
+    SectionList {
+        it.add(ProviderListItems(viewModel, hwid, 4))
+        it.real.item { SettingsTransferRows(viewModel) }
+    }
 }
 
 /** APPLICATION: language (ProviderListItems 3), subscription updates (5), notifications (2), tunnel logs and automation; onBack is the section's close action. */
@@ -172,6 +176,25 @@ fun ApplicationSection(viewModel: SettingsViewModel, onBack: (() -> Unit)?) {
         it.add(ProviderListItems(viewModel, speedNotification, 2))
         it.add(ProviderListItems(viewModel, interval, 5))
         it.add(ProviderListItems(viewModel, language, 3))
+    }
+}
+
+/**
+ * The settings' export to the clipboard (ClipboardActions 0: CopySettingsToClipboard) and import
+ * from it (ClipboardActions 1: PasteClipboardCoroutine), the message they leave shown under them.
+ */
+@Composable
+fun SettingsTransferRows(viewModel: SettingsViewModel) {
+    val context = LocalContext.current
+    val clipboard = remember(context) { context.getSystemService(ClipboardManager::class.java) }
+    val scope = y4.A_2.of(rememberCoroutineScope())
+    val message = remember { X_2.of(mutableStateOf<Any?>(null)) }
+    TitledCard(stringResource(R.string.settings_transfer)) {
+        SettingsSwitchRow(stringResource(R.string.settings_export), null, null, null, null,
+            { ClipboardActions(scope, viewModel, clipboard, context, message).b() }, null)
+        SettingsSwitchRow(stringResource(R.string.settings_import), null, null, null, null,
+            { ClipboardActions(scope, clipboard, context, viewModel, message).b() }, null)
+        (message.value as String?)?.let { Text(it) }
     }
 }
 

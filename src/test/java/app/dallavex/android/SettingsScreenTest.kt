@@ -1,5 +1,7 @@
 package app.dallavex.android
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import app.dallavex.injection.SingletonCImpl
 import app.ondemand.SettingsRepository
 import kotlinx.coroutines.flow.first
@@ -86,5 +88,25 @@ class SettingsScreenTest {
         screen.type("8888", "9090").settle().open("New credentials").waitFor(1.0)
         assertEquals(listOf(true, 9090), runBlocking { listOf(settings.hotspotProxyEnabled.first(), settings.hotspotProxyPort.first()) })
         assertTrue(before != user() && user().isNotEmpty())
+    }
+
+    @Test
+    fun settingsGoToTheClipboardAndComeBackAndAWrongFormatIsRefused() {
+        val screen = section("Privacy").open("Send device ID")
+        val hwid = { runBlocking { settings.hwidEnabled.first() } }
+        val stored = hwid()
+        screen.open("Copy settings to clipboard").waitFor(0.5)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("\"tellario.settings\""))
+        assertTrue("Settings copied" in screen.texts())
+        screen.open("Send device ID")
+        assertEquals(!stored, hwid())
+        screen.open("Import settings from clipboard").waitFor(0.5)
+        assertEquals(stored, hwid())
+        assertTrue("Added from clipboard" in screen.texts())
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "{\"format\":\"other\",\"version\":1,\"settings\":{\"hwid_enabled\":${!stored}}}"))
+        screen.open("Import settings from clipboard").waitFor(0.5)
+        assertEquals(stored, hwid())
+        assertTrue("Clipboard is empty" in screen.texts())
     }
 }
