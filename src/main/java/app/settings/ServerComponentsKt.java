@@ -261,13 +261,17 @@ public final class ServerComponentsKt {
 
     /**
      * A server of the list: name (bold while connected) over subtitle, marked while selected, the
-     * label (its ping) as the ping action, and the favourite star; a click connects. notLast and
+     * label (else its server's ping) as the ping action, and the favourite star; a click connects. notLast and
      * the list's hand-over (actions) change nothing in the row itself.
      */
     public static void ServerRow(app.dallavex.android.data.model.Server server, boolean selected, boolean connected, String subtitle,
             boolean favorite, boolean notLast, m4.a_2 onConnect, m4.a_2 onFavorite, m4.a_2 onPing, app.tellario.presentation.TellarioCallbacks actions,
             String label, androidx.compose.runtime.n_2 composer, int changed) {
-        ScreenPartsKt.ServerListItem(server.getName(), subtitle, label, selected, connected, favorite, onConnect, onFavorite, onPing, composer, 0);
+        // Without a list-wide label, the row shows its server's last ping: the latency, or unavailable.
+        String unavailable = Z3.q_2.b0(app.dallavex.android.R.string.ping_unavailable, composer);
+        String shown = label != null && !label.isEmpty() ? label
+                : server.getPing() > 0 ? server.getPing() + " ms" : !server.isAvailable() ? unavailable : null;
+        ScreenPartsKt.ServerListItem(server.getName(), subtitle, shown, selected, connected, favorite, onConnect, onFavorite, onPing, composer, 0);
     }
 
     /** A server's details line: label and region, latency in ms, favourite mark; a click calls onDetails. */

@@ -80,7 +80,7 @@ class PingRowsTest {
     fun stop() = listening.close()
 
     @Test
-    fun autoPickPingsALatencyForTheListeningServerAndUnavailableForTheOther() {
+    fun autoPickShowsALatencyForTheListeningServerAndUnavailableForTheOther() {
         val screen = AppScreen(true).launch()
         val list = Base64.encodeToString(
             "trojan://passwordpassword1234@localhost:${listening.localPort}#Open\ntrojan://passwordpassword1234@localhost:$closedPort#Shut".toByteArray(),
@@ -97,5 +97,8 @@ class PingRowsTest {
         assertTrue(open.toString(), open.isAvailable && open.ping > 0)
         assertEquals(-1L, shut.ping)
         assertFalse(shut.isAvailable)
+        // The rows show them: the latency in ms, and n/a for the unavailable one.
+        val texts = screen.waitFor(0.5).texts()
+        assertTrue(texts.toString(), "${open.ping} ms" in texts && "n/a" in texts)
     }
 }
