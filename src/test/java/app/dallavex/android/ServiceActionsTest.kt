@@ -67,6 +67,8 @@ class ServiceActionsTest {
     }
 
     private fun assertIdle(service: DallaVexService) {
+        // The state reaches Disconnected on the command's own thread, which may finish after stopSelf.
+        repeat(100) { if (service.vpnRepository.state.value != ConnectionState.Disconnected) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
         assertEquals(ConnectionState.Disconnected, service.vpnRepository.state.value)
         assertNull(service.runtimeStateBridge.read())
         assertTrue(notifications.isEmpty())
