@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+import app.launcher.IconThemeWorker
+import app.launcher.ThemeRunnable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -334,6 +337,20 @@ class SettingsRepository(
                 editor.apply()
                 TellarioUtils.updateAllWidgets(context)
             }
+    }
+
+    /**
+     * The Appearance page's launcher icon: stores its theme, then, from the stored settings, switches
+     * the launcher aliases and mirrors the widget style and show_* flags (ThemeRunnable kind 3 into
+     * IconThemeWorker kind 4).
+     */
+    suspend fun setLauncherIcon(theme: String) {
+        writeSetting(THEME, theme)
+        val mirrors = listOf(WIDGET_SHOW_SERVER, WIDGET_SHOW_SPEED, WIDGET_SHOW_PING, WIDGET_SHOW_TRAFFIC, WIDGET_SHOW_SESSION)
+            .map { Triple(g2.d_2<Boolean>(it.name), it.name.removePrefix("widget_"), false) }
+        val snapshot = appSettings.data.take(1).map { SettingsSnapshot(g2.b_2.of(it), SettingsSnapshot.Defaults(null)) }
+        val widgetPrefs = context.getSharedPreferences("tellario_widget_config", Context.MODE_PRIVATE)
+        ThemeRunnable(snapshot, 3, mirrors).collect(IconThemeWorker(this, 4, widgetPrefs))
     }
 
     /**

@@ -354,6 +354,17 @@ public final class ComposeUi {
         TellarioComponentsKt.ThemeModeRow(title, subtitle, mode == selected, shown, new SelectValueClick(onSelect, mode), composer, 0);
     }
 
+    /**
+     * The launcher icon choices (LauncherIcon.all), selected marked; onSelect gets the chosen icon.
+     * modifier and compact are the callers' defaults (6: none).
+     */
+    public static void IconPicker(m4.c_2 onSelect, I0.p_2 modifier, boolean compact, boolean dark, app.launcher.LauncherIcon selected,
+            androidx.compose.runtime.n_2 composer, int changed, int defaults) {
+        for (app.launcher.LauncherIcon icon : app.launcher.LauncherIcon.getAll()) {
+            ScreenPartsKt.IconLabelRow(null, icon.getKey(), icon.equals(selected), null, new SelectValueClick(onSelect, icon), composer, 0);
+        }
+    }
+
     /** The click of a choice row: hands value on to onSelect. */
     private static final class SelectValueClick implements m4.a_2 {
         private final m4.c_2 onSelect;

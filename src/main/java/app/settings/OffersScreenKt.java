@@ -49,6 +49,16 @@ public abstract class OffersScreenKt {
         offersPanel(offers, modifier, composer, changed);
     }
 
+    /** offersPanel, as ThemeSettingsContent names it. */
+    public static final void Banner(List offers, I0.p_2 modifier, androidx.compose.runtime.n_2 composer, int changed) {
+        offersPanel(offers, modifier, composer, changed);
+    }
+
+    /** parseOffers, as ThemeSettingsContent names it. */
+    public static final List rememberBannerState(String premiumJson, androidx.compose.runtime.n_2 composer, int changed) {
+        return parseOffers(premiumJson, composer, changed);
+    }
+
     /** offerCard, as other files name it. */
     public static final void OfferCard(RecommendedVpnOffer offer, m4.f_2 onLinkClick, androidx.compose.runtime.n_2 composer, int changed) {
         offerCard(offer, onLinkClick, composer, changed);

@@ -22,6 +22,11 @@ import androidx.compose.ui.res.stringResource
 import app.dallavex.android.R
 import app.home.HomeViewModel
 import app.home.SettingsViewModel
+import app.launcher.LauncherIcon
+import app.tellario.presentation.BrandShape
+import app.tellario.presentation.ChangeEvent
+import app.tellario.presentation.ProviderStyle
+import app.tellario.presentation.ThemePreference
 import app.ui.LocalTellarioColors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -91,12 +96,29 @@ fun NetworkSection(homeViewModel: HomeViewModel, viewModel: SettingsViewModel, c
     SectionList { content.invoke(it) }
 }
 
-/** APPEARANCE: the app theme. */
+/**
+ * APPEARANCE: the theme modes and palettes (ThemeSettingsItemLambda, with the shell's plain provider
+ * style), then the launcher icons (ThemeSettingsContent 0), a pick stored by setLauncherIcon.
+ */
 @Composable
 fun AppearanceSection(viewModel: SettingsViewModel) {
-    val theme by viewModel.appTheme.collectAsState()
-    TitledCard(stringResource(R.string.settings_appearance)) {
-        SettingsSwitchRow(stringResource(R.string.theme_custom_label_subtitle), null, null, null, theme.toString(), null, null)
+    val mode = stored(viewModel.visibilityMode, ChangeEvent.AUTO)
+    val icon by remember { viewModel.settings.theme }.collectAsState("")
+    val picked = remember { mutableStateOf(false) }
+    val style = remember { ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, true) }
+    val onIcon = remember(viewModel) {
+        object : m4.c_2<Any?, Any?> {
+            override fun o(p1: Any?): Any? {
+                picked.value = true
+                viewModel.runInScope { viewModel.settings.setLauncherIcon((p1 as LauncherIcon).key) }
+                return Y3.y_2.a
+            }
+        }
+    }
+    val colors = LocalTellarioColors.current.colors
+    SectionList {
+        it.real.item { ThemeSettingsItemLambda(false, viewModel, style, mode).invoke(lazylist.LazyItemScope.of(this), androidx.compose.runtime.n_2.of(currentComposer), 17) }
+        it.real.item { ThemeSettingsContent(onIcon, picked.value, LauncherIcon(icon), colors).k(androidx.compose.runtime.n_2.of(currentComposer), 3) }
     }
 }
 

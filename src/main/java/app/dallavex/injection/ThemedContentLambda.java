@@ -28,6 +28,12 @@ public final class ThemedContentLambda implements m4.e_2 {
         int changed = (Integer) changedArg;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+            // The stored theme mode is read as state, so that a new pick (SettingsRepository.setTheme,
+            // which writes the theme below first) redraws the app in it.
+            app.ondemand.SettingsRepository prefs = context instanceof app.dallavex.android.MainActivity ? ((app.dallavex.android.MainActivity) context).prefs : null;
+            if (prefs != null) {
+                androidx.compose.runtime.b_2.k(prefs.getTellarioThemeMode(), null, null, composer, 0, 2).getValue();
+            }
             String theme = context.getSharedPreferences("tellario_visual", Context.MODE_PRIVATE).getString("theme", "aurora");
             if (theme == null) {
                 theme = "aurora";

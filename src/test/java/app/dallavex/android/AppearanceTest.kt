@@ -1,0 +1,55 @@
+package app.dallavex.android
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import app.dallavex.injection.SingletonCImpl
+import app.ondemand.SettingsRepository
+import app.tellario.presentation.ChangeEvent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Issue 15: the Appearance page (J4) as a user opens it from the shell. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppearanceTest {
+    private val settings get() =
+        ((RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl).preferences.get() as SettingsRepository
+
+    /** Lets transitions and colour animations end; the corner pixel of the last frame (the shell's background). */
+    private fun AppScreen.settle(): Int {
+        var file = File("target/appearance-test.png")
+        repeat(6) { file = waitFor(0.1).shot(file) }
+        return ImageIO.read(file).getRGB(4, 4)
+    }
+
+    @Test
+    fun aPaletteRedrawsTheAppAndAnIconSwitchesTheLauncherAlias() {
+        val screen = AppScreen().launch().waitFor(0.3).tap("SETTINGS")
+        screen.settle()
+        screen.tap("Appearance")
+        val dark = screen.settle()
+        screen.tap("Frost")
+        val light = screen.settle()
+        assertEquals(ChangeEvent.FROST, runBlocking { settings.tellarioThemeMode.first() })
+        assertNotEquals(dark, light)
+
+        screen.tap("midnight").waitFor(1.0)
+        val context = RuntimeEnvironment.getApplication()
+        val pm = context.packageManager
+        fun alias(name: String) = pm.getComponentEnabledSetting(ComponentName(context.packageName, "${context.packageName}.$name"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("TellarioMidnightIcon"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("TellarioAuroraIcon"))
+        assertEquals("midnight", runBlocking { settings.theme.first() })
+    }
+}
