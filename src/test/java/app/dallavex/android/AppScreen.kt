@@ -151,6 +151,13 @@ class AppScreen(private val drawn: Boolean = false) {
         return idle()
     }
 
+    /** Scrolls the screen's first scrollable list down by [pixels]. */
+    fun scroll(pixels: Float): AppScreen {
+        val list = nodes(true).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+        return idle()
+    }
+
     /** The system back (the activity's back dispatcher). */
     fun back(): AppScreen {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()

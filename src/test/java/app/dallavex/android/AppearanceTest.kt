@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Issue 15: the Appearance page (J4) as a user opens it from the shell. */
+/** Issue 15: the Appearance page (J4) and the language row (J3) as a user opens them from the shell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,5 +51,25 @@ class AppearanceTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("TellarioMidnightIcon"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("TellarioAuroraIcon"))
         assertEquals("midnight", runBlocking { settings.theme.first() })
+    }
+
+    /**
+     * J3 up to its hidden strings: a picked row's tag is stored (the settings and LanguageManager's
+     * own store) and LocaleRecreateCoroutine compares it with the attached language; every tag but
+     * "system" is hidden (blank), so it normalises to "system" and the activity stays as it is.
+     */
+    @Test
+    fun aPickedLanguageIsStoredAndNormalised() {
+        val screen = AppScreen().launch().waitFor(0.3).tap("SETTINGS")
+        screen.settle()
+        screen.tap("Application")
+        screen.settle()
+        val activity = screen.activity
+        screen.scroll(5000f).tap("English").waitFor(1.0)
+        val stored = runBlocking { settings.dataStore.data.first() }
+        assertEquals("", stored[SettingsRepository.LANGUAGE])
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("system", context.getSharedPreferences("tellario_runtime", 0).getString("language", null))
+        assertEquals(activity, screen.activity)
     }
 }
