@@ -33,6 +33,11 @@ class AppearanceTest {
         return ImageIO.read(file).getRGB(4, 4)
     }
 
+    /** Idles the screen until [done] holds (at most about 10 s). */
+    private fun AppScreen.until(done: () -> Boolean) {
+        repeat(100) { if (done()) return; waitFor(0.1) }
+    }
+
     @Test
     fun aPaletteRedrawsTheAppAndAnIconSwitchesTheLauncherAlias() {
         val screen = AppScreen().launch().waitFor(0.3).tap("SETTINGS")
@@ -40,14 +45,16 @@ class AppearanceTest {
         screen.tap("Appearance")
         val dark = screen.settle()
         screen.tap("Frost")
+        screen.until { runBlocking { settings.tellarioThemeMode.first() } == ChangeEvent.FROST }
         val light = screen.settle()
         assertEquals(ChangeEvent.FROST, runBlocking { settings.tellarioThemeMode.first() })
         assertNotEquals(dark, light)
 
-        screen.tap("midnight").waitFor(1.0)
+        screen.tap("midnight")
         val context = RuntimeEnvironment.getApplication()
         val pm = context.packageManager
         fun alias(name: String) = pm.getComponentEnabledSetting(ComponentName(context.packageName, "${context.packageName}.$name"))
+        screen.until { alias("TellarioAuroraIcon") == PackageManager.COMPONENT_ENABLED_STATE_DISABLED }
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, alias("TellarioMidnightIcon"))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, alias("TellarioAuroraIcon"))
         assertEquals("midnight", runBlocking { settings.theme.first() })
@@ -65,7 +72,9 @@ class AppearanceTest {
         screen.tap("Application")
         screen.settle()
         val activity = screen.activity
-        screen.scroll(5000f).tap("English").waitFor(1.0)
+        screen.scroll(5000f).tap("English")
+        screen.until { runBlocking { settings.dataStore.data.first() }.contains(SettingsRepository.LANGUAGE) }
+        screen.waitFor(0.5)
         val stored = runBlocking { settings.dataStore.data.first() }
         assertEquals("", stored[SettingsRepository.LANGUAGE])
         val context = RuntimeEnvironment.getApplication()

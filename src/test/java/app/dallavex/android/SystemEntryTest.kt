@@ -82,6 +82,11 @@ class SystemEntryTest {
         }
         val prefs = app.getSharedPreferences("tellario_widget_config", Context.MODE_PRIVATE)
         waitFor { prefs.getBoolean("show_server", !showServer).takeIf { it == showServer } }
+        // The app's widget config collector calls updateAllWidgets right after writing the mirror.
+        // Robolectric hands a broadcast meant for one widget provider to all three, so a late one
+        // would redraw a widget created below in another provider's layout: let it pass first.
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
     }
 
     private fun view(id: Int) = widgets.getViewFor(id)!!
