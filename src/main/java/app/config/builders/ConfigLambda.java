@@ -346,7 +346,7 @@ public final class ConfigLambda implements m4.c_2 {
                     // getAndSet(null) hands the pending pair to exactly one caller. The network is
                     // therefore released at most once, even if this runs repeatedly or from
                     // several threads; a later call sees null and does nothing.
-                    Y3.i_2 pending = (Y3.i_2) ((AtomicReference) (this.first)).getAndSet(null);
+                    Y3.i_2 pending = Y3.i_2.of(((AtomicReference) (this.first)).getAndSet(null));
                     if (pending != null) {
                         Network network = (Network) pending.Q;
                         long longValue = ((Number) pending.R).longValue();

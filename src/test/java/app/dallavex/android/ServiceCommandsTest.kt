@@ -34,8 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import parser.SubscriptionParser
+import runtime.NoNetworkChange
+import runtime.SessionDropped
+import app.dallavex.core.StateHolder
 
 /**
  * Issue 10: DallaVexService's commands that need no running tunnel to decide (J18 pause and resume,
@@ -172,5 +176,32 @@ class ServiceCommandsTest {
         assertEquals(second.id, intent.getLongExtra("extra_server_id", 0))
         assertArrayEquals(longArrayOf(edge.id), intent.getLongArrayExtra("extra_automatic_fallback_server_ids"))
         assertEquals("all_candidates_failed" to "Edge", run(intent))
+    }
+
+    /** J21: a network change rebinds only the bound session, one rebind at a time; a lost network drops only its session. */
+    @Test
+    fun networkChangesRebindOnlyTheBoundSessionAndALostNetworkDropsOnlyIt() {
+        val service = Robolectric.buildService(DallaVexService::class.java).create().get()
+        val tracker = service.networkTracker
+        val bound = ShadowNetwork.newInstance(100)
+        val other = ShadowNetwork.newInstance(101)
+        // Session 7 bound to its network, as a committed connect leaves it.
+        synchronized(tracker.lock) { tracker.expected = StateHolder.Binding(7, bound); tracker.boundSessionId = 7 }
+        assertEquals(NoNetworkChange, tracker.track(other))
+        assertFalse(tracker.beginRebind(7, bound))
+        assertFalse(tracker.beginRebind(8, other))
+        assertTrue(tracker.beginRebind(7, other))
+        assertFalse(tracker.beginRebind(7, other))
+        // While the rebind runs, losing the old network is no drop; once it has ended, it is.
+        assertEquals(NoNetworkChange, tracker.track(bound))
+        tracker.release(7, other)
+        assertEquals(SessionDropped(7), tracker.track(bound))
+        // The service's rebind finds no runtime to move (none runs) and releases the rebind.
+        service.rebindToNetwork(other, 7)
+        assertNotNull(await { service.rebindJob?.takeIf { it.isCompleted } })
+        assertNull(synchronized(tracker.lock) { tracker.pending })
+        // The system's callback for the lost network: a drop of a session that isn't the runtime's is ignored.
+        service.networkCallback.onLost(bound)
+        assertNull(service.runtimeStateBridge.read())
     }
 }
