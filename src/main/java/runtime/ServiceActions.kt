@@ -18,6 +18,7 @@ import handoff.BooleanTrueContinuation
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /*
  * Steps and blocks of DallaVexService that run for one command generation, next to Tasks.kt.
@@ -113,12 +114,16 @@ class RebindTask(
     }
 }
 
-/** Hands the session of a destroyed service to the shutdown callback. */
+/** Hands the session of a destroyed service to the shutdown callback, then ends the handoff's scope. */
 class ShutdownHandoffTask(
     private val handoff: BooleanTrueContinuation,
     private val sessionId: Long,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        handoff.callback(sessionId)
+        try {
+            handoff.callback(sessionId)
+        } finally {
+            handoff.scope.cancel()
+        }
     }
 }
