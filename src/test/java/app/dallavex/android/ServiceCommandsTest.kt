@@ -12,6 +12,7 @@ import app.dallavex.android.service.DallaVexService
 import app.dallavex.injection.SingletonCImpl
 import app.dallavex.netprobe.IntZeroContinuation
 import app.dallavex.netprobe.RuntimeStateStore
+import app.dallavex.netprobe.TrafficRateCalculator
 import app.dallavex.netprobe.TransitionStateSupplier
 import app.media.util.SharedHelpers
 import app.ondemand.ServerListRepository
@@ -202,6 +203,19 @@ class ServiceCommandsTest {
         assertNull(synchronized(tracker.lock) { tracker.pending })
         // The system's callback for the lost network: a drop of a session that isn't the runtime's is ignored.
         service.networkCallback.onLost(bound)
+        assertNull(service.runtimeStateBridge.read())
+    }
+
+    /** J22: traffic rates per second from counter deltas; the monitor a connect starts ends once its session isn't the running one. */
+    @Test
+    fun trafficRatesAndAMonitorWithoutItsSessionEnds() {
+        assertEquals(2500L, TrafficRateCalculator.rate(5000, 2000))
+        assertEquals(0L, TrafficRateCalculator.rate(-1, 10))
+        assertEquals(Long.MAX_VALUE, TrafficRateCalculator.rate(Long.MAX_VALUE, 0))
+        val service = Robolectric.buildService(DallaVexService::class.java).create().get()
+        shadowOf(context.getSystemService(android.os.PowerManager::class.java)).setIsInteractive(true)
+        service.startLatencyMonitor(edge, 7, System.currentTimeMillis(), service.beginCommand())
+        assertNotNull(await { service.monitorJob?.takeIf { it.isCompleted } })
         assertNull(service.runtimeStateBridge.read())
     }
 }
