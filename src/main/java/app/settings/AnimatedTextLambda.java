@@ -10,7 +10,7 @@ import material.TextComponents;
 /**
  * Renders the current AnimatedContent string as strong large text in the stored color.
  */
-public final class AnimatedTextLambda implements kotlin.jvm.functions.Function4 {
+public final class AnimatedTextLambda implements m4.g_2 {
     public final long color;
 
     public AnimatedTextLambda(long j) {
@@ -18,7 +18,7 @@ public final class AnimatedTextLambda implements kotlin.jvm.functions.Function4 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedScope AnimatedContent = (AnimatedScope) obj;
         String shown = (String) obj2;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj3;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Draws a background from the two colors it holds.
  */
-public final class ColorBackgroundContent implements kotlin.jvm.functions.Function2 {
+public final class ColorBackgroundContent implements m4.e_2 {
     public final long backgroundColor;
     public final long accentColor;
 
@@ -18,7 +18,7 @@ public final class ColorBackgroundContent implements kotlin.jvm.functions.Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object k(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Number) obj2).intValue();
         // The flag value 1 is passed through b_2.D before the call.

@@ -6,7 +6,7 @@ import ui.UiModifier;
 /**
  * Passes the stored values to QuotaRow on each call.
  */
-public final class ComposableCallLambda implements kotlin.jvm.functions.Function2 {
+public final class ComposableCallLambda implements m4.e_2 {
     public final UiModifier theme;
     public final String text;
     public final String subtitle;
@@ -30,7 +30,7 @@ public final class ComposableCallLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object k(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Integer) obj2).getClass();
         // The second argument is only null-checked through getClass and otherwise unused.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Calls one of two composables with the same callback, chosen by variant.
  */
-public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2 {
+public final class ContentSwitchLambda implements m4.e_2 {
     public final int variant;
     public final kotlin.jvm.functions.Function0 content;
 
@@ -19,7 +19,7 @@ public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object k(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Number) obj2).intValue();
         // Variant 0 draws the add button, and any other value draws the splash screen.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 draws the primary content for the stored duration, and every other mode draws the
  * secondary content. The marker argument is not kept.
  */
-public final class ModeDurationCallback implements Function2 {
+public final class ModeDurationCallback implements m4.e_2 {
     public final int mode;
     public final long duration;
 
@@ -17,7 +17,7 @@ public final class ModeDurationCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object k(Object p0, Object p1) {
         int n2 = this.mode;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) p0;
         ((Integer) p1).intValue();

@@ -6,7 +6,7 @@ import app.home.HomeViewModel;
 /**
  * Composable button content; {@link #caseIndex} selects which action and label are used.
  */
-public final class PingSettingsSheet implements kotlin.jvm.functions.Function2 {
+public final class PingSettingsSheet implements m4.e_2 {
 
     /**
      * 0 selects the primary button, which builds LaunchAction with 2. Any other value selects the
@@ -24,7 +24,7 @@ public final class PingSettingsSheet implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object flagsObject) {
+    public final Object k(Object composerObject, Object flagsObject) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         I0.m_2 modifier = I0.m_2.a;
         androidx.compose.runtime.T_2 empty = androidx.compose.runtime.k_2.a;

@@ -13,7 +13,7 @@ import lazylist.LazyItemScope;
  * Lazy list item for the section titled by section_remote_label_mux; all seven fields pass
  * unchanged to ProviderSettingsLambda.
  */
-public final class ProviderSettingsItemLambda implements kotlin.jvm.functions.Function3 {
+public final class ProviderSettingsItemLambda implements m4.f_2 {
     public final String title;
     public final TellarioColors colors;
     public final SettingsViewModel viewModel;
@@ -37,7 +37,7 @@ public final class ProviderSettingsItemLambda implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object i(Object obj, Object obj2, Object obj3) {
         LazyItemScope item = (LazyItemScope) obj;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj2;
         int iIntValue = (Integer) obj3;

@@ -38,7 +38,7 @@ import util.CanvasHelpers;
  * Content of a constraints box for the multi-step welcome flow. It draws a header row with step
  * markers and a back card, then the panel for the selected step.
  */
-public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Function3 {
+public final class ResponsiveLayoutContent implements m4.f_2 {
     public final boolean fillHeight;
     public final TellarioColors colors;
     public final ConnectionState2 selectedTab;
@@ -66,7 +66,7 @@ public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Funct
      * and the parameter check enforces this.
      */
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object i(Object obj, Object obj2, Object obj3) {
         ConstraintsScope scope = (ConstraintsScope) obj;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -8,7 +8,7 @@ import core.Done;
  * Holds every argument of the settings screen so the call can be replayed later with the same
  * values.
  */
-public final class SettingsScreenContent implements kotlin.jvm.functions.Function2 {
+public final class SettingsScreenContent implements m4.e_2 {
     public final ConnectionState2 selectedTab;
     public final boolean fillHeight;
     public final kotlin.jvm.functions.Function1 onTabSelected;
@@ -32,7 +32,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object k(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The stored flags are combined with bit 1 before going through b_2.D. The casted composer
         // must be non-null.

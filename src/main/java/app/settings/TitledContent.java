@@ -6,7 +6,7 @@ import E0.g_2;
 /**
  * Wraps a titled block in one of two forms, chosen by variant.
  */
-public final class TitledContent implements kotlin.jvm.functions.Function2 {
+public final class TitledContent implements m4.e_2 {
     public final int variant;
     public final String title;
     public final g_2 content;
@@ -21,7 +21,7 @@ public final class TitledContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object k(Object obj, Object obj2) {
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj;
         ((Number) obj2).intValue();
         // Variant 0 draws a titled section. Every other value, including negatives, draws the
