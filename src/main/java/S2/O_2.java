@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * R8's S2.O, kind 1: the list source that app.textinput.Holder of kind 21 (the settings holder made
  * from a Context) keeps, read by CheckEmptyListJob as listSource.load() when its list is empty and
- * the availability check passes. The first commit holds only this construction (context, a second
- * value given as null, kind) and that call; what it loads is not in it, so load cannot answer.
+ * the availability check passes: the per-app routing page's list, every installed app but this
+ * one as AppInfo, sorted (InstalledAppsLoader, run in place).
  */
 public final class O_2 {
     public final Context context;
@@ -21,7 +21,8 @@ public final class O_2 {
         this.kind = kind;
     }
 
+    @SuppressWarnings("unchecked")
     public List<Object> load() {
-        throw new UnsupportedOperationException("S2.O_2 kind " + kind + ": the list source is not in the first commit");
+        return (List<Object>) new app.subscription2.InstalledAppsLoader(context, null).t(Y3.y_2.a);
     }
 }

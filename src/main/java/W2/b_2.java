@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * R8's W2.b, kind 1: the availability check that app.textinput.Holder of kind 21 (the settings
  * holder made from a Context) keeps, read by CheckEmptyListJob as availabilityCheck.isEnabled()
- * before it loads the list. The first commit holds only this construction and that call; the check
- * itself is not in it, so isEnabled cannot answer.
+ * before it loads the list of installed apps (S2.O_2 kind 1): the list can be read when the
+ * context has a package manager to ask.
  */
 public final class b_2 {
     public final Context context;
@@ -18,6 +18,6 @@ public final class b_2 {
     }
 
     public boolean isEnabled() {
-        throw new UnsupportedOperationException("W2.b_2 kind " + kind + ": the check is not in the first commit");
+        return context.getPackageManager() != null;
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.map
  * screens) that items adds to the list's scope.
  */
 @Composable
-private fun SectionList(items: (g0.f_2) -> Unit) {
+internal fun SectionList(items: (g0.f_2) -> Unit) {
     LazyColumn(Modifier.fillMaxSize()) { items(bridge.Bridge.`in`(this) as g0.f_2) }
 }
 
@@ -44,7 +44,7 @@ private fun g0.f_2.add(item: Any) = g0.f_2.j(this, null, E0.g_2(item.javaClass.n
 
 /** A state holding the flow's latest value, as the decompiled rows read it (X_2). */
 @Composable
-private fun <T> stored(flow: Flow<T>, initial: T): X_2 {
+internal fun <T> stored(flow: Flow<T>, initial: T): X_2 {
     val state = remember(flow) { mutableStateOf<Any?>(initial) }
     LaunchedEffect(flow) { flow.collect { state.value = it } }
     return X_2.of(state)

@@ -2,6 +2,8 @@ package app.dallavex.android
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import app.dallavex.injection.SingletonCImpl
 import app.ondemand.SettingsRepository
 import kotlinx.coroutines.flow.first
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -108,5 +111,29 @@ class SettingsScreenTest {
         screen.open("Import settings from clipboard").waitFor(0.5)
         assertEquals(stored, hwid())
         assertTrue("Clipboard is empty" in screen.texts())
+    }
+
+    /** A tall screen: the app list stands below the routing options, and the list composes what shows. */
+    @Test
+    @Config(qualifiers = "w411dp-h1800dp")
+    fun perAppRoutingListsInstalledAppsSearchesAndStoresTheChosenAppsForTheTunnel() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        for ((name, label) in listOf("com.example.maps" to "Maps", "org.sample.mail" to "Mail")) {
+            packages.installPackage(PackageInfo().apply {
+                packageName = name
+                applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
+            })
+        }
+        val screen = section("Routing").waitFor(1.0).settle()
+        assertTrue(screen.texts().containsAll(listOf("Maps", "Mail")))
+        screen.type("Search apps", "mai").settle()
+        assertFalse("Maps" in screen.texts())
+        screen.open("Mail").open("Direct").waitFor(0.5)
+        val tunnel = runBlocking { settings.loadSettingsSnapshot(0) }
+        assertEquals(setOf("org.sample.mail"), tunnel.bypassApps)
+        assertTrue(tunnel.bypassMode)
+        assertTrue("1 apps chosen" in screen.texts())
+        screen.open("Clear all").waitFor(0.5)
+        assertEquals(emptySet<String>(), runBlocking { settings.bypassApps.first() })
     }
 }
