@@ -50,15 +50,29 @@ internal fun <T> stored(flow: Flow<T>, initial: T): X_2 {
     return X_2.of(state)
 }
 
-/** CONNECTIONS: auto-select (PickerItemLambda 0, the Connection section: priority fastest, auto-select mode, On-Demand). */
+/**
+ * CONNECTIONS: auto-select (PickerItemLambda 0, the Connection section: priority fastest, auto-select mode, On-Demand),
+ * then the On-Demand rules (ImportSourceItem: Wi-Fi and cellular servers, restore, schedule and its times; the widget's connect mode).
+ */
 @Composable
 fun ConnectionsSection(homeViewModel: HomeViewModel, viewModel: SettingsViewModel) {
     val settings = viewModel.settings
     val fastest = stored(remember { settings.priorityFastestMode }, false)
     val autoSelect = stored(remember { settings.autoSelectMode }, "")
     val onDemand = stored(remember { settings.onDemandEnabled }, false)
+    val wifi = stored(remember { settings.onDemandWifiServerId.map { it ?: 0L } }, 0L)
+    val cellular = stored(remember { settings.onDemandCellularServerId.map { it ?: 0L } }, 0L)
+    val servers = stored(homeViewModel.servers, emptyList<Any?>())
+    val restore = stored(remember { settings.onDemandRestoreLast }, false)
+    val schedule = stored(remember { settings.onDemandScheduleEnabled }, false)
+    val start = stored(remember { settings.onDemandScheduleStartMinutes }, 0)
+    val end = stored(remember { settings.onDemandScheduleEndMinutes }, 0)
+    val connectMode = stored(remember { settings.widgetConnectMode }, "")
     val colors = LocalTellarioColors.current.colors
-    SectionList { it.add(PickerItemLambda(viewModel, fastest, colors, autoSelect, onDemand, 0)) }
+    SectionList {
+        it.add(PickerItemLambda(viewModel, fastest, colors, autoSelect, onDemand, 0))
+        it.add(ImportSourceItem(viewModel, wifi, servers, cellular, restore, schedule, start, end, colors, connectMode))
+    }
 }
 
 /** SERVERS: the ping method and display (PickerItemLambda 1, the Ping section), then the priority servers (SectionRenderer 1). */

@@ -136,4 +136,21 @@ class SettingsScreenTest {
         screen.open("Clear all").waitFor(0.5)
         assertEquals(emptySet<String>(), runBlocking { settings.bypassApps.first() })
     }
+
+    /** The On-Demand rules stand below the auto-select rows: a tall screen. A time the field checks (hours 0-23, minutes 0-59) stores only when valid. */
+    @Test
+    @Config(qualifiers = "w411dp-h1800dp")
+    fun onDemandScheduleTurnsOnAndStoresItsTimesAndAnOutOfRangeTimeStoresNothing() {
+        val screen = section("Connections").open("Schedule").settle()
+        val times = { runBlocking { listOf(settings.onDemandScheduleStartMinutes.first(), settings.onDemandScheduleEndMinutes.first()) } }
+        assertTrue(runBlocking { settings.onDemandScheduleEnabled.first() })
+        screen.type("00:00", "22:30").waitFor(0.5)
+        screen.type("00:00", "06:15").waitFor(0.5)
+        assertEquals(listOf(22 * 60 + 30, 6 * 60 + 15), times())
+        screen.type("22:30", "25:00").waitFor(0.5)
+        assertEquals(listOf(22 * 60 + 30, 6 * 60 + 15), times())
+        assertTrue("25:00" in screen.texts())
+        screen.open("Restore last server on Wi-Fi").waitFor(0.5)
+        assertTrue(runBlocking { settings.onDemandRestoreLast.first() })
+    }
 }
