@@ -33,6 +33,7 @@ class AppRunner {
                     "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
                     "wait" -> screen.waitFor(arg.toDouble())
                     "back" -> screen.back()
+                    "scroll" -> screen.scroll(arg.toFloat())
                     "allow" -> screen.allow()
                     "open" -> screen.start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(screen.activity, MainActivity::class.java))
                     "qr" -> QrImage.showToCamera(arg)

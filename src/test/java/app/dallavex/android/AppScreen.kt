@@ -151,6 +151,12 @@ class AppScreen(private val drawn: Boolean = false) {
         return idle()
     }
 
+    /** Scrolls the first scrollable list down by [pixels] (up when negative), as a user's swipe does. */
+    fun scroll(pixels: Float): AppScreen {
+        nodes(true).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+        return idle()
+    }
+
     /** The system back (the activity's back dispatcher). */
     fun back(): AppScreen {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()

@@ -113,9 +113,7 @@ class SettingsScreenTest {
         assertTrue("Clipboard is empty" in screen.texts())
     }
 
-    /** A tall screen: the app list stands below the routing options, and the list composes what shows. */
     @Test
-    @Config(qualifiers = "w411dp-h1800dp")
     fun perAppRoutingListsInstalledAppsSearchesAndStoresTheChosenAppsForTheTunnel() {
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         for ((name, label) in listOf("com.example.maps" to "Maps", "org.sample.mail" to "Mail")) {
@@ -124,11 +122,12 @@ class SettingsScreenTest {
                 applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
             })
         }
-        val screen = section("Routing").waitFor(1.0).settle()
+        // The apps stand below the routing options: the user scrolls down to them and back.
+        val screen = section("Routing").waitFor(1.0).scroll(1500f).settle()
         assertTrue(screen.texts().containsAll(listOf("Maps", "Mail")))
-        screen.type("Search apps", "mai").settle()
+        screen.scroll(-1500f).type("Search apps", "mai").scroll(1500f).settle()
         assertFalse("Maps" in screen.texts())
-        screen.open("Mail").open("Direct").waitFor(0.5)
+        screen.open("Mail").scroll(-1500f).settle().open("Direct").waitFor(0.5)
         val tunnel = runBlocking { settings.loadSettingsSnapshot(0) }
         assertEquals(setOf("org.sample.mail"), tunnel.bypassApps)
         assertTrue(tunnel.bypassMode)
@@ -137,11 +136,10 @@ class SettingsScreenTest {
         assertEquals(emptySet<String>(), runBlocking { settings.bypassApps.first() })
     }
 
-    /** The On-Demand rules stand below the auto-select rows: a tall screen. A time the field checks (hours 0-23, minutes 0-59) stores only when valid. */
+    /** The On-Demand rules stand below the auto-select rows. A time the field checks (hours 0-23, minutes 0-59) stores only when valid. */
     @Test
-    @Config(qualifiers = "w411dp-h1800dp")
     fun onDemandScheduleTurnsOnAndStoresItsTimesAndAnOutOfRangeTimeStoresNothing() {
-        val screen = section("Connections").open("Schedule").settle()
+        val screen = section("Connections").scroll(1500f).settle().open("Schedule").settle()
         val times = { runBlocking { listOf(settings.onDemandScheduleStartMinutes.first(), settings.onDemandScheduleEndMinutes.first()) } }
         assertTrue(runBlocking { settings.onDemandScheduleEnabled.first() })
         screen.type("00:00", "22:30").waitFor(0.5)
