@@ -2,6 +2,8 @@ package app.dallavex.android
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import app.dallavex.injection.SingletonCImpl
 import app.ondemand.SettingsRepository
 import kotlinx.coroutines.flow.first
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -108,5 +111,44 @@ class SettingsScreenTest {
         screen.open("Import settings from clipboard").waitFor(0.5)
         assertEquals(stored, hwid())
         assertTrue("Clipboard is empty" in screen.texts())
+    }
+
+    @Test
+    fun perAppRoutingListsInstalledAppsSearchesAndStoresTheChosenAppsForTheTunnel() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        for ((name, label) in listOf("com.example.maps" to "Maps", "org.sample.mail" to "Mail")) {
+            packages.installPackage(PackageInfo().apply {
+                packageName = name
+                applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
+            })
+        }
+        // The apps stand below the routing options: the user scrolls down to them and back.
+        val screen = section("Routing").waitFor(1.0).scroll(1500f).settle()
+        assertTrue(screen.texts().containsAll(listOf("Maps", "Mail")))
+        screen.scroll(-1500f).type("Search apps", "mai").scroll(1500f).settle()
+        assertFalse("Maps" in screen.texts())
+        screen.open("Mail").scroll(-1500f).settle().open("Direct").waitFor(0.5)
+        val tunnel = runBlocking { settings.loadSettingsSnapshot(0) }
+        assertEquals(setOf("org.sample.mail"), tunnel.bypassApps)
+        assertTrue(tunnel.bypassMode)
+        assertTrue("1 apps chosen" in screen.texts())
+        screen.open("Clear all").waitFor(0.5)
+        assertEquals(emptySet<String>(), runBlocking { settings.bypassApps.first() })
+    }
+
+    /** The On-Demand rules stand below the auto-select rows. A time the field checks (hours 0-23, minutes 0-59) stores only when valid. */
+    @Test
+    fun onDemandScheduleTurnsOnAndStoresItsTimesAndAnOutOfRangeTimeStoresNothing() {
+        val screen = section("Connections").scroll(1500f).settle().open("Schedule").settle()
+        val times = { runBlocking { listOf(settings.onDemandScheduleStartMinutes.first(), settings.onDemandScheduleEndMinutes.first()) } }
+        assertTrue(runBlocking { settings.onDemandScheduleEnabled.first() })
+        screen.type("00:00", "22:30").waitFor(0.5)
+        screen.type("00:00", "06:15").waitFor(0.5)
+        assertEquals(listOf(22 * 60 + 30, 6 * 60 + 15), times())
+        screen.type("22:30", "25:00").waitFor(0.5)
+        assertEquals(listOf(22 * 60 + 30, 6 * 60 + 15), times())
+        assertTrue("25:00" in screen.texts())
+        screen.open("Restore last server on Wi-Fi").waitFor(0.5)
+        assertTrue(runBlocking { settings.onDemandRestoreLast.first() })
     }
 }
