@@ -3,6 +3,7 @@ package app.home
 import android.util.Log
 import app.cache.ServerNameSanitizer
 import app.key.KeyCandidates
+import app.ondemand.ProbeAllServers
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
@@ -19,7 +20,7 @@ internal suspend fun HomeViewModel.fastConnectCoroutine() {
             // Probes the servers and picks a candidate from the results.
             setStatus(FileWalkDirection)
             // The pick may yield null, which reports NoServerState instead of connecting.
-            val candidate = KeyCandidates.pick(serverRepository.probeServers(servers))
+            val candidate = KeyCandidates.pick(ProbeAllServers(serverRepository, servers)())
             if (candidate == null) {
                 setStatus(NoServerState)
             } else {

@@ -2,10 +2,6 @@ package app.ondemand
 
 import app.dallavex.android.data.model.Server
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.sync.Semaphore
-import kotlinx.coroutines.sync.withPermit
 import latency.CanonicalServerLatencyProbe
 
 /** The ping and auto-select jobs (AutoSelectServers, PingSweepJob, ProbeAllServers...) see ServerListRepository under this name. */
@@ -27,25 +23,10 @@ internal fun concurrencyFor(count: Int, mode: String): Int =
 
 internal fun boundedConcurrency(count: Int, mode: String): Int = concurrencyFor(count, mode)
 
-/**
- * Probes the targets (ProbeAllServers' shortlist) under the shared limiter, saves each outcome and
- * returns the servers with their new ping and availability, in the order given.
- */
-internal class ProbeCandidates(
-    private val targets: List<Server>,
-    private val limiter: Semaphore,
-    private val repository: Pinger,
-) {
-    suspend fun invoke(scope: CoroutineScope): List<Server> = targets.map { server ->
-        scope.async {
-            limiter.withPermit {
-                val outcome = repository.measurePing(server)
-                repository.saveProbeResult(server, outcome)
-                server.copy(ping = outcome.pingMs, isAvailable = outcome.isAvailable)
-            }
-        }
-    }.awaitAll()
-}
+/** PingServerListJob under the name ProbeAllServers calls it by: the verified candidates of the shortlist. */
+internal typealias ProbeCandidates = PingServerListJob
+
+internal suspend fun PingServerListJob.invoke(scope: CoroutineScope): List<VerifiedFastConnectCandidate> = run(scope)
 
 /** Measures one server and saves the outcome (ServerWarmup runs it before a connect). */
 suspend fun serverCheckJob(repository: Pinger, server: Server) = ServerCheckJob(repository, server).invoke()

@@ -8,7 +8,7 @@ class ProbeAllServers(
     private val repository: Pinger,
     private val servers: List<Server>
 ) {
-    suspend operator fun invoke(): List<Server> {
+    suspend operator fun invoke(): List<VerifiedFastConnectCandidate> {
         // Favorites first, then pings from 1 to 9998 ms ascending with others last, ties by
         // address and port; only the first 14 are probed.
         val targets = repository.mergeDuplicates(servers)

@@ -204,41 +204,23 @@ class ServerListRepository(
         }.also { onProgress(Pair(servers.size, servers.size)) }
     }
 
-    /** Measures every server; onProgress and onResult hear of each before and after. */
-    suspend fun pingAll(onProgress: (Server) -> Unit, onResult: (Server) -> Unit): List<Server> =
-        pingAll(AutoSelectScope.All, onProgress, onResult)
+    /**
+     * Measures real latency (fast connect's real_latency mode) as auto-select does: the reachable
+     * servers, fastest first; onProgress and onResult hear each server's id before and after.
+     */
+    suspend fun pingAll(onProgress: (Long) -> Unit, onResult: (Long) -> Unit): List<Server> =
+        autoSelect(AutoSelectScope.All, onProgress, onResult)
 
     /**
      * Measures the servers in scope by HTTP GET and returns the reachable ones (1 to 9998 ms),
-     * fastest first. providers hears of each server id before it is measured, proxySources after.
+     * fastest first (AutoSelectServers). providers hears of each server id before it is measured,
+     * proxySources after.
      */
     suspend fun autoSelect(
         scope: AutoSelectScope,
         providers: (Long) -> Unit = {},
         proxySources: (Long) -> Unit = {},
-    ): List<Server> = withContext(Dispatchers.IO) {
-        val servers = getServers().filter { scope.contains(it) }
-        if (servers.isEmpty()) return@withContext emptyList()
-        sweepLog.log("auto-select measuring ${servers.size} server(s) scope=${scope.label()} mode=HTTP_GET")
-        val measured = servers.map { server ->
-            providers(server.id)
-            val result = try {
-                explicitModeLatencyProbe.measure(server, "HTTP_GET")
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                LatencyResult(-1L, false, null, true)
-            }
-            persistLatency(server, result)
-            proxySources(server.id)
-            server.copy(ping = result.ping, isAvailable = result.isAvailable)
-        }
-        val ranked = measured.filter { it.isAvailable && it.ping in 1L until 9999L }.sortedBy { it.ping }
-        val best = ranked.firstOrNull()
-        sweepLog.log("auto-select ranked ${ranked.size}/${servers.size} reachable" +
-            (best?.let { " best=${it.id} ${it.address}:${it.port} ${it.ping}ms" } ?: ""))
-        ranked
-    }
+    ): List<Server> = withContext(Dispatchers.IO) { AutoSelectServers(this@ServerListRepository, scope, providers, proxySources)() }
 
     // The lookups under the names the view models, the service and the widgets call them by.
     suspend fun getServer(id: Long): Server? = findValidServer(id)

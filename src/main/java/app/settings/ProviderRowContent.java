@@ -201,7 +201,7 @@ public final class ProviderRowContent extends n4.l_2 implements m4.g_2 {
                 boolean pingInvalid = composer.i(homeViewModel) | composer.i(row);
                 Object pingAction = composer.L();
                 if (pingInvalid || pingAction == empty) {
-                    pingAction = new EndpointPingAction(homeViewModel, (ProviderCatalogRow.Endpoint) row);
+                    pingAction = new PingEndpointAction(homeViewModel, (ProviderCatalogRow.Endpoint) row);
                     composer.h0(pingAction);
                 }
                 // The three cached actions are passed in the order click, select, ping. label is

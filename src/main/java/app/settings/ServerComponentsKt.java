@@ -267,10 +267,12 @@ public final class ServerComponentsKt {
     public static void ServerRow(app.dallavex.android.data.model.Server server, boolean selected, boolean connected, String subtitle,
             boolean favorite, boolean notLast, m4.a_2 onConnect, m4.a_2 onFavorite, m4.a_2 onPing, app.tellario.presentation.TellarioCallbacks actions,
             String label, androidx.compose.runtime.n_2 composer, int changed) {
-        // Without a list-wide label, the row shows its server's last ping: the latency, or unavailable.
+        // Without a list-wide label, the row shows its server's last ping: the latency, or unavailable;
+        // an unmeasured server shows the word Ping on its ping action.
         String unavailable = Z3.q_2.b0(app.dallavex.android.R.string.ping_unavailable, composer);
+        String unmeasured = Z3.q_2.b0(app.dallavex.android.R.string.section_ping, composer);
         String shown = label != null && !label.isEmpty() ? label
-                : server.getPing() > 0 ? server.getPing() + " ms" : !server.isAvailable() ? unavailable : null;
+                : server.getPing() > 0 ? server.getPing() + " ms" : !server.isAvailable() ? unavailable : unmeasured;
         ScreenPartsKt.ServerListItem(server.getName(), subtitle, shown, selected, connected, favorite, onConnect, onFavorite, onPing, composer, 0);
     }
 

@@ -561,6 +561,9 @@ fun HomeList(
         if (adding.value == true) {
             SubscriptionUrlField({ viewModel.addSubscriptionUrl(it) }, Modifier.padding(16.dp), false, importing.value == true, viewModel.subscriptionStatus)
         }
+        // The last action's status (ping, auto-select...) as the home banner (ComposeScreenLambda kind 2); a click dismisses it.
+        val status by viewModel.status.collectAsState()
+        status?.let { ComposeScreenLambda(home.HomeBanner(it.status), viewModel, colors, 2).k(androidx.compose.runtime.n_2.of(currentComposer), 1) }
         LazyColumn(Modifier.fillMaxSize()) { content.invoke(bridge.Bridge.`in`(this)) }
     }
     // The disclosure sheet (HomeScreenContent's dialog branch); declining hides it and drops the action.

@@ -31,18 +31,30 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.security.KeyStore
+import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 /**
+ * The device's network and the bound probe service as a phone has them, for the ping and
+ * auto-select tests (each test class runs in its own process).
+ *
  * Issue 11: the home screen's Auto-pick button pings the listed servers by Settings › Ping's TCP
  * method through the probe service (J11): a server listening on localhost gets a latency, one that
- * nothing listens on is stored as unavailable.
+ * nothing listens on is stored as unavailable; a row's ping action measures its server by the method
+ * the settings hold. Auto-select (the list's auto-select card, J12) ranks the servers it measures.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h1000dp", shadows = [PingRowsTest.ResolvingNetwork::class])
-class PingRowsTest {
+@Config(qualifiers = "h1000dp", shadows = [ProbeNetworkTest.ResolvingNetwork::class])
+abstract class ProbeNetworkTest {
     /** A network resolves names as the device's resolver does (Robolectric's Network can't). */
     @Implements(Network::class)
     class ResolvingNetwork : ShadowNetwork() {
@@ -50,9 +62,9 @@ class PingRowsTest {
         fun getAllByName(host: String): Array<InetAddress> = InetAddress.getAllByName(host)
     }
 
-    private val listening = ServerSocket(0, 50, InetAddress.getAllByName("localhost")[0])
-    private val closedPort = ServerSocket(0).use { it.localPort }
-    private val context get() = RuntimeEnvironment.getApplication()
+    protected val listening = ServerSocket(0, 50, InetAddress.getAllByName("localhost")[0])
+    protected val closedPort = ServerSocket(0).use { it.localPort }
+    protected val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun newProcess() {
@@ -76,29 +88,139 @@ class PingRowsTest {
         runBlocking { settings.writeSetting(SettingsRepository.PING_METHOD, "TCP") }
     }
 
-    @After
-    fun stop() = listening.close()
+    protected val https = ArrayList<HttpsServer>()
 
+    @After
+    fun stop() {
+        listening.close()
+        https.forEach { it.stop(0) }
+    }
+
+    protected val repository get() = ((context as TellarioApplication).c() as SingletonCImpl).serverRepository.get() as ServerListRepository
+    protected val settings get() = ((context as TellarioApplication).c() as SingletonCImpl).preferences.get() as SettingsRepository
+    protected fun stored() = runBlocking { repository.observeServers().first() }.associateBy { it.name }
+
+    /** One key for the HTTPS servers (keytool makes it), which the platform's trust store holds, as the probe checks certificates as the platform does. */
+    private val keys: KeyManagerFactory by lazy {
+        val file = File.createTempFile("ping", ".p12").apply { delete(); deleteOnExit() }
+        ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "s", "-keyalg", "RSA",
+            "-dname", "CN=localhost", "-storetype", "PKCS12", "-keystore", file.path, "-storepass", "secret123").start().waitFor()
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "secret123")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val store = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, "secret123".toCharArray()) } }
+        KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret123".toCharArray()) }
+    }
+
+    /** An HTTPS server on localhost that answers each request after delayMillis. */
+    protected fun httpsServer(delayMillis: Long): Int {
+        val server = HttpsServer.create(InetSocketAddress(InetAddress.getAllByName("localhost")[0], 0), 0)
+        server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
+        server.createContext("/") { exchange ->
+            Thread.sleep(delayMillis)
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        server.executor = Executors.newCachedThreadPool()
+        server.start()
+        https += server
+        return server.address.port
+    }
+
+    /** Starts the app and imports the share links (a base64 list typed into the import field). */
+    protected fun homeWith(vararg links: String): AppScreen {
+        val screen = AppScreen(true).launch()
+        val list = Base64.encodeToString(links.joinToString("\n").toByteArray(), Base64.NO_WRAP)
+        screen.type("https://", list).tap("#" + (screen.clickables().indexOfFirst { list in it } + 1)).waitFor(2.0)
+        return screen
+    }
+
+    protected fun link(name: String, port: Int) = "trojan://passwordpassword1234@localhost:$port#$name"
+
+    /** Taps the list's auto-select card and passes the disclosure sheet and the permissions as a user does. */
+    protected fun autoSelect(screen: AppScreen): AppScreen =
+        screen.tap("#" + (screen.clickables().indexOf(listOf("Auto-pick")) + 1)).tap("Accept and continue").allow().allow()
+
+    /** The connection card (title, then the connection's state): the clickable whose second text names a state. */
+    protected fun card(screen: AppScreen) = screen.clickables().firstOrNull { it.size == 2 && it[1] in setOf("Not connected", "Connecting", "Connection error", "Connected") }
+
+}
+
+class PingRowsTest : ProbeNetworkTest() {
     @Test
     fun autoPickShowsALatencyForTheListeningServerAndUnavailableForTheOther() {
-        val screen = AppScreen(true).launch()
-        val list = Base64.encodeToString(
-            "trojan://passwordpassword1234@localhost:${listening.localPort}#Open\ntrojan://passwordpassword1234@localhost:$closedPort#Shut".toByteArray(),
-            Base64.NO_WRAP,
-        )
-        screen.type("https://", list).tap("#" + (screen.clickables().indexOfFirst { list in it } + 1)).waitFor(2.0)
+        val screen = homeWith(link("Open", listening.localPort), link("Shut", closedPort))
         screen.tap("Auto-pick")
         repeat(100) { screen.waitFor(0.1) }
         // The measurements stored for the rows: a TCP latency for the listening server, the
         // unavailable mark (-1) for the one nothing listens on.
-        val servers = runBlocking { (((context as TellarioApplication).c() as SingletonCImpl).serverRepository.get() as ServerListRepository).observeServers().first() }
-        val open = servers.single { it.name == "Open" }
-        val shut = servers.single { it.name == "Shut" }
+        val open = stored().getValue("Open")
+        val shut = stored().getValue("Shut")
         assertTrue(open.toString(), open.isAvailable && open.ping > 0)
         assertEquals(-1L, shut.ping)
         assertFalse(shut.isAvailable)
         // The rows show them: the latency in ms, and n/a for the unavailable one.
         val texts = screen.waitFor(0.5).texts()
         assertTrue(texts.toString(), "${open.ping} ms" in texts && "n/a" in texts)
+    }
+}
+
+class RowPingTest : ProbeNetworkTest() {
+    @Test
+    fun aRowsPingActionMeasuresItsServerByTheMethodOfTheSettings() {
+        val screen = homeWith(link("Open", listening.localPort), link("Shut", closedPort))
+        // An unmeasured row offers its ping action (after the row and its radio mark) under the word Ping.
+        val ping = screen.clickables().indexOfLast { it.firstOrNull() == "Open" } + 2
+        assertEquals(listOf("Ping"), screen.clickables()[ping])
+        screen.tap("#$ping")
+        repeat(50) { if (stored().getValue("Open").ping <= 0) screen.waitFor(0.1) }
+        val open = stored().getValue("Open")
+        assertTrue(open.toString(), open.isAvailable && open.ping > 0)
+        assertTrue(screen.waitFor(0.5).texts().contains("${open.ping} ms"))
+        // Only that server was measured.
+        assertEquals(0L, stored().getValue("Shut").ping)
+        // Settings › Servers › Core HTTPS: the core probe ends in its failure (the compile's hidden
+        // socks key), which the row shows as unavailable.
+        screen.tap("SETTINGS").waitFor(0.5).tap("Servers").waitFor(0.5).tap("Core HTTPS").waitFor(0.5).tap("Back").waitFor(0.5).tap("HOME").waitFor(1.0)
+        assertEquals("CORE_HTTPS", runBlocking { settings.pingMethod.first() })
+        screen.tap("#" + (screen.clickables().indexOfLast { it.firstOrNull() == "Open" } + 2))
+        repeat(100) { if (stored().getValue("Open").isAvailable) screen.waitFor(0.1) }
+        assertEquals(-1L, stored().getValue("Open").ping)
+        assertTrue(screen.waitFor(0.5).texts().toString(), "n/a" in screen.texts())
+    }
+}
+
+class AutoSelectTest : ProbeNetworkTest() {
+    @Test
+    fun autoSelectInTheRealLatencyModeConnectsToTheFastestServer() {
+        runBlocking { settings.writeSetting(SettingsRepository.AUTO_SELECT_MODE, "real_latency") }
+        // The card shows the first server by name before the choice.
+        val screen = homeWith(link("Alpha", httpsServer(1500)), link("Bravo", closedPort), link("Zulu", httpsServer(0)))
+        assertEquals("Alpha", card(screen)?.get(0))
+        autoSelect(screen)
+        repeat(150) { if (card(screen)?.get(0) != "Zulu") screen.waitFor(0.1) }
+        assertEquals(screen.clickables().toString(), "Zulu", card(screen)?.get(0))
+        // Each server is measured by an HTTPS request: the fast one first, the unreachable one left out.
+        val servers = stored()
+        assertTrue(servers.toString(), servers.getValue("Zulu").ping in 1 until servers.getValue("Alpha").ping)
+        assertFalse(servers.getValue("Bravo").isAvailable)
+    }
+}
+
+class AutoSelectFailureTest : ProbeNetworkTest() {
+    @Test
+    fun autoSelectRankingAndItsFailures() {
+        val screen = homeWith(link("Open", listening.localPort), link("Shut", closedPort))
+        // The verified mode (the default) takes only candidates the core probe verified: the core
+        // probe stops at the compile (the hidden socks key), so none is found and nothing connects.
+        autoSelect(screen)
+        repeat(100) { if ("No server selected" !in screen.texts()) screen.waitFor(0.1) }
+        assertTrue(screen.texts().toString(), "No server selected" in screen.texts())
+        assertEquals("Open", card(screen)?.get(0))
+        assertTrue(screen.services.isEmpty())
+        // Auto-select ranks only the servers an HTTPS request reached: a plain TCP listener
+        // answers none, so the ranking is empty and the listener is stored unavailable.
+        assertEquals(emptyList<Any>(), runBlocking { repository.autoSelect(app.dallavex.android.data.model.AutoSelectScope.All) })
+        assertFalse(stored().getValue("Open").isAvailable)
     }
 }
