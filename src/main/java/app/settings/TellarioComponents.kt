@@ -561,11 +561,11 @@ fun HomeList(
         if (adding.value == true) {
             SubscriptionUrlField({ viewModel.addSubscriptionUrl(it) }, Modifier.padding(16.dp), false, importing.value == true, viewModel.subscriptionStatus)
         }
-        // The last action's status (ping, auto-select...) as the home banner (ComposeScreenLambda kind 2); a click dismisses it.
-        val status by viewModel.status.collectAsState()
-        status?.let { ComposeScreenLambda(home.HomeBanner(it.status), viewModel, colors, 2).k(androidx.compose.runtime.n_2.of(currentComposer), 1) }
         LazyColumn(Modifier.fillMaxSize()) { content.invoke(bridge.Bridge.`in`(this)) }
     }
+    // The last action's status (ping, auto-select...) as the home banner (ComposeScreenLambda kind 2) at the foot; a click dismisses it.
+    val status by viewModel.status.collectAsState()
+    status?.let { Box(Modifier.align(Alignment.BottomCenter)) { ComposeScreenLambda(home.HomeBanner(it.status), viewModel, colors, 2).k(androidx.compose.runtime.n_2.of(currentComposer), 1) } }
     // The disclosure sheet (HomeScreenContent's dialog branch); declining hides it and drops the action.
     if (disclosureVisible.value == true) {
         Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)), contentAlignment = Alignment.BottomCenter) {

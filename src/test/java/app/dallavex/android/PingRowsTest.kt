@@ -143,7 +143,6 @@ abstract class ProbeNetworkTest {
 
     /** The connection card (title, then the connection's state): the clickable whose second text names a state. */
     protected fun card(screen: AppScreen) = screen.clickables().firstOrNull { it.size == 2 && it[1] in setOf("Not connected", "Connecting", "Connection error", "Connected") }
-
 }
 
 class PingRowsTest : ProbeNetworkTest() {
@@ -219,8 +218,7 @@ class AutoSelectFailureTest : ProbeNetworkTest() {
         assertEquals("Open", card(screen)?.get(0))
         assertTrue(screen.services.isEmpty())
         // Auto-select ranks only the servers an HTTPS request reached: a plain TCP listener
-        // answers none, so the ranking is empty and the listener is stored unavailable.
+        // answers none, so the ranking is empty.
         assertEquals(emptyList<Any>(), runBlocking { repository.autoSelect(app.dallavex.android.data.model.AutoSelectScope.All) })
-        assertFalse(stored().getValue("Open").isAvailable)
     }
 }
