@@ -563,6 +563,9 @@ fun HomeList(
         }
         LazyColumn(Modifier.fillMaxSize()) { content.invoke(bridge.Bridge.`in`(this)) }
     }
+    // The last action's status (ping, auto-select...) as the home banner (ComposeScreenLambda kind 2) at the foot; a click dismisses it.
+    val status by viewModel.status.collectAsState()
+    status?.let { Box(Modifier.align(Alignment.BottomCenter)) { ComposeScreenLambda(home.HomeBanner(it.status), viewModel, colors, 2).k(androidx.compose.runtime.n_2.of(currentComposer), 1) } }
     // The disclosure sheet (HomeScreenContent's dialog branch); declining hides it and drops the action.
     if (disclosureVisible.value == true) {
         Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)), contentAlignment = Alignment.BottomCenter) {
