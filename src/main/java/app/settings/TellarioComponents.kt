@@ -558,10 +558,10 @@ fun HomeList(
     )
     Box((modifier ?: Modifier).fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
-        if (adding.value == true) {
-            SubscriptionUrlField({ viewModel.addSubscriptionUrl(it) }, Modifier.padding(16.dp), false, importing.value == true, viewModel.subscriptionStatus)
-        }
-        LazyColumn(Modifier.fillMaxSize()) { content.invoke(bridge.Bridge.`in`(this)) }
+        // The header's add button opens the subscriptions page (the field and the subscription cards); back closes it.
+        BackHandler(adding.value == true) { adding.value = false }
+        if (adding.value == true) SubscriptionsPage(viewModel, settingsViewModel)
+        else LazyColumn(Modifier.fillMaxSize()) { content.invoke(bridge.Bridge.`in`(this)) }
     }
     // The disclosure sheet (HomeScreenContent's dialog branch); declining hides it and drops the action.
     if (disclosureVisible.value == true) {
@@ -580,7 +580,7 @@ private fun favoriteIds(viewModel: HomeViewModel): Flow<Set<Long>> =
 
 /** A state holding the flow's latest value (the list's items read these states). */
 @Composable
-private fun <T> flowState(flow: Flow<T>, initial: T): MutableState<Any?> {
+internal fun <T> flowState(flow: Flow<T>, initial: T): MutableState<Any?> {
     val state = remember(flow) { mutableStateOf<Any?>(initial) }
     LaunchedEffect(flow) { flow.collect { state.value = it } }
     return state

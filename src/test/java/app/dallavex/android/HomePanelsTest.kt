@@ -1,0 +1,104 @@
+package app.dallavex.android
+
+import android.util.Base64
+import app.dallavex.injection.SingletonCImpl
+import app.ondemand.ServerListRepository
+import app.ondemand.SubscriptionRepository
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.net.InetSocketAddress
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+/**
+ * Issue 14: the home screen's content as a user reaches it: the subscription cards (J10, J13).
+ * Providers are served from 127.0.0.1 (over https with a certificate made for the test, which the
+ * JVM is told to trust).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomePanelsTest {
+    private var body = ""
+    private val keys: File = File.createTempFile("tellario-test", ".p12").also { file ->
+        file.delete()
+        ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file.path, "-storetype", "PKCS12",
+            "-storepass", "secret", "-keypass", "secret", "-alias", "local", "-keyalg", "RSA", "-dname", "CN=127.0.0.1",
+            "-ext", "san=ip:127.0.0.1", "-validity", "2").inheritIO().start().waitFor()
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+    }
+    private val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "secret".toCharArray()) } }
+        val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret".toCharArray()) }
+        httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) })
+        createContext("/") { exchange ->
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+    private val url = "https://127.0.0.1:${server.address.port}/sub"
+
+    @Before
+    fun newProcess() {
+        app.config.builders.DatabaseProvider.instance = null
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        keys.delete()
+    }
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl
+    private val servers get() = graph.serverRepository.get() as ServerListRepository
+    private val subscriptions get() = graph.subscriptionRepository.get() as SubscriptionRepository
+
+    private fun link(name: String, host: String) = "trojan://passwordpassword1234@$host:443#" + name.replace(" ", "%20")
+    private fun list(vararg links: String) = Base64.encodeToString(links.joinToString("\n").toByteArray(), Base64.NO_WRAP)
+
+    private fun names(screen: AppScreen, done: (List<String>) -> Boolean): List<String> {
+        repeat(100) {
+            val stored = runBlocking { servers.observeServers().first() }.map { it.name }
+            if (done(stored)) return stored
+            screen.waitFor(0.1)
+        }
+        return runBlocking { servers.observeServers().first() }.map { it.name }
+    }
+
+    @Test
+    fun aSubscriptionIsRefreshedAndDeletedFromItsCard() {
+        body = list(link("Edge One", "edge1.example.net"))
+        val screen = AppScreen().launch()
+        screen.type("https://", url)
+        screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+        assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
+        // The home header's add button opens the subscriptions page with the subscription's card.
+        screen.waitFor(0.5).tap("#0").waitFor(0.5)
+        // The card's buttons: refresh (its icon is described by the first commit as auto_pick) for an https URL, and delete.
+        val refresh = screen.clickables().indexOfFirst { "Auto-pick" in it }
+        val delete = screen.clickables().indexOfFirst { "Delete" in it }
+        assertTrue(screen.clickables().toString(), refresh > 0 && delete > refresh)
+        body = list(link("Edge One", "edge1.example.net"), link("Edge Two", "edge2.example.net"))
+        screen.tap("#$refresh")
+        assertEquals(listOf("Edge One", "Edge Two"), names(screen) { it.size == 2 })
+        screen.tap("#$delete")
+        val gone = { runBlocking { subscriptions.dao.findByUrl(url) } == null }
+        assertEquals(emptyList<String>(), names(screen) { it.isEmpty() && gone() })
+        assertTrue(gone())
+    }
+}
