@@ -53,6 +53,9 @@ class AppScreen(private val drawn: Boolean = false) {
      * Runs the main looper until nothing is due, and follows a started activity; a finished one
      * (the QR scanner) hands its result back to the activity that started it.
      */
+    /** The intents the app started for other apps (links, shares), in order. */
+    val started = ArrayList<Intent>()
+
     fun idle(): AppScreen {
         repeat(3) { ShadowLooper.idleMainLooper() }
         if (controllers.size > 1 && activity.isFinishing) {
@@ -65,6 +68,7 @@ class AppScreen(private val drawn: Boolean = false) {
         if (drawn) activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         val next = shadowOf(activity).nextStartedActivity
         if (next?.component != null && next.component!!.packageName == activity.packageName) start(next)
+        else if (next != null) started += next
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedService ?: break

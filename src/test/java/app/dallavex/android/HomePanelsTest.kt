@@ -1,5 +1,6 @@
 package app.dallavex.android
 
+import android.content.Intent
 import android.util.Base64
 import app.dallavex.injection.SingletonCImpl
 import app.ondemand.ServerListRepository
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.InetSocketAddress
 import java.security.KeyStore
@@ -23,11 +26,14 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 /**
- * Issue 14: the home screen's content as a user reaches it: the subscription cards (J10, J13).
+ * Issue 14: the home screen's content as a user reaches it: the subscription cards (J10, J13), the
+ * settings overview's links (J36).
  * Providers are served from 127.0.0.1 (over https with a certificate made for the test, which the
  * JVM is told to trust).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomePanelsTest {
     private var body = ""
     private val keys: File = File.createTempFile("tellario-test", ".p12").also { file ->
@@ -83,7 +89,7 @@ class HomePanelsTest {
     @Test
     fun aSubscriptionIsRefreshedAndDeletedFromItsCard() {
         body = list(link("Edge One", "edge1.example.net"))
-        val screen = AppScreen().launch()
+        val screen = AppScreen(drawn = true).launch().waitFor(1.0)
         screen.type("https://", url)
         screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
         assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
@@ -100,5 +106,14 @@ class HomePanelsTest {
         val gone = { runBlocking { subscriptions.dao.findByUrl(url) } == null }
         assertEquals(emptyList<String>(), names(screen) { it.isEmpty() && gone() })
         assertTrue(gone())
+    }
+
+    @Test
+    fun theSettingsOverviewOpensTheCommunityAndSiteLinks() {
+        val screen = AppScreen(drawn = true).launch().waitFor(1.0).tap("SETTINGS").waitFor(1.0)
+        assertTrue(screen.texts().toString(), "About" in screen.texts() && "Chat" in screen.texts())
+        screen.tap("Chat").tap("Website")
+        assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), screen.started.map { it.action })
+        assertEquals(listOf("https://t.me/example_group", "https://app.example/"), screen.started.map { it.dataString })
     }
 }
