@@ -189,7 +189,7 @@ public final class ResponsiveLayoutContent implements kotlin.jvm.functions.Funct
         }
         // The panel switches on selectedTab under the label "welcome-step". The layout chosen
         // above is passed down to each step.
-        SharedHelpers.switchContent(this.selectedTab, contentModifier, (kotlin.jvm.functions.Function1) transitions, null, "welcome-step", null, LambdaFactory.composable(1342544582, new AnimatedStateContentLambda((m4.c_2) this.onTabSelected, (m4.a_2) this.onClose, this.fillHeight, welcomeLayout, (m4.c_2) this.onRetry, this.showHeader, this.navigationState), composer), composer, 1597824, 40);
+        F.f_2.b(this.selectedTab, contentModifier, (kotlin.jvm.functions.Function1) transitions, null, "welcome-step", null, LambdaFactory.composable(1342544582, new AnimatedStateContentLambda((m4.c_2) this.onTabSelected, (m4.a_2) this.onClose, this.fillHeight, welcomeLayout, (m4.c_2) this.onRetry, this.showHeader, this.navigationState), composer), composer, 1597824, 40);
         return Unit.INSTANCE;
     }
 }

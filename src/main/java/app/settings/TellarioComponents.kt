@@ -454,6 +454,7 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
                 }
             }
         }
+        WelcomeGate(homeViewModel, settingsViewModel)
     }
 }
 

@@ -148,9 +148,9 @@ class AppScreen(private val drawn: Boolean = false) {
         return idle()
     }
 
-    /** Types [value] into the text field whose label or text is [label]. */
-    fun type(label: String, value: String): AppScreen {
-        val node = nodes(true).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && textOf(n).any { it == label } }
+    /** Types [value] into the text field whose label or text is [label] (the [nth] such field, from 0). */
+    fun type(label: String, value: String, nth: Int = 0): AppScreen {
+        val node = nodes(true).filter { n -> n.config.getOrNull(SemanticsActions.SetText) != null && textOf(n).any { it == label } }[nth]
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         return idle()
     }

@@ -116,4 +116,22 @@ class HomePanelsTest {
         assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), screen.started.map { it.action })
         assertEquals(listOf("https://t.me/example_group", "https://app.example/"), screen.started.map { it.dataString })
     }
+
+    @Test
+    fun aFirstStartShowsTheWelcomeStepsWhoseLastAddsASubscription() {
+        body = list(link("Edge One", "edge1.example.net"))
+        val screen = AppScreen(drawn = true).launch().waitFor(1.0)
+        // The welcome covers the shell: its step marks and Back, then its dismiss and confirm buttons, last.
+        assertTrue(screen.texts().toString(), "Back" in screen.texts())
+        screen.tap("#" + (screen.clickables().size - 1)).tap("#" + (screen.clickables().size - 1)).waitFor(0.5)
+        // The last step's subscription field (the second on the screen, after the home's own) adds the subscription.
+        screen.type("https://", url, 1)
+        screen.tap("#" + (screen.clickables().indexOfLast { url in it } + 1))
+        assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
+        // The header's Back leaves the welcome (finished as skipped): it is stored as seen and the shell is left.
+        screen.tap("Back").waitFor(0.5)
+        assertTrue(screen.texts().toString(), "Back" !in screen.texts())
+        val settings = graph.preferences.get() as app.ondemand.SettingsRepository
+        assertEquals(true, runBlocking { settings.tellarioWelcomeSeen.first() })
+    }
 }

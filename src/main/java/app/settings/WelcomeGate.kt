@@ -1,0 +1,45 @@
+package app.settings
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.X_2
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.home.HomeViewModel
+import app.home.SettingsViewModel
+import app.tellario.presentation.ConnectionState2
+import app.tellario.presentation.WelcomeState
+import app.ui.LocalTellarioColors
+
+/**
+ * The welcome steps on a first start, over the shell: shown while the settings view model's flags
+ * (trafficStateView: the stored welcome_seen read once) say the welcome is due, until its route
+ * goes HOME. The first commit's welcome screen (HomeScreen) draws the step named by the route
+ * state; its buttons store the next step's name there (StateUpdateAction 3) or finish the welcome
+ * (HomeDialogAction 3 and 4: stored as seen, route HOME); the last step adds a subscription. The
+ * system back goes one step back (WelcomeState.previous).
+ */
+@Composable
+fun WelcomeGate(homeViewModel: HomeViewModel, settingsViewModel: SettingsViewModel) {
+    val flags by settingsViewModel.trafficStateView.collectAsState()
+    val route = rememberSaveable { mutableStateOf<Any?>(ConnectionState2.HOW_TO_CONNECT.name) }
+    if (!flags.effective || route.value == "HOME") return
+    val state = WelcomeState(ConnectionState2.values().firstOrNull { it.name == route.value } ?: ConnectionState2.HOW_TO_CONNECT)
+    val importing = flowState(homeViewModel.importingFlow, false)
+    // The welcome's link and error states, which its finishing actions hand on unread.
+    val unread = remember { mutableStateOf<Any?>(null) }
+    BackHandler(state.canGoBack) { route.value = state.previous().step.name }
+    Box(Modifier.fillMaxSize().background(Color(LocalTellarioColors.current.colors.background.toULong()))) {
+        HomeScreen(state, true, X_2.of(route), homeViewModel, settingsViewModel, X_2.of(unread), X_2.of(unread), X_2.of(importing))
+            .k(androidx.compose.runtime.n_2.of(currentComposer), 3)
+    }
+}
