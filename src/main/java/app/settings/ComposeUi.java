@@ -745,9 +745,9 @@ public final class ComposeUi {
         SettingsSectionBodiesKt.PrivacySection(viewModel, composer, 0);
     }
 
-    /** The settings screen's application section (NavigationCallbacks.APPLICATION); onBack closes it. */
-    public static void c(SettingsViewModel viewModel, m4.a_2 onBack, androidx.compose.runtime.n_2 composer, int changed) {
-        SettingsSectionBodiesKt.ApplicationSection(viewModel, onBack, composer, 0);
+    /** The settings screen's application section (NavigationCallbacks.APPLICATION); onHelp is its Help row's action. */
+    public static void c(SettingsViewModel viewModel, m4.a_2 onHelp, androidx.compose.runtime.n_2 composer, int changed) {
+        SettingsSectionBodiesKt.ApplicationSection(viewModel, onHelp, composer, 0);
     }
 
     /** The network page's item after the network section (ListItemLambda kind 3): the hotspot proxy. */

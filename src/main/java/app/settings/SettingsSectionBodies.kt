@@ -194,23 +194,27 @@ fun PrivacySection(viewModel: SettingsViewModel) {
     }
 }
 
-/** APPLICATION: language (ProviderListItems 3), subscription updates (5), notifications (2), tunnel logs and automation; onBack is the section's close action. */
+/**
+ * APPLICATION: the first commit's application page (HomeScreenContent2 kind 1: the update interval,
+ * the support rows, Help (onHelp, the shell's FailureReason kind 0) and the system's VPN settings,
+ * then the tunnel logs, quiet notification and automation token), then what it doesn't draw: the
+ * speed notification (ProviderListItems 2) and the language (3).
+ */
 @Composable
-fun ApplicationSection(viewModel: SettingsViewModel, onBack: (() -> Unit)?) {
+fun ApplicationSection(viewModel: SettingsViewModel, onHelp: m4.a_2<*>?) {
     val settings = viewModel.settings
     val language = stored(remember { settings.language }, "")
     val interval = stored(remember { settings.updateInterval }, 0)
     val speedNotification = stored(remember { settings.showSpeedNotif }, false)
-    // The Connection section's tunnel logs, quiet notification and automation token (ListSectionRenderer 0).
     val tunnelLogs = stored(remember { settings.tunnelLogsEnabled }, false)
     val quiet = stored(remember { settings.quietNotification }, false)
     val automation = stored(viewModel.automationEnabledView, false)
     val token = stored(viewModel.automationScheduleView, null)
     val colors = LocalTellarioColors.current.colors
+    val context = LocalContext.current
     SectionList {
-        it.add(ListSectionRenderer(viewModel, tunnelLogs, quiet, automation, colors, token))
+        HomeScreenContent2(colors, viewModel, interval, onHelp, context, tunnelLogs, quiet, automation, token).o(it)
         it.add(ProviderListItems(viewModel, speedNotification, 2))
-        it.add(ProviderListItems(viewModel, interval, 5))
         it.add(ProviderListItems(viewModel, language, 3))
     }
 }

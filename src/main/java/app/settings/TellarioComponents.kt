@@ -382,8 +382,8 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
     // The open settings section, by name (CallbackAction kind 2 stores it, NullaryAction clears it).
     val section = rememberSaveable { mutableStateOf<Any?>(null) }
     val openSection = (section.value as? String)?.let { name -> NavigationCallbacks.values().firstOrNull { it.name == name } }
-    // Handed to the settings screen's onRetry (FailureReason kind 0), whose action is not known.
-    val retryStates = remember { List(3) { mutableStateOf<Any?>(null) } }
+    // The welcome's two status states and its route (WelcomeGate), which the Application page's Help row (FailureReason kind 0) opens again.
+    val retryStates = List(3) { rememberSaveable { mutableStateOf<Any?>(null) } }
     BackHandler(enabled = route != Component.HOME || openSection != null) {
         if (openSection != null) section.value = null else route = Component.HOME
     }
@@ -454,7 +454,7 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
                 }
             }
         }
-        WelcomeGate(homeViewModel, settingsViewModel)
+        WelcomeGate(homeViewModel, settingsViewModel, retryStates)
     }
 }
 

@@ -9,9 +9,7 @@ import androidx.compose.runtime.X_2
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.home.HomeViewModel
@@ -29,17 +27,16 @@ import app.ui.LocalTellarioColors
  * system back goes one step back (WelcomeState.previous).
  */
 @Composable
-fun WelcomeGate(homeViewModel: HomeViewModel, settingsViewModel: SettingsViewModel) {
+fun WelcomeGate(homeViewModel: HomeViewModel, settingsViewModel: SettingsViewModel, states: List<MutableState<Any?>>) {
     val flags by settingsViewModel.trafficStateView.collectAsState()
-    val route = rememberSaveable { mutableStateOf<Any?>(ConnectionState2.HOW_TO_CONNECT.name) }
-    if (!flags.effective || route.value == "HOME") return
+    // The shell's route state: none while the welcome is due, HOME once finished, a step's name once the Help row opens it again.
+    val route = states[2]
+    if (route.value == "HOME" || route.value == null && !flags.effective) return
     val state = WelcomeState(ConnectionState2.values().firstOrNull { it.name == route.value } ?: ConnectionState2.HOW_TO_CONNECT)
     val importing = flowState(homeViewModel.importingFlow, false)
-    // The welcome's link and error states, which its finishing actions hand on unread.
-    val unread = remember { mutableStateOf<Any?>(null) }
     BackHandler(state.canGoBack) { route.value = state.previous().step.name }
     Box(Modifier.fillMaxSize().background(Color(LocalTellarioColors.current.colors.background.toULong()))) {
-        HomeScreen(state, true, X_2.of(route), homeViewModel, settingsViewModel, X_2.of(unread), X_2.of(unread), X_2.of(importing))
+        HomeScreen(state, true, X_2.of(route), homeViewModel, settingsViewModel, X_2.of(states[0]), X_2.of(states[1]), X_2.of(importing))
             .k(androidx.compose.runtime.n_2.of(currentComposer), 3)
     }
 }

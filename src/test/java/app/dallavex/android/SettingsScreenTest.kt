@@ -151,4 +151,17 @@ class SettingsScreenTest {
         screen.open("Restore last server on Wi-Fi").waitFor(0.5)
         assertTrue(runBlocking { settings.onDemandRestoreLast.first() })
     }
+
+    /** The Application page's Help row opens the welcome steps again once they were finished. */
+    @Test
+    fun theHelpRowOpensTheFinishedWelcomeAgain() {
+        val screen = section("Application")
+        val welcome = { screen.texts().count { it == "Back" } == 2 }
+        // A first start's welcome covers the shell (its Back after the page's); its Back finishes it.
+        assertTrue(welcome())
+        screen.tap("#" + screen.clickables().indexOfLast { it == listOf("Back") }).settle()
+        assertFalse(welcome())
+        screen.open("Help")
+        assertTrue(welcome())
+    }
 }
