@@ -74,6 +74,10 @@ class SettingsScreenTest {
         assertEquals(!hwid, runBlocking { settings.hwidEnabled.first() })
         screen.open("Back").open("Application").open("6 hours")
         assertEquals(6, runBlocking { settings.updateInterval.first() })
+        // Below it, the first commit's tunnel logs, quiet notification and automation switches; a new token is shown.
+        screen.scroll(600f).settle().open("Tunnel logs").open("Quiet notification").open("Automation").open("New token")
+        assertEquals(listOf(true, true), runBlocking { listOf(settings.tunnelLogsEnabled.first(), settings.quietNotification.first()) })
+        assertTrue(screen.texts().any { it.length == 64 })
     }
 
     @Test
@@ -164,4 +168,16 @@ class SettingsScreenTest {
         screen.open("Help")
         assertTrue(welcome())
     }
+
+    /** The Application page's Clear logs (J28's reset) empties the core and debug logs and removes the support export. */
+    @Test
+    fun clearLogsEmptiesTheLogsAndRemovesTheSupportExport() {
+        val context = RuntimeEnvironment.getApplication()
+        val core = File(context.filesDir, "tellario-core.log").apply { writeText("core line") }
+        val export = File(context.cacheDir, "support-export/tellario-vpn-debug.txt").apply { parentFile!!.mkdirs(); writeText("export") }
+        section("Application").scroll(600f).settle().open("Clear logs").waitFor(0.5)
+        assertEquals("", core.readText())
+        assertFalse(export.exists() || export.parentFile!!.exists())
+    }
 }
+
