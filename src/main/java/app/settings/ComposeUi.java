@@ -518,12 +518,28 @@ public final class ComposeUi {
     }
 
     /**
-     * The share intent that the share action builds off the main thread: text sent as plain text
-     * (ShareLinkCoroutine opens a chooser for it).
+     * The share intent that the tunnel logs' share action builds off the main thread
+     * (ShareLinkCoroutine opens a chooser titled title): the support export, the debug header, the
+     * debug log and the core log's tail (DebugLogger), written to support-export/tellario-vpn-debug.txt
+     * in the cache (which Clear logs deletes) and sent as plain text; null while both logs are empty.
      */
-    public static android.content.Intent loadAppIcon(android.content.Context context, String text) {
+    public static android.content.Intent loadAppIcon(android.content.Context context, String title) throws java.io.IOException {
+        java.io.File debugLog = app.cache.DebugLogger.getDebugLogFile(context);
+        if (debugLog.length() == 0 && new java.io.File(context.getFilesDir(), "tellario-core.log").length() == 0) {
+            return null;
+        }
+        String text;
+        synchronized (app.cache.DebugLogger.LOCK) {
+            text = app.cache.DebugLogger.buildDebugHeader(context)
+                    + (debugLog.exists() ? new String(java.nio.file.Files.readAllBytes(debugLog.toPath()), java.nio.charset.StandardCharsets.UTF_8) : "")
+                    + app.cache.DebugLogger.readCoreLogTail(context);
+            java.io.File export = new java.io.File(new java.io.File(context.getCacheDir(), "support-export"), "tellario-vpn-debug.txt");
+            export.getParentFile().mkdirs();
+            java.nio.file.Files.write(export.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, title);
         intent.putExtra(android.content.Intent.EXTRA_TEXT, text);
         return intent;
     }

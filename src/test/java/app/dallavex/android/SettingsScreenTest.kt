@@ -169,13 +169,20 @@ class SettingsScreenTest {
         assertTrue(welcome())
     }
 
-    /** The Application page's Clear logs (J28's reset) empties the core and debug logs and removes the support export. */
+    /**
+     * J28's support log from the Application page: Share logs writes the support export (the debug
+     * header and the logs) and shares it as text; Clear logs empties the core log and removes the export.
+     */
     @Test
-    fun clearLogsEmptiesTheLogsAndRemovesTheSupportExport() {
+    fun shareLogsWritesTheSupportExportAndClearLogsRemovesIt() {
         val context = RuntimeEnvironment.getApplication()
         val core = File(context.filesDir, "tellario-core.log").apply { writeText("core line") }
-        val export = File(context.cacheDir, "support-export/tellario-vpn-debug.txt").apply { parentFile!!.mkdirs(); writeText("export") }
-        section("Application").scroll(600f).settle().open("Clear logs").waitFor(0.5)
+        val export = File(context.cacheDir, "support-export/tellario-vpn-debug.txt")
+        val screen = section("Application").scroll(600f).settle().open("Share logs").waitFor(0.5)
+        val shared = screen.started.last().getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Tellario debug log"))
+        assertEquals(shared.getStringExtra(android.content.Intent.EXTRA_TEXT), export.readText())
+        screen.open("Clear logs").waitFor(0.5)
         assertEquals("", core.readText())
         assertFalse(export.exists() || export.parentFile!!.exists())
     }
