@@ -74,6 +74,10 @@ class SettingsScreenTest {
         assertEquals(!hwid, runBlocking { settings.hwidEnabled.first() })
         screen.open("Back").open("Application").open("6 hours")
         assertEquals(6, runBlocking { settings.updateInterval.first() })
+        // Below it, the first commit's tunnel logs, quiet notification and automation switches; a new token is shown.
+        screen.scroll(600f).settle().open("Tunnel logs").open("Quiet notification").open("Automation").open("New token")
+        assertEquals(listOf(true, true), runBlocking { listOf(settings.tunnelLogsEnabled.first(), settings.quietNotification.first()) })
+        assertTrue(screen.texts().any { it.length == 64 })
     }
 
     @Test
@@ -151,4 +155,36 @@ class SettingsScreenTest {
         screen.open("Restore last server on Wi-Fi").waitFor(0.5)
         assertTrue(runBlocking { settings.onDemandRestoreLast.first() })
     }
+
+    /** The Application page's Help row opens the welcome steps again once they were finished. */
+    @Test
+    fun theHelpRowOpensTheFinishedWelcomeAgain() {
+        val screen = section("Application")
+        val welcome = { screen.texts().count { it == "Back" } == 2 }
+        // A first start's welcome covers the shell (its Back after the page's); its Back finishes it.
+        assertTrue(welcome())
+        screen.tap("#" + screen.clickables().indexOfLast { it == listOf("Back") }).settle()
+        assertFalse(welcome())
+        screen.open("Help")
+        assertTrue(welcome())
+    }
+
+    /**
+     * J28's support log from the Application page: Share logs writes the support export (the debug
+     * header and the logs) and shares it as text; Clear logs empties the core log and removes the export.
+     */
+    @Test
+    fun shareLogsWritesTheSupportExportAndClearLogsRemovesIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val core = File(context.filesDir, "tellario-core.log").apply { writeText("core line") }
+        val export = File(context.cacheDir, "support-export/tellario-vpn-debug.txt")
+        val screen = section("Application").scroll(600f).settle().open("Share logs").waitFor(0.5)
+        val shared = screen.started.last().getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("Tellario debug log"))
+        assertEquals(shared.getStringExtra(android.content.Intent.EXTRA_TEXT), export.readText())
+        screen.open("Clear logs").waitFor(0.5)
+        assertEquals("", core.readText())
+        assertFalse(export.exists() || export.parentFile!!.exists())
+    }
 }
+
