@@ -115,8 +115,8 @@ public abstract class AnnounceParser {
     public static final String normalizeText(String raw, Integer maxLength) {
         String normalised = NumberParser.replaceLiteral(NumberParser.replaceLiteral(NumberParser.replaceLiteral(TextDecoder.normalizeText(TextDecoder.decodeAny(raw)), "\r\n", "\n"), "", "\n"), "\r", "\n");
         kotlin.sequences.Sequence lines = StringsKt.lineSequence(NumberParser.replaceLiteral(SPACE_REPLACED_PATTERN.replaceAll(normalised, " "), "", ""));
-        CallbackDispatcher lineFilter = new CallbackDispatcher(26);
-        String joined = StringsKt.trim(SequenceOps.join(SequenceOps.transform(new SequenceStage(lines, lineFilter, 2), new CallbackDispatcher(27)), "\n")).toString();
+        CallbackDispatcher lineFilter = new CallbackDispatcher(27);
+        String joined = StringsKt.trim(SequenceOps.join(SequenceOps.transform(new SequenceStage(lines, lineFilter, 2), new CallbackDispatcher(26)), "\n")).toString();
         // Cut to the requested length and mark the cut
         return maxLength != null && joined.length() > maxLength.intValue()
                 ? DebugFormat.concat(StringsKt.trimEnd(StringsKt.take(maxLength.intValue(), joined)).toString(), "") : joined;

@@ -550,8 +550,10 @@ fun HomeList(
             return Y3.y_2.a
         }
     }
+    // The provider's announcement: the premium features its fetch stored in the subscription's customData.
+    val announce = subscription?.let { app.cache.AnnounceParser.parse(app.ondemand.ProviderOverrides.from(it).payload) }
     val content = ServerListContent(
-        subscription, null, sourceServers, emptyList<Any?>(), colors, X_2.of(adding), X_2.of(subscriptions), viewModel, emptyList<Any?>(),
+        subscription, announce, sourceServers, emptyList<Any?>(), colors, X_2.of(adding), X_2.of(subscriptions), viewModel, emptyList<Any?>(),
         X_2.of(importing), style ?: ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, true),
         active, selected, X_2.of(connection), requestVpnPermission, X_2.of(pingStyle), source, X_2.of(pickerOpen),
         ArrayList(homeSources), onSourcePick, X_2.of(pingProgress), X_2.of(pinging), X_2.of(autoSelecting), favorites, onFavorite, null,

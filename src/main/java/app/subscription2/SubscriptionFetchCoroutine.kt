@@ -42,7 +42,7 @@ class SubscriptionFetchCoroutine(
                     generation,
                     directServers,
                     parsed?.groups ?: emptyList(),
-                ) { subscription.copy(lastUpdated = now) }
+                ) { subscription.copy(lastUpdated = now, serverCount = serverCount(it.servers.size, it.groups.size)) }
                 val xrayRich = stored.servers.count { fetcher.xrayRichness(it) >= 600 }
                 val stableIds = stored.servers.count { it.id > 0L }
                 AppLog.info(
@@ -286,6 +286,7 @@ class SubscriptionFetchCoroutine(
                 subscription.copy(
                     name = name,
                     lastUpdated = fetchedAt,
+                    serverCount = serverCount(it.servers.size, it.groups.size),
                     trafficInfo = trafficInfo,
                     expiresAt = expiresAt,
                     customData = customData,

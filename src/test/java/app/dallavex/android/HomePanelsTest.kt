@@ -36,6 +36,7 @@ import javax.net.ssl.SSLContext
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomePanelsTest {
     private var body = ""
+    private var premiumFeatures: String? = null
     private val keys: File = File.createTempFile("tellario-test", ".p12").also { file ->
         file.delete()
         ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file.path, "-storetype", "PKCS12",
@@ -52,6 +53,7 @@ class HomePanelsTest {
         createContext("/") { exchange ->
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
+            premiumFeatures?.let { exchange.responseHeaders.add("x-tellario-premium-features", Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP)) }
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -99,6 +101,7 @@ class HomePanelsTest {
         val refresh = screen.clickables().indexOfFirst { "Auto-pick" in it }
         val delete = screen.clickables().indexOfFirst { "Delete" in it }
         assertTrue(screen.clickables().toString(), refresh > 0 && delete > refresh)
+        assertTrue(screen.texts().toString(), "1 server" in screen.texts())
         body = list(link("Edge One", "edge1.example.net"), link("Edge Two", "edge2.example.net"))
         screen.tap("#$refresh")
         assertEquals(listOf("Edge One", "Edge Two"), names(screen) { it.size == 2 })
@@ -106,6 +109,24 @@ class HomePanelsTest {
         val gone = { runBlocking { subscriptions.dao.findByUrl(url) } == null }
         assertEquals(emptyList<String>(), names(screen) { it.isEmpty() && gone() })
         assertTrue(gone())
+    }
+
+    @Test
+    fun theProviderAnnouncementShowsForItsSourceWithItsSupportButton() {
+        body = list(link("Edge One", "edge1.example.net"))
+        premiumFeatures = """{"banner":{"text":"Maintenance tonight"},"appButtons":{"support":"https://t.me/example_support"}}"""
+        val screen = AppScreen(drawn = true).launch().waitFor(1.0)
+        screen.type("https://", url)
+        screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+        assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
+        // The source picker's "my connections" (the subscriptions without branding) shows the quota and the announcement.
+        screen.waitFor(0.5).tap("Все подключения").tap("Мои подключения").waitFor(0.5)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Мои подключения" in texts && "Used" in texts && "Announcement" in texts)
+        // The text's hidden separator (an empty literal replaced by a newline) puts each letter on its own line.
+        assertTrue(texts.toString(), texts.any { it.replace("\n", "") == "Maintenancetonight" })
+        screen.tap("Contact support")
+        assertEquals(listOf("https://t.me/example_support"), screen.started.map { it.dataString })
     }
 
     @Test
