@@ -9,6 +9,8 @@ import androidx.compose.runtime.X_2
 import app.dallavex.android.R
 import app.dallavex.android.data.model.ConnectionState
 import app.dallavex.android.data.model.Server
+import app.dallavex.android.data.model.ProviderCatalogRow
+import app.dallavex.android.data.model.ProviderCatalogRowKt
 import app.dallavex.android.data.model.Subscription
 import androidx.compose.animation.AnimatedContent
 import app.tellario.presentation.AllSubscriptions
@@ -552,8 +554,13 @@ fun HomeList(
     }
     // The provider's announcement: the premium features its fetch stored in the subscription's customData.
     val announce = subscription?.let { app.cache.AnnounceParser.parse(app.ondemand.ProviderOverrides.from(it).payload) }
+    // The provider groups of the source's subscriptions, placed among its servers (buildProviderCatalogRows).
+    val catalog by viewModel.lastProviderCatalogRows.collectAsState()
+    val groups = catalog.filterIsInstance<ProviderCatalogRow.ProviderGroup>().filter { ids == null || it.group.subscriptionId in ids }
+    val endpoints = if (groups.isEmpty()) emptyList() else
+        ProviderCatalogRowKt.buildProviderCatalogRows(sourceServers, groups.map { it.group }, groups.flatMap { it.members })
     val content = ServerListContent(
-        subscription, announce, sourceServers, emptyList<Any?>(), colors, X_2.of(adding), X_2.of(subscriptions), viewModel, emptyList<Any?>(),
+        subscription, announce, sourceServers, endpoints, colors, X_2.of(adding), X_2.of(subscriptions), viewModel, emptyList<Any?>(),
         X_2.of(importing), style ?: ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, true),
         active, selected, X_2.of(connection), requestVpnPermission, X_2.of(pingStyle), source, X_2.of(pickerOpen),
         ArrayList(homeSources), onSourcePick, X_2.of(pingProgress), X_2.of(pinging), X_2.of(autoSelecting), favorites, onFavorite, null,

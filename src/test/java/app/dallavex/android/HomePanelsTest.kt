@@ -130,6 +130,26 @@ class HomePanelsTest {
     }
 
     @Test
+    fun aProviderGroupRowConnectsToItsMember() {
+        body = listOf("One", "Two").joinToString("\n", "proxies:\n", "\nproxy-groups:\n  - {name: Pick, type: select, proxies: [SS Two, SS One]}") {
+            "  - {name: SS $it, type: ss, server: ss-$it.example.net, port: 8388, cipher: aes-256-gcm, password: passwordpassword1234}"
+        }
+        val screen = AppScreen(drawn = true).launch().waitFor(1.0)
+        screen.type("https://", url)
+        screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+        assertEquals(listOf("SS One", "SS Two"), names(screen) { it.size == 2 })
+        // The group's row (its name and member count) stands among the servers.
+        val row = { screen.clickables().indexOfFirst { it == listOf("Pick", "2") } }
+        repeat(50) { if (row() < 0) screen.waitFor(0.1) }
+        assertTrue(screen.clickables().toString(), row() > 0)
+        // Through the disclosure sheet and the permissions, the group's first member (by the provider's order) connects:
+        // the card names it and ends in the runtime's error (README: hidden strings).
+        screen.tap("#" + row()).tap("Accept and continue").allow().allow()
+        repeat(100) { if ("Connection error" !in screen.texts()) screen.waitFor(0.1) }
+        assertEquals(listOf("SS Two", "Connection error"), screen.texts().subList(1, 3))
+    }
+
+    @Test
     fun theSettingsOverviewOpensTheCommunityAndSiteLinks() {
         val screen = AppScreen(drawn = true).launch().waitFor(1.0).tap("SETTINGS").waitFor(1.0)
         assertTrue(screen.texts().toString(), "About" in screen.texts() && "Chat" in screen.texts())
