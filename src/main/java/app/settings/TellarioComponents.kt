@@ -396,7 +396,8 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
     val activeKey by remember(homeViewModel) { homeViewModel.settings.tellarioActiveSourceKey }.collectAsState("")
     val favorites = flowState(remember(homeViewModel) { favoriteIds(homeViewModel) },
         emptySet<Long>())
-    val brands = subscriptions.associate { it.id to parseBranding(it.customData ?: "") }
+    // A provider: the brand of its stored headers (profileTitle), else of its premium features (title, appButtons).
+    val brands = subscriptions.associate { it.id to (parseBranding(it.customData ?: "") ?: parseBranding(app.ondemand.ProviderOverrides.from(it).payload)) }
     val standalone = subscriptions.filter { brands[it.id] == null }.map { it.id }
     val choices = ArrayList<SubscriptionChoice>()
     val sources = ArrayList<HomeSource>()

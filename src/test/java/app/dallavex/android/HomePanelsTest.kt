@@ -88,12 +88,18 @@ class HomePanelsTest {
         return runBlocking { servers.observeServers().first() }.map { it.name }
     }
 
+    /** Starts the app and adds the served subscription through the home's field. */
+    private fun imported(): AppScreen {
+        val screen = AppScreen(drawn = true).launch()
+        repeat(100) { if ("https://" !in screen.texts()) screen.waitFor(0.1) }
+        screen.type("https://", url)
+        return screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+    }
+
     @Test
     fun aSubscriptionIsRefreshedAndDeletedFromItsCard() {
         body = list(link("Edge One", "edge1.example.net"))
-        val screen = AppScreen(drawn = true).launch().waitFor(1.0)
-        screen.type("https://", url)
-        screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+        val screen = imported()
         assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
         // The home header's add button opens the subscriptions page with the subscription's card.
         screen.waitFor(0.5).tap("#0").waitFor(0.5)
@@ -112,17 +118,17 @@ class HomePanelsTest {
     }
 
     @Test
-    fun theProviderAnnouncementShowsForItsSourceWithItsSupportButton() {
+    fun aProviderIsASourceWithItsBannerAnnouncementAndSupportButton() {
         body = list(link("Edge One", "edge1.example.net"))
-        premiumFeatures = """{"banner":{"text":"Maintenance tonight"},"appButtons":{"support":"https://t.me/example_support"}}"""
-        val screen = AppScreen(drawn = true).launch().waitFor(1.0)
-        screen.type("https://", url)
-        screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+        premiumFeatures = """{"title":"Nova Net","banner":{"text":"Maintenance tonight"},"appButtons":{"support":"https://t.me/example_support"}}"""
+        val screen = imported()
         assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
-        // The source picker's "my connections" (the subscriptions without branding) shows the quota and the announcement.
-        screen.waitFor(0.5).tap("Все подключения").tap("Мои подключения").waitFor(0.5)
+        // The premium features' brand makes the subscription a provider: the source picker lists it by its title; picked,
+        // the list shows the quota, the announcement, and the brand's banner on the connection card.
+        screen.waitFor(0.5).tap("Все подключения").tap("Nova Net").waitFor(0.5)
         val texts = screen.texts()
-        assertTrue(texts.toString(), "Мои подключения" in texts && "Used" in texts && "Announcement" in texts)
+        assertEquals(listOf("Edge One", "Not connected", "Nova Net"), texts.subList(1, 4))
+        assertTrue(texts.toString(), "Мои подключения" !in texts && "Used" in texts && "Announcement" in texts)
         // The text's hidden separator (an empty literal replaced by a newline) puts each letter on its own line.
         assertTrue(texts.toString(), texts.any { it.replace("\n", "") == "Maintenancetonight" })
         screen.tap("Contact support")
@@ -134,9 +140,7 @@ class HomePanelsTest {
         body = listOf("One", "Two").joinToString("\n", "proxies:\n", "\nproxy-groups:\n  - {name: Pick, type: select, proxies: [SS Two, SS One]}") {
             "  - {name: SS $it, type: ss, server: ss-$it.example.net, port: 8388, cipher: aes-256-gcm, password: passwordpassword1234}"
         }
-        val screen = AppScreen(drawn = true).launch().waitFor(1.0)
-        screen.type("https://", url)
-        screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+        val screen = imported()
         assertEquals(listOf("SS One", "SS Two"), names(screen) { it.size == 2 })
         // The group's row (its name and member count) stands among the servers.
         val row = { screen.clickables().indexOfFirst { it == listOf("Pick", "2") } }
