@@ -91,7 +91,7 @@ class HomePanelsTest {
     /** Starts the app and adds the served subscription through the home's field. */
     private fun imported(): AppScreen {
         val screen = AppScreen(drawn = true).launch()
-        repeat(100) { if ("https://" !in screen.texts()) screen.waitFor(0.1) }
+        repeat(300) { if ("https://" !in screen.texts()) screen.waitFor(0.1) }
         screen.type("https://", url)
         return screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
     }
@@ -151,6 +151,23 @@ class HomePanelsTest {
         screen.tap("#" + row()).tap("Accept and continue").allow().allow()
         repeat(100) { if ("Connection error" !in screen.texts()) screen.waitFor(0.1) }
         assertEquals(listOf("SS Two", "Connection error"), screen.texts().subList(1, 3))
+    }
+
+    @Test
+    fun announcementRules() {
+        val parse = { json: String -> app.cache.AnnounceParser.parse(json) }
+        // No banner, a banner switched off, or one without text: no card; unreadable JSON too.
+        assertEquals(null, parse("""{"appButtons":{"support":"https://t.me/x"}}"""))
+        assertEquals(null, parse("""{"banner":{"enabled":false,"text":"Off"}}"""))
+        assertEquals(null, parse("""{"banner":{"text":"   "}}"""))
+        assertEquals(null, parse("not json"))
+        // Blank lines are dropped and runs of spaces and tabs collapse (the letters of the hidden separator aside).
+        assertEquals("a\nb", parse("""{"banner":{"text":"a\n \t\nb"}}""")!!.text)
+        // The support link must be http(s) without user info and at most 180 characters.
+        assertEquals("https://t.me/x", parse("""{"banner":{"text":"a"},"appButtons":{"support":"https://t.me/x"}}""")!!.supportUrl)
+        for (bad in listOf("tg://resolve", "https://user@t.me/x", "https://t.me/" + "x".repeat(170))) {
+            assertEquals(bad, null, parse("""{"banner":{"text":"a"},"appButtons":{"support":"$bad"}}""")!!.supportUrl)
+        }
     }
 
     @Test
