@@ -36,6 +36,7 @@ import javax.net.ssl.SSLContext
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomePanelsTest {
     private var body = ""
+    private var premiumFeatures: String? = null
     private val keys: File = File.createTempFile("tellario-test", ".p12").also { file ->
         file.delete()
         ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file.path, "-storetype", "PKCS12",
@@ -52,6 +53,7 @@ class HomePanelsTest {
         createContext("/") { exchange ->
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
+            premiumFeatures?.let { exchange.responseHeaders.add("x-tellario-premium-features", Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP)) }
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
@@ -86,12 +88,18 @@ class HomePanelsTest {
         return runBlocking { servers.observeServers().first() }.map { it.name }
     }
 
+    /** Starts the app and adds the served subscription through the home's field. */
+    private fun imported(): AppScreen {
+        val screen = AppScreen(drawn = true).launch()
+        repeat(300) { if ("https://" !in screen.texts()) screen.waitFor(0.1) }
+        screen.type("https://", url)
+        return screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+    }
+
     @Test
     fun aSubscriptionIsRefreshedAndDeletedFromItsCard() {
         body = list(link("Edge One", "edge1.example.net"))
-        val screen = AppScreen(drawn = true).launch().waitFor(1.0)
-        screen.type("https://", url)
-        screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
+        val screen = imported()
         assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
         // The home header's add button opens the subscriptions page with the subscription's card.
         screen.waitFor(0.5).tap("#0").waitFor(0.5)
@@ -99,6 +107,7 @@ class HomePanelsTest {
         val refresh = screen.clickables().indexOfFirst { "Auto-pick" in it }
         val delete = screen.clickables().indexOfFirst { "Delete" in it }
         assertTrue(screen.clickables().toString(), refresh > 0 && delete > refresh)
+        assertTrue(screen.texts().toString(), "1 server" in screen.texts())
         body = list(link("Edge One", "edge1.example.net"), link("Edge Two", "edge2.example.net"))
         screen.tap("#$refresh")
         assertEquals(listOf("Edge One", "Edge Two"), names(screen) { it.size == 2 })
@@ -106,6 +115,59 @@ class HomePanelsTest {
         val gone = { runBlocking { subscriptions.dao.findByUrl(url) } == null }
         assertEquals(emptyList<String>(), names(screen) { it.isEmpty() && gone() })
         assertTrue(gone())
+    }
+
+    @Test
+    fun aProviderIsASourceWithItsBannerAnnouncementAndSupportButton() {
+        body = list(link("Edge One", "edge1.example.net"))
+        premiumFeatures = """{"title":"Nova Net","banner":{"text":"Maintenance tonight"},"appButtons":{"support":"https://t.me/example_support"}}"""
+        val screen = imported()
+        assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
+        // The premium features' brand makes the subscription a provider: the source picker lists it by its title; picked,
+        // the list shows the quota, the announcement, and the brand's banner on the connection card.
+        screen.waitFor(0.5).tap("Все подключения").tap("Nova Net").waitFor(0.5)
+        val texts = screen.texts()
+        assertEquals(listOf("Edge One", "Not connected", "Nova Net"), texts.subList(1, 4))
+        assertTrue(texts.toString(), "Мои подключения" !in texts && "Used" in texts && "Announcement" in texts)
+        // The text's hidden separator (an empty literal replaced by a newline) puts each letter on its own line.
+        assertTrue(texts.toString(), texts.any { it.replace("\n", "") == "Maintenancetonight" })
+        screen.tap("Contact support")
+        assertEquals(listOf("https://t.me/example_support"), screen.started.map { it.dataString })
+    }
+
+    @Test
+    fun aProviderGroupRowConnectsToItsMember() {
+        body = listOf("One", "Two").joinToString("\n", "proxies:\n", "\nproxy-groups:\n  - {name: Pick, type: select, proxies: [SS Two, SS One]}") {
+            "  - {name: SS $it, type: ss, server: ss-$it.example.net, port: 8388, cipher: aes-256-gcm, password: passwordpassword1234}"
+        }
+        val screen = imported()
+        assertEquals(listOf("SS One", "SS Two"), names(screen) { it.size == 2 })
+        // The group's row (its name and member count) stands among the servers.
+        val row = { screen.clickables().indexOfFirst { it == listOf("Pick", "2") } }
+        repeat(50) { if (row() < 0) screen.waitFor(0.1) }
+        assertTrue(screen.clickables().toString(), row() > 0)
+        // Through the disclosure sheet and the permissions, the group's first member (by the provider's order) connects:
+        // the card names it and ends in the runtime's error (README: hidden strings).
+        screen.tap("#" + row()).tap("Accept and continue").allow().allow()
+        repeat(100) { if ("Connection error" !in screen.texts()) screen.waitFor(0.1) }
+        assertEquals(listOf("SS Two", "Connection error"), screen.texts().subList(1, 3))
+    }
+
+    @Test
+    fun announcementRules() {
+        val parse = { json: String -> app.cache.AnnounceParser.parse(json) }
+        // No banner, a banner switched off, or one without text: no card; unreadable JSON too.
+        assertEquals(null, parse("""{"appButtons":{"support":"https://t.me/x"}}"""))
+        assertEquals(null, parse("""{"banner":{"enabled":false,"text":"Off"}}"""))
+        assertEquals(null, parse("""{"banner":{"text":"   "}}"""))
+        assertEquals(null, parse("not json"))
+        // Blank lines are dropped and runs of spaces and tabs collapse (the letters of the hidden separator aside).
+        assertEquals("a\nb", parse("""{"banner":{"text":"a\n \t\nb"}}""")!!.text)
+        // The support link must be http(s) without user info and at most 180 characters.
+        assertEquals("https://t.me/x", parse("""{"banner":{"text":"a"},"appButtons":{"support":"https://t.me/x"}}""")!!.supportUrl)
+        for (bad in listOf("tg://resolve", "https://user@t.me/x", "https://t.me/" + "x".repeat(170))) {
+            assertEquals(bad, null, parse("""{"banner":{"text":"a"},"appButtons":{"support":"$bad"}}""")!!.supportUrl)
+        }
     }
 
     @Test
