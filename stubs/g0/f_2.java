@@ -39,9 +39,9 @@ public final class f_2 implements lazylist.LazyListScope {
         scope.item((defaultMask & 1) != 0 ? null : key, null, content);
     }
 
-    /** items(count, key, contentType, itemContent). */
+    /** items(count, key, contentType, itemContent); a null contentType is the default, { null }. */
     public void k(int count, Function1 key, Function1 contentType, Function4 itemContent) {
-        items(count, key, contentType, itemContent);
+        items(count, key, contentType != null ? contentType : (Function1) index -> null, itemContent);
     }
 
     /** item(key, content); added as the real sticky header when b has recorded its index. */

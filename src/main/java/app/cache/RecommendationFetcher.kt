@@ -28,7 +28,9 @@ class RecommendationFetcher(
 
         val body = runCatching {
             val request = Request.Builder().apply {
-                url(parseControlPlaneUrl("https://panel.provider.example/api/client/recommendations"))
+                // The offers host: the fixed one, unless the tellario.offers.host setting points it elsewhere
+                // (tests and tries: this machine).
+                url(parseControlPlaneUrl(System.getProperty("tellario.offers.host", "https://panel.provider.example") + "/api/client/recommendations"))
                 header("Accept", "application/json")
                 method(
                     "GET",

@@ -12,7 +12,8 @@ suspend fun updateClickEvent(offer: RecommendedVpnOffer, onClick: String) {
     // Offers without a non-blank tracking id send no click.
     if (trackingId.isNullOrBlank()) return
     // Encoding keeps the id inside one path segment.
-    val url = "https://service.example/api/client/recommendations/${Uri.encode(trackingId)}/click"
+    // The event host: the fixed one, unless the tellario.offers.host setting points it elsewhere.
+    val url = System.getProperty("tellario.offers.host", "https://service.example") + "/api/client/recommendations/${Uri.encode(trackingId)}/click"
     val body = """{"target":"${escapeJson(onClick)}","placement":"android-recommended"}"""
     withContext(Dispatchers.IO, SendPostRequest(url, body, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -29,7 +29,8 @@ suspend fun updateImpressionList(offers: List<RecommendedVpnOffer>) {
         )}],"eventType":"impression","target":"card","placement":"android-recommended"}"""
         withContext(
             Dispatchers.IO,
-            SendPostRequest("https://service.example/api/client/recommendations/event", body, null) as suspend CoroutineScope.() -> Unit,
+            // The event host: the fixed one, unless the tellario.offers.host setting points it elsewhere.
+            SendPostRequest(System.getProperty("tellario.offers.host", "https://service.example") + "/api/client/recommendations/event", body, null) as suspend CoroutineScope.() -> Unit,
         )
     }
 }

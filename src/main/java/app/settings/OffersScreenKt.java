@@ -198,10 +198,10 @@ public abstract class OffersScreenKt {
             // logo makes the card show the rank number.
             androidx.compose.runtime.U0_2 logo = androidx.compose.runtime.b_2.w(null, recommendedVpnOffer.logoUrl, loader, composer);
             boolean topTier = recommendedVpnOffer.topTier;
-            String title = recommendedVpnOffer.title;
-            // A non-null title always becomes the badge. Without a title, only top-tier offers get
-            // the badge text from a string resource. All other offers get no badge.
-            if (title == null) {
+            String offerBadge = recommendedVpnOffer.badge;
+            // A non-null badge is shown as given. Without one, only top-tier offers get the badge
+            // text from a string resource. All other offers get no badge.
+            if (offerBadge == null) {
                 if (topTier) {
                     badgeText = D.l_2.l(composer, 1268964125, 2131689749, composer, false);
                 } else {
@@ -209,7 +209,7 @@ public abstract class OffersScreenKt {
                     composer.q(false);
                 }
             } else {
-                badgeText = title;
+                badgeText = offerBadge;
             }
             I0.m_2 base = I0.m_2.a;
             I0.p_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
@@ -344,10 +344,10 @@ public abstract class OffersScreenKt {
                 D.l_2.t(infoHash, composer, infoHash, setHash);
             }
             androidx.compose.runtime.b_2.B(composer, infoModifier, setModifier);
-            String badge = recommendedVpnOffer.badge;
+            String name = recommendedVpnOffer.title;
             long titleSize = Dimens.titleSize;
             w1.k_2 nameWeight = w1.k_2.V;
-            v0.U0_2.b(badge, null, colors.text, titleSize, nameWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
+            v0.U0_2.b(name, null, colors.text, titleSize, nameWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
             if (badgeText != null) {
                 composer.W(-436563133);
                 // Locale.ROOT keeps the upper-casing independent of the device language. Under a

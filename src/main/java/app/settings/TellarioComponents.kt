@@ -550,8 +550,10 @@ fun HomeList(
             return Y3.y_2.a
         }
     }
+    // The recommended offers (the empty home's panel under the field), fetched as the Appearance page's banner fetches them.
+    val offers = OffersScreenKt.rememberBannerState("", androidx.compose.runtime.n_2.of(currentComposer), 6)
     val content = ServerListContent(
-        subscription, null, sourceServers, emptyList<Any?>(), colors, X_2.of(adding), X_2.of(subscriptions), viewModel, emptyList<Any?>(),
+        subscription, null, sourceServers, emptyList<Any?>(), colors, X_2.of(adding), X_2.of(subscriptions), viewModel, offers,
         X_2.of(importing), style ?: ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, true),
         active, selected, X_2.of(connection), requestVpnPermission, X_2.of(pingStyle), source, X_2.of(pickerOpen),
         ArrayList(homeSources), onSourcePick, X_2.of(pingProgress), X_2.of(pinging), X_2.of(autoSelecting), favorites, onFavorite, null,

@@ -5,8 +5,6 @@ import android.util.Base64
 import app.dallavex.injection.SingletonCImpl
 import app.ondemand.ServerListRepository
 import app.ondemand.SubscriptionRepository
-import com.sun.net.httpserver.HttpsConfigurator
-import com.sun.net.httpserver.HttpsServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,11 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.net.InetSocketAddress
-import java.security.KeyStore
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 
 /**
  * Issue 14: the home screen's content as a user reaches it: the subscription cards (J10, J13), the
@@ -36,26 +29,11 @@ import javax.net.ssl.SSLContext
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomePanelsTest {
     private var body = ""
-    private val keys: File = File.createTempFile("tellario-test", ".p12").also { file ->
-        file.delete()
-        ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file.path, "-storetype", "PKCS12",
-            "-storepass", "secret", "-keypass", "secret", "-alias", "local", "-keyalg", "RSA", "-dname", "CN=127.0.0.1",
-            "-ext", "san=ip:127.0.0.1", "-validity", "2").inheritIO().start().waitFor()
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "secret")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-    }
-    private val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "secret".toCharArray()) } }
-        val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret".toCharArray()) }
-        httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) })
-        createContext("/") { exchange ->
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        start()
+    private val server = localHttpsServer { exchange ->
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
     private val url = "https://127.0.0.1:${server.address.port}/sub"
 
@@ -67,7 +45,6 @@ class HomePanelsTest {
     @After
     fun stop() {
         server.stop(0)
-        keys.delete()
     }
 
     private val graph get() = (RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl
