@@ -27,9 +27,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HomePanelsTest {
-    private var body = ""
-    private var premiumFeatures: String? = null
+open class HomePanelsBase {
+    protected var body = ""
+    protected var premiumFeatures: String? = null
     private val server = localHttpsServer { exchange ->
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
@@ -37,7 +37,7 @@ class HomePanelsTest {
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
-    private val url = "https://127.0.0.1:${server.address.port}/sub"
+    protected val url = "https://127.0.0.1:${server.address.port}/sub"
 
     @Before
     fun newProcess() {
@@ -49,14 +49,14 @@ class HomePanelsTest {
         server.stop(0)
     }
 
-    private val graph get() = (RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl
-    private val servers get() = graph.serverRepository.get() as ServerListRepository
-    private val subscriptions get() = graph.subscriptionRepository.get() as SubscriptionRepository
+    protected val graph get() = (RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl
+    protected val servers get() = graph.serverRepository.get() as ServerListRepository
+    protected val subscriptions get() = graph.subscriptionRepository.get() as SubscriptionRepository
 
-    private fun link(name: String, host: String) = "trojan://passwordpassword1234@$host:443#" + name.replace(" ", "%20")
-    private fun list(vararg links: String) = Base64.encodeToString(links.joinToString("\n").toByteArray(), Base64.NO_WRAP)
+    protected fun link(name: String, host: String) = "trojan://passwordpassword1234@$host:443#" + name.replace(" ", "%20")
+    protected fun list(vararg links: String) = Base64.encodeToString(links.joinToString("\n").toByteArray(), Base64.NO_WRAP)
 
-    private fun names(screen: AppScreen, done: (List<String>) -> Boolean): List<String> {
+    protected fun names(screen: AppScreen, done: (List<String>) -> Boolean): List<String> {
         repeat(100) {
             val stored = runBlocking { servers.observeServers().first() }.map { it.name }
             if (done(stored)) return stored
@@ -66,13 +66,16 @@ class HomePanelsTest {
     }
 
     /** Starts the app and adds the served subscription through the home's field. */
-    private fun imported(): AppScreen {
+    protected fun imported(): AppScreen {
         val screen = AppScreen(drawn = true).launch()
         repeat(300) { if ("https://" !in screen.texts()) screen.waitFor(0.1) }
         screen.type("https://", url)
         return screen.tap("#" + (screen.clickables().indexOfFirst { url in it } + 1))
     }
+}
 
+/** The tests of a class share a JVM, where a later test's splash was seen not to hand on (issue 14): the group's connect runs in its own class, ProviderGroupTest. */
+class HomePanelsTest : HomePanelsBase() {
     @Test
     fun aSubscriptionIsRefreshedAndDeletedFromItsCard() {
         body = list(link("Edge One", "edge1.example.net"))
@@ -110,24 +113,6 @@ class HomePanelsTest {
         assertTrue(texts.toString(), texts.any { it.replace("\n", "") == "Maintenancetonight" })
         screen.tap("Contact support")
         assertEquals(listOf("https://t.me/example_support"), screen.started.map { it.dataString })
-    }
-
-    @Test
-    fun aProviderGroupRowConnectsToItsMember() {
-        body = listOf("One", "Two").joinToString("\n", "proxies:\n", "\nproxy-groups:\n  - {name: Pick, type: select, proxies: [SS Two, SS One]}") {
-            "  - {name: SS $it, type: ss, server: ss-$it.example.net, port: 8388, cipher: aes-256-gcm, password: passwordpassword1234}"
-        }
-        val screen = imported()
-        assertEquals(listOf("SS One", "SS Two"), names(screen) { it.size == 2 })
-        // The group's row (its name and member count) stands among the servers.
-        val row = { screen.clickables().indexOfFirst { it == listOf("Pick", "2") } }
-        repeat(50) { if (row() < 0) screen.waitFor(0.1) }
-        assertTrue(screen.clickables().toString(), row() > 0)
-        // Through the disclosure sheet and the permissions, the group's first member (by the provider's order) connects:
-        // the card names it and ends in the runtime's error (README: hidden strings).
-        screen.tap("#" + row()).tap("Accept and continue").allow().allow()
-        repeat(100) { if ("Connection error" !in screen.texts()) screen.waitFor(0.1) }
-        assertEquals(listOf("SS Two", "Connection error"), screen.texts().subList(1, 3))
     }
 
     @Test
