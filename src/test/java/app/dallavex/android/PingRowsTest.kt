@@ -31,16 +31,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
-import java.io.File
 import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.ServerSocket
-import java.security.KeyStore
-import java.util.concurrent.Executors
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
 
 /**
  * The device's network and the bound probe service as a phone has them, for the ping and
@@ -100,29 +93,13 @@ abstract class ProbeNetworkTest {
     protected val settings get() = ((context as TellarioApplication).c() as SingletonCImpl).preferences.get() as SettingsRepository
     protected fun stored() = runBlocking { repository.observeServers().first() }.associateBy { it.name }
 
-    /** One key for the HTTPS servers (keytool makes it), which the platform's trust store holds, as the probe checks certificates as the platform does. */
-    private val keys: KeyManagerFactory by lazy {
-        val file = File.createTempFile("ping", ".p12").apply { delete(); deleteOnExit() }
-        ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "s", "-keyalg", "RSA",
-            "-dname", "CN=localhost", "-storetype", "PKCS12", "-keystore", file.path, "-storepass", "secret123").start().waitFor()
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "secret123")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        val store = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, "secret123".toCharArray()) } }
-        KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret123".toCharArray()) }
-    }
-
     /** An HTTPS server on localhost that answers each request after delayMillis. */
     protected fun httpsServer(delayMillis: Long): Int {
-        val server = HttpsServer.create(InetSocketAddress(InetAddress.getAllByName("localhost")[0], 0), 0)
-        server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
-        server.createContext("/") { exchange ->
+        val server = localHttpsServer("localhost") { exchange ->
             Thread.sleep(delayMillis)
             exchange.sendResponseHeaders(200, -1)
             exchange.close()
         }
-        server.executor = Executors.newCachedThreadPool()
-        server.start()
         https += server
         return server.address.port
     }
