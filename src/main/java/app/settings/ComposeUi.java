@@ -740,15 +740,15 @@ public final class ComposeUi {
         SettingsSectionBodiesKt.ServersSection(homeViewModel, viewModel, composer, 0);
     }
 
-    /** The settings screen's network section (NavigationCallbacks.NETWORK). */
+    /** The settings screen's appearance section (NavigationCallbacks.APPEARANCE): the theme with the source's provider style. */
     public static void b(app.home.HomeViewModel homeViewModel, SettingsViewModel viewModel, app.tellario.presentation.SubscriptionChoice choice,
             app.tellario.presentation.ProviderStyle style, androidx.compose.runtime.n_2 composer, int changed) {
-        SettingsSectionBodiesKt.NetworkSection(homeViewModel, viewModel, choice, style, composer, 0);
+        SettingsSectionBodiesKt.AppearanceSection(viewModel, choice, style, composer, 0);
     }
 
-    /** The settings screen's appearance section (NavigationCallbacks.APPEARANCE). */
+    /** The settings screen's network section (NavigationCallbacks.NETWORK). */
     public static void V(SettingsViewModel viewModel, androidx.compose.runtime.n_2 composer, int changed) {
-        SettingsSectionBodiesKt.AppearanceSection(viewModel, composer, 0);
+        SettingsSectionBodiesKt.NetworkSection(viewModel, composer, 0);
     }
 
     /** The settings screen's widget section (NavigationCallbacks.WIDGET). */

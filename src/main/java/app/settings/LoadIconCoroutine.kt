@@ -23,6 +23,6 @@ suspend fun loadIconCoroutine(
     state.value = if (url == null) {
         null
     } else {
-        withContext(Dispatchers.IO) { LogoFetcher(context, url) as Bitmap? }
+        withContext(Dispatchers.IO) { LogoFetcher(context, url).fetch() }
     }
 }

@@ -241,22 +241,10 @@ public final class ServerComponentsKt {
         ScreenPartsKt.TonalToggle(enabled, onToggle, composer, 0);
     }
 
-    /**
-     * The connection card: the server's name over the text (the text alone without a server), with
-     * the provider's brand title as its action line; a click calls onClick.
-     */
+    /** The connection card (TellarioComponentsKt.HeroCard): the hero painter ConnectionContent with the style's images; a click calls onClick. */
     public static void ConnectionCard(app.dallavex.android.data.model.ConnectionState state, app.dallavex.android.data.model.Server server,
             app.tellario.presentation.ProviderStyle style, String text, m4.a_2 onClick, androidx.compose.runtime.n_2 composer, int changed) {
-        String title = server != null ? server.getName() : text;
-        String action = style != null && style.brand != null ? style.brand.title : null;
-        // The connection's state as ConnectionContent labels it, after the server's text.
-        int status = state instanceof app.dallavex.android.data.model.ConnectionState.Connected ? 2131690029
-                : state instanceof app.dallavex.android.data.model.ConnectionState.Connecting ? 2131690031
-                : state instanceof app.dallavex.android.data.model.ConnectionState.Disconnecting ? 2131690033
-                : state instanceof app.dallavex.android.data.model.ConnectionState.Error ? 2131690034 : 2131690035;
-        String label = Z3.q_2.b0(status, composer);
-        String detail = server != null && text != null && !text.isEmpty() ? text + " · " + label : label;
-        ScreenPartsKt.StatusCard(title == null ? "" : title, detail, action, onClick, composer, 0);
+        TellarioComponentsKt.HeroCard(state, server, style, text, onClick, composer, 0);
     }
 
     /**

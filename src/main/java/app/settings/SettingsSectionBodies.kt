@@ -100,7 +100,7 @@ fun ServersSection(homeViewModel: HomeViewModel, viewModel: SettingsViewModel) {
 
 /** NETWORK: DNS server, MTU, IPv6 and user agent (ConfigBuildLambda 2). */
 @Composable
-fun NetworkSection(homeViewModel: HomeViewModel, viewModel: SettingsViewModel, choice: Any?, style: Any?) {
+fun NetworkSection(viewModel: SettingsViewModel) {
     val settings = viewModel.settings
     val dns = stored(remember { settings.dnsServer }, "1.1.1.1")
     val mtu = stored(remember { settings.mtu }, 1500)
@@ -111,15 +111,15 @@ fun NetworkSection(homeViewModel: HomeViewModel, viewModel: SettingsViewModel, c
 }
 
 /**
- * APPEARANCE: the theme modes and palettes (ThemeSettingsItemLambda, with the shell's plain provider
- * style), then the launcher icons (ThemeSettingsContent 0), a pick stored by setLauncherIcon.
+ * APPEARANCE: the theme modes and palettes (ThemeSettingsItemLambda, with the shell's home style), with a
+ * provider source picked its provider settings (ProviderSettingsItemLambda: where its style shows, logo,
+ * background, buttons), then the launcher icons (ThemeSettingsContent 0), a pick stored by setLauncherIcon.
  */
 @Composable
-fun AppearanceSection(viewModel: SettingsViewModel) {
+fun AppearanceSection(viewModel: SettingsViewModel, choice: Any?, style: ProviderStyle) {
     val mode = stored(viewModel.visibilityMode, ChangeEvent.AUTO)
     val icon by remember { viewModel.settings.theme }.collectAsState("")
     val picked = remember { mutableStateOf(false) }
-    val style = remember { ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, true) }
     val onIcon = remember(viewModel) {
         object : m4.c_2<Any?, Any?> {
             override fun o(p1: Any?): Any? {
@@ -129,9 +129,13 @@ fun AppearanceSection(viewModel: SettingsViewModel) {
             }
         }
     }
+    val provider = listOf(stored(viewModel.homeVisibility, viewModel.homeVisibility.value), stored(viewModel.notifyOnChange, viewModel.notifyOnChange.value),
+        stored(viewModel.notifyOnError, viewModel.notifyOnError.value), stored(viewModel.notifyOnStart, viewModel.notifyOnStart.value))
     val colors = LocalTellarioColors.current.colors
     SectionList {
         it.real.item { ThemeSettingsItemLambda(false, viewModel, style, mode).invoke(lazylist.LazyItemScope.of(this), androidx.compose.runtime.n_2.of(currentComposer), 17) }
+        if (choice is app.tellario.presentation.ProviderSubscription) it.add(ProviderSettingsItemLambda(viewModel, colors, choice.title,
+            provider[0], provider[1], provider[2], provider[3]))
         it.real.item { ThemeSettingsContent(onIcon, picked.value, LauncherIcon(icon), colors).k(androidx.compose.runtime.n_2.of(currentComposer), 3) }
     }
 }
@@ -242,7 +246,7 @@ fun SettingsTransferRows(viewModel: SettingsViewModel) {
 @Composable
 fun AllSettingsSections(viewModel: SettingsViewModel) {
     Column {
-        AppearanceSection(viewModel)
+        AppearanceSection(viewModel, null, ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, true))
     }
 }
 

@@ -416,14 +416,28 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
         sources.add(HomeSource(choice.key, title, count.toString(), setOf(subscription.id), true, true, null))
     }
     val choice = choices.firstOrNull { it.key == activeKey } ?: choices[0]
-    val style = ProviderStyle(ThemePreference.SYSTEM, null, (choice as? ProviderSubscription)?.let { brands[it.subscriptionId] }, null, null,
-        BrandShape(), null, false, false, true)
+    // The provider's look (SharedHelpers.buildThemeState) from its premium features (else its headers' brand) and the
+    // Appearance page's provider settings: the home's style, and the rest of the app's (the home's only with "entire app").
+    val themeMode by settingsViewModel.visibilityMode.collectAsState()
+    val scope by settingsViewModel.homeVisibility.collectAsState()
+    val logoOn by settingsViewModel.notifyOnChange.collectAsState()
+    val backgroundOn by settingsViewModel.notifyOnError.collectAsState()
+    val actionsOn by settingsViewModel.notifyOnStart.collectAsState()
+    val premium = subscriptions.firstOrNull { it.id == (choice as? ProviderSubscription)?.subscriptionId }?.let {
+        app.ondemand.ProviderOverrides.from(it).payload.takeIf { json -> parseBranding(json) != null } ?: it.customData
+    } ?: ""
+    fun styleFor(screen: app.theme.AppScreen?) = app.media.util.SharedHelpers.buildThemeState(themeMode as app.tellario.presentation.ChangeEvent,
+        choice, premium, scope as app.tellario.presentation.HomeVisibility, screen, logoOn as Boolean, backgroundOn as Boolean, actionsOn as Boolean)
+    val style = styleFor(app.theme.AppScreen.HOME)
+    val appStyle = styleFor(null)
     val screens = ScreenTransitionContent(
-        style, style, homeViewModel, settingsViewModel, choice, openSection, X_2.of(section), X_2.of(retryStates[0]),
+        style, appStyle, homeViewModel, settingsViewModel, choice, openSection, X_2.of(section), X_2.of(retryStates[0]),
         X_2.of(retryStates[1]), X_2.of(retryStates[2]), sources, X_2.of(favorites),
     )
 
     ExternalLinkPromptDialog(homeViewModel)
+    // With the provider's palette app-wide, the shell runs in its theme (ThemeKt.ProviderStyle, as the transition does for the home).
+    val frame: @Composable () -> Unit = {
     BoxWithConstraints((modifier ?: Modifier).fillMaxSize().background(color(colors.background))) {
         val rail = maxWidth >= 720.dp
         Row(Modifier.fillMaxSize()) {
@@ -459,6 +473,9 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
         }
         WelcomeGate(homeViewModel, settingsViewModel, retryStates)
     }
+    }
+    if (appStyle.effectiveTheme != ThemePreference.PROVIDER) frame()
+    else ThemeKt.StyledTheme(appStyle, E0.g_2(-1, frame, true), androidx.compose.runtime.n_2.of(currentComposer), 0)
 }
 
 /**
@@ -844,5 +861,40 @@ fun SourceRow(source: HomeSource, highlighted: Boolean, onClick: () -> Unit) {
             Text(source.title, color = color(colors.text), fontWeight = FontWeight.Medium)
             Text(source.subtitle, color = color(colors.muted))
         }
+    }
+}
+
+/**
+ * The connection card (ServerComponentsKt.ConnectionCard): the first commit's hero painter
+ * (ConnectionContent) in a card that a click hands to onClick. The provider style's background
+ * (with showBackground) comes through the background cache (loadBitmapStateCoroutine) and its
+ * brand art (with showLogo) through the logo cache (loadIconCoroutine); text is the ping label.
+ */
+@Composable
+fun HeroCard(state: ConnectionState, server: Server?, style: ProviderStyle?, text: String?, onClick: m4.a_2<*>) {
+    val context = LocalContext.current
+    val colors = palette()
+    val shown = style ?: ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, false)
+    val background = shown.background?.takeIf { shown.showBackground }
+    val backgroundImage = androidx.compose.runtime.produceState<android.graphics.Bitmap?>(null, background) {
+        loadBitmapStateCoroutine(context, this, background)
+    }
+    val logoImage = androidx.compose.runtime.produceState<android.graphics.Bitmap?>(null, shown.brandArtUrl, shown.showLogo) {
+        if (shown.showLogo) loadIconCoroutine(context, this, shown) else value = null
+    }
+    val statusColor = when (state) {
+        is ConnectionState.Connected -> colors.success
+        is ConnectionState.Error -> colors.danger
+        else -> colors.muted
+    }
+    val busy = state is ConnectionState.Connecting || state is ConnectionState.Disconnecting
+    val content = ConnectionContent(colors, background, X_2.of(backgroundImage as MutableState<*>), X_2.of(logoImage as MutableState<*>),
+        state, shown, busy, false, server, onClick, text, X_2.of(mutableStateOf<Any?>(P0.p_2(statusColor))), server?.protocol?.name,
+        server?.name, (state as? ConnectionState.Error)?.message ?: server?.let { "${it.address}:${it.port}" })
+    Surface(
+        onClick = { onClick.invoke() }, color = color(colors.surface), shape = RoundedCornerShape(shown.shape.radiusDp.dp),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+    ) {
+        content.k(androidx.compose.runtime.n_2.of(currentComposer), 3)
     }
 }

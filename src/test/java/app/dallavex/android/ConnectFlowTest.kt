@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.net.InetSocketAddress
 
@@ -23,6 +24,7 @@ import java.net.InetSocketAddress
  * J17). The subscription is served from 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConnectFlowTest {
     private val body = Base64.encodeToString("trojan://passwordpassword1234@edge.example.net:443#Edge".toByteArray(), Base64.NO_WRAP)

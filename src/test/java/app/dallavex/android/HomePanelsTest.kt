@@ -30,7 +30,17 @@ import org.robolectric.annotation.GraphicsMode
 open class HomePanelsBase {
     protected var body = ""
     protected var premiumFeatures: String? = null
+    /** Other paths served (type and bytes), and every path asked for. */
+    protected val files = HashMap<String, Pair<String, ByteArray>>()
+    protected val asked = java.util.Collections.synchronizedList(ArrayList<String>())
     private val server = localHttpsServer { exchange ->
+        asked += exchange.requestURI.path
+        files[exchange.requestURI.path]?.let { (type, bytes) ->
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+            return@localHttpsServer
+        }
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
         premiumFeatures?.let { exchange.responseHeaders.add("x-tellario-premium-features", Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP)) }
@@ -104,10 +114,10 @@ class HomePanelsTest : HomePanelsBase() {
         val screen = imported()
         assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
         // The premium features' brand makes the subscription a provider: the source picker lists it by its title; picked,
-        // the list shows the quota, the announcement, and the brand's banner on the connection card.
+        // the list shows the connection card, the quota and the announcement.
         screen.waitFor(0.5).tap("Все подключения").tap("Nova Net").waitFor(0.5)
         val texts = screen.texts()
-        assertEquals(listOf("Edge One", "Not connected", "Nova Net"), texts.subList(1, 4))
+        assertEquals(listOf("Not connected", "Edge One"), texts.subList(1, 3))
         assertTrue(texts.toString(), "Мои подключения" !in texts && "Used" in texts && "Announcement" in texts)
         // The text's hidden separator (an empty literal replaced by a newline) puts each letter on its own line.
         assertTrue(texts.toString(), texts.any { it.replace("\n", "") == "Maintenancetonight" })

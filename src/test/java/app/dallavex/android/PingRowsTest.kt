@@ -118,8 +118,8 @@ abstract class ProbeNetworkTest {
     protected fun autoSelect(screen: AppScreen): AppScreen =
         screen.tap("#" + (screen.clickables().indexOf(listOf("Auto-pick")) + 1)).tap("Accept and continue").allow().allow()
 
-    /** The connection card (title, then the connection's state): the clickable whose second text names a state. */
-    protected fun card(screen: AppScreen) = screen.clickables().firstOrNull { it.size == 2 && it[1] in setOf("Not connected", "Connecting", "Connection error", "Connected") }
+    /** The connection card's texts (the connection's state, then the server's ping and name...): the clickable whose first text names a state. */
+    protected fun card(screen: AppScreen) = screen.clickables().firstOrNull { it.firstOrNull() in setOf("Not connected", "Connecting…", "Connection error", "Connected") }.orEmpty()
 }
 
 class PingRowsTest : ProbeNetworkTest() {
@@ -172,10 +172,10 @@ class AutoSelectTest : ProbeNetworkTest() {
         runBlocking { settings.writeSetting(SettingsRepository.AUTO_SELECT_MODE, "real_latency") }
         // The card shows the first server by name before the choice.
         val screen = homeWith(link("Alpha", httpsServer(1500)), link("Bravo", closedPort), link("Zulu", httpsServer(0)))
-        assertEquals("Alpha", card(screen)?.get(0))
+        assertTrue(card(screen).toString(), "Alpha" in card(screen))
         autoSelect(screen)
-        repeat(150) { if (card(screen)?.get(0) != "Zulu") screen.waitFor(0.1) }
-        assertEquals(screen.clickables().toString(), "Zulu", card(screen)?.get(0))
+        repeat(150) { if ("Zulu" !in card(screen)) screen.waitFor(0.1) }
+        assertTrue(screen.clickables().toString(), "Zulu" in card(screen))
         // Each server is measured by an HTTPS request: the fast one first, the unreachable one left out.
         val servers = stored()
         assertTrue(servers.toString(), servers.getValue("Zulu").ping in 1 until servers.getValue("Alpha").ping)
@@ -192,7 +192,7 @@ class AutoSelectFailureTest : ProbeNetworkTest() {
         autoSelect(screen)
         repeat(100) { if ("No server selected" !in screen.texts()) screen.waitFor(0.1) }
         assertTrue(screen.texts().toString(), "No server selected" in screen.texts())
-        assertEquals("Open", card(screen)?.get(0))
+        assertTrue(card(screen).toString(), "Open" in card(screen))
         assertTrue(screen.services.isEmpty())
         // Auto-select ranks only the servers an HTTPS request reached: a plain TCP listener
         // answers none, so the ranking is empty.

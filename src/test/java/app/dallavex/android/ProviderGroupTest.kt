@@ -35,6 +35,6 @@ class ProviderGroupTest : HomePanelsBase() {
         // the card names it and ends in the runtime's error (README: hidden strings).
         screen.tap("#" + row()).tap("Accept and continue").allow().allow()
         repeat(100) { if ("Connection error" !in screen.texts()) screen.waitFor(0.1) }
-        assertEquals(listOf("SS Two", "Connection error"), screen.texts().subList(1, 3))
+        assertEquals(listOf("Connection error", "SS Two"), screen.texts().subList(1, 3))
     }
 }
