@@ -169,3 +169,25 @@ class HomePanelsTest : HomePanelsBase() {
         assertEquals(true, runBlocking { settings.tellarioWelcomeSeen.first() })
     }
 }
+
+/** J35's premium lookup, in its own class (a later test's splash in one JVM was seen not to hand on). */
+class PremiumLookupTest : HomePanelsBase() {
+    @Test
+    fun thePremiumLookupGivesAProviderItsFeatures() {
+        body = list(link("Edge One", "edge1.example.net"))
+        files["/api/client/premium"] = "application/json" to """{"premium":true,"premiumFeatures":{"title":"Nova Net","banner":{"text":"Hi"}}}""".toByteArray()
+        // With the HWID sent (Privacy), the fetch asks the panel (pointed at this machine) for the premium features.
+        val panel = System.setProperty("tellario.offers.host", url.removeSuffix("/sub"))
+        runBlocking { (graph.preferences.get() as app.ondemand.SettingsRepository).writeSetting(app.ondemand.SettingsRepository.HWID_ENABLED, true) }
+        try {
+            val screen = imported()
+            assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
+            val stored = { runBlocking { subscriptions.dao.findByUrl(url) }?.customData.orEmpty() }
+            repeat(50) { if ("Nova Net" !in stored()) screen.waitFor(0.1) }
+            screen.waitFor(1.0).tap("Все подключения").tap("Nova Net").waitFor(0.5)
+            assertTrue(screen.texts().toString(), "Announcement" in screen.texts())
+        } finally {
+            System.setProperty("tellario.offers.host", panel)
+        }
+    }
+}
