@@ -887,9 +887,10 @@ fun HeroCard(state: ConnectionState, server: Server?, style: ProviderStyle?, tex
         is ConnectionState.Error -> colors.danger
         else -> colors.muted
     }
-    val busy = state is ConnectionState.Connecting || state is ConnectionState.Disconnecting
+    // Running: the tunnel is up or on its way (the painter then labels the button Disconnect and leaves the card's click to stop it).
+    val running = state is ConnectionState.Connected || state is ConnectionState.Connecting || state is ConnectionState.Disconnecting
     val content = ConnectionContent(colors, background, X_2.of(backgroundImage as MutableState<*>), X_2.of(logoImage as MutableState<*>),
-        state, shown, busy, false, server, onClick, text, X_2.of(mutableStateOf<Any?>(P0.p_2(statusColor))), server?.protocol?.name,
+        state, shown, running, false, server, onClick, text, X_2.of(mutableStateOf<Any?>(P0.p_2(statusColor))), server?.protocol?.name,
         server?.name, (state as? ConnectionState.Error)?.message ?: server?.let { "${it.address}:${it.port}" })
     Surface(
         onClick = { onClick.invoke() }, color = color(colors.surface), shape = RoundedCornerShape(shown.shape.radiusDp.dp),
