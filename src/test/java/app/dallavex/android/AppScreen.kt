@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +39,10 @@ class AppScreen(private val drawn: Boolean = false) {
     /** Starts the activity the launcher starts, then follows each activity it opens. */
     fun launch(): AppScreen {
         val context = RuntimeEnvironment.getApplication()
+        // Native graphics abort the JVM when their JNI constants are first set up off the main thread (a provider's
+        // image decoded on the IO dispatcher): one file decoded here sets them up first.
+        val warm = File(context.cacheDir, "warm.png").apply { outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        BitmapFactory.decodeFile(warm.path)
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return start(intent)
     }
