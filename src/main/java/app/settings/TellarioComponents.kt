@@ -438,6 +438,7 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
     ExternalLinkPromptDialog(homeViewModel)
     // With the provider's palette app-wide, the shell runs in its theme (ThemeKt.ProviderStyle, as the transition does for the home).
     val frame: @Composable () -> Unit = {
+    val colors = palette()
     BoxWithConstraints((modifier ?: Modifier).fillMaxSize().background(color(colors.background))) {
         val rail = maxWidth >= 720.dp
         Row(Modifier.fillMaxSize()) {
