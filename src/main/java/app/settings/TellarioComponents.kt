@@ -872,10 +872,9 @@ fun SourceRow(source: HomeSource, highlighted: Boolean, onClick: () -> Unit) {
  * brand art (with showLogo) through the logo cache (loadIconCoroutine); text is the ping label.
  */
 @Composable
-fun HeroCard(state: ConnectionState, server: Server?, style: ProviderStyle?, text: String?, onClick: m4.a_2<*>) {
+fun HeroCard(state: ConnectionState, server: Server?, shown: ProviderStyle, text: String?, onClick: m4.a_2<*>) {
     val context = LocalContext.current
     val colors = palette()
-    val shown = style ?: ProviderStyle(ThemePreference.SYSTEM, null, null, null, null, BrandShape(), null, false, false, false)
     val background = shown.background?.takeIf { shown.showBackground }
     val backgroundImage = androidx.compose.runtime.produceState<android.graphics.Bitmap?>(null, background) {
         loadBitmapStateCoroutine(context, this, background)
