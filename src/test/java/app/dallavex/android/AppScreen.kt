@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -23,8 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowVpnService
 import java.io.File
+import java.time.Duration
+import java.util.concurrent.locks.LockSupport
 
 /**
  * Drives the app as a user does: starts it from its launcher, reads and taps the Compose screen.
@@ -43,6 +47,7 @@ class AppScreen(private val drawn: Boolean = false) {
         // image decoded on the IO dispatcher): one file decoded here sets them up first.
         val warm = File(context.cacheDir, "warm.png").apply { outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         BitmapFactory.decodeFile(warm.path)
+        PhoneHost.setUp(context)
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return start(intent)
     }
@@ -167,18 +172,35 @@ class AppScreen(private val drawn: Boolean = false) {
         return idle()
     }
 
-    /** The system back (the activity's back dispatcher). */
+    /**
+     * The system back: the window on top takes it (an open dialog or sheet, which closes), else the
+     * activity's back dispatcher.
+     */
     fun back(): AppScreen {
-        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val top = WindowManagerGlobal.getInstance().windowViews.lastOrNull { it !== activity.window.decorView && activityOf(it.context) === activity }
+        if (top == null) (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        else for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         return idle()
     }
 
-    /** Lets background work (fetches, the database) run for [seconds], idling the main looper. */
+    /**
+     * Lets background work (fetches, the database) run for [seconds], idling the main looper. The
+     * host's clock (SystemClock, which Robolectric moves only when told) keeps up with real time
+     * meanwhile, so that the app's timings read the time that work took.
+     */
     fun waitFor(seconds: Double): AppScreen {
-        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        var ticked = System.nanoTime()
+        var idled = ticked
+        while (ticked < end) {
+            LockSupport.parkNanos(100_000)
+            val now = System.nanoTime()
+            ShadowSystemClock.advanceBy(Duration.ofNanos(now - ticked))
+            ticked = now
+            if (now - idled > 50_000_000) {
+                ShadowLooper.idleMainLooper()
+                idled = System.nanoTime()
+            }
         }
         return idle()
     }

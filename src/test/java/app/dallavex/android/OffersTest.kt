@@ -66,6 +66,9 @@ class OffersTest {
         screen.tap("Visit Alpha").waitFor(1.0)
         assertTrue(requests.toString(), """POST /api/client/recommendations/alpha-1/click {"target":"site","placement":"android-recommended"}""" in requests)
         assertEquals(listOf(Intent.ACTION_VIEW to "https://alpha.example/"), screen.started.map { it.action to it.dataString })
+        // The system back closes the open list and leaves the home.
+        val home = screen.back().texts()
+        assertTrue(home.toString(), "2 offers" in home && "Alpha VPN" !in home && !screen.activity.isFinishing)
     }
 
     @Test

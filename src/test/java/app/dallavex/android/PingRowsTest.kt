@@ -1,14 +1,6 @@
 package app.dallavex.android
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.LinkProperties
-import android.net.Network
-import android.net.NetworkCapabilities
 import android.util.Base64
-import app.dallavex.android.xray.XrayProbeService
 import app.dallavex.injection.SingletonCImpl
 import app.ondemand.ServerListRepository
 import app.ondemand.SettingsRepository
@@ -21,23 +13,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.sun.net.httpserver.HttpsServer
 import java.net.InetAddress
 import java.net.ServerSocket
 
 /**
- * The device's network and the bound probe service as a phone has them, for the ping and
- * auto-select tests (each test class runs in its own process).
+ * Local servers and the TCP ping method for the ping and auto-select tests (each test class runs in
+ * its own process); the start (AppScreen.launch) gives the phone's network and the bound probe service.
  *
  * Issue 11: the home screen's Auto-pick button pings the listed servers by Settings › Ping's TCP
  * method through the probe service (J11): a server listening on localhost gets a latency, one that
@@ -46,15 +32,8 @@ import java.net.ServerSocket
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h1000dp", shadows = [ProbeNetworkTest.ResolvingNetwork::class])
+@Config(qualifiers = "h1000dp")
 abstract class ProbeNetworkTest {
-    /** A network resolves names as the device's resolver does (Robolectric's Network can't). */
-    @Implements(Network::class)
-    class ResolvingNetwork : ShadowNetwork() {
-        @Implementation
-        fun getAllByName(host: String): Array<InetAddress> = InetAddress.getAllByName(host)
-    }
-
     protected val listening = ServerSocket(0, 50, InetAddress.getAllByName("localhost")[0])
     protected val closedPort = ServerSocket(0).use { it.localPort }
     protected val context get() = RuntimeEnvironment.getApplication()
@@ -62,22 +41,6 @@ abstract class ProbeNetworkTest {
     @Before
     fun newProcess() {
         app.config.builders.DatabaseProvider.instance = null
-        // The device's active network as a phone has it: internet capability and a DNS server.
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // A phone's network is never netId 0 (unset): the Wi-Fi network is the active one.
-        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI))
-        val network = connectivity.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-        val link = LinkProperties()
-        LinkProperties::class.java.getMethod("addDnsServer", InetAddress::class.java).invoke(link, InetAddress.getByName("127.0.0.1"))
-        shadowOf(connectivity).setLinkProperties(network, link)
-        // The system hands a bound service's Binder to the app that binds it.
-        val probe = Robolectric.buildService(XrayProbeService::class.java).create().get()
-        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, XrayProbeService::class.java), probe.onBind(Intent()))
-        val settings = ((context as TellarioApplication).c() as SingletonCImpl).preferences.get() as SettingsRepository
         runBlocking { settings.writeSetting(SettingsRepository.PING_METHOD, "TCP") }
     }
 

@@ -68,12 +68,15 @@ class PingSpeedTest {
     fun speedTestCardMeasuresALocalDownloadAndUpload() {
         val screen = addLinks(AppScreen().launch(), "trojan://passwordpassword1234@localhost:9#Edge", "trojan://passwordpassword1234@localhost:7#Core")
         assertTrue("Not run yet" in seen(screen))
-        screen.tap("Start test")
+        // The host's clock moves with real time while the transfers run, so each figure is the bytes over the time they took.
+        screen.tap("Start test").waitFor(3.0)
         repeat(100) { if ("Test complete" !in seen(screen)) screen.waitFor(0.2) }
         val texts = seen(screen)
         assertTrue(texts.toString(), "Test complete" in texts)
-        // Both figures replace the dashes, and the upload reached the local server.
-        assertEquals(2, texts.count { it.matches(Regex("[0-9]+\\.[0-9]")) })
+        // Both figures (above zero) replace the dashes, and the upload reached the local server.
+        val figures = texts.filter { it.matches(Regex("[0-9]+\\.[0-9]")) }.map { it.toDouble() }
+        assertEquals(texts.toString(), 2, figures.size)
+        assertTrue(figures.toString(), figures.all { it > 0.0 })
         assertEquals(2_000_000, uploaded)
     }
 }

@@ -59,9 +59,9 @@ class ServiceActionsTest {
 
     private fun start(intent: Intent) = screen.startService(intent) as DallaVexService
 
-    /** Lets the command's IO job run until the service has stopped itself. */
+    /** Lets the command's IO job run until the service has stopped itself and the job has ended (it may still write after stopSelf). */
     private fun stopped(service: DallaVexService): DallaVexService {
-        repeat(100) { if (!shadowOf(service).isStoppedBySelf) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        repeat(100) { if (!shadowOf(service).isStoppedBySelf || service.commandJob?.isActive == true) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
         assertTrue(shadowOf(service).isStoppedBySelf)
         return service
     }

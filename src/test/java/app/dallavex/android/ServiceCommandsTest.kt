@@ -200,7 +200,8 @@ class ServiceCommandsTest {
         // The service's rebind finds no runtime to move (none runs) and releases the rebind.
         service.rebindToNetwork(other, 7)
         assertNotNull(await { service.rebindJob?.takeIf { it.isCompleted } })
-        assertNull(synchronized(tracker.lock) { tracker.pending })
+        // The job's completion handler releases it, just after the job reads as completed.
+        assertNotNull(await { Unit.takeIf { synchronized(tracker.lock) { tracker.pending } == null } })
         // The system's callback for the lost network: a drop of a session that isn't the runtime's is ignored.
         service.networkCallback.onLost(bound)
         assertNull(service.runtimeStateBridge.read())
