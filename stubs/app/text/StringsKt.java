@@ -1,7 +1,7 @@
 // Stand-in for app.text.StringsKt (an R8 class under a new name): kotlin.text.StringsKt. Real member
 // names, except contains/startsWith/hasBracketSuffix (char, ignoreCase false; hasBracketSuffix is
-// endsWith ']'), drop/take/padStart (count first; padStart pads with '0'), findChar and indexOf
-// (R8's $default argument lists with the mask) and split (delimiters only).
+// endsWith ']'), drop/take/padStart (count first; padStart pads with '0'), findChar (lastIndexOf) and
+// indexOf (R8's $default argument lists with the mask) and split (delimiters only).
 package app.text;
 
 import java.util.List;
@@ -20,9 +20,9 @@ public final class StringsKt {
         return kotlin.text.StringsKt.drop(string, n);
     }
 
-    /** StringsKt.indexOf$default(text, char, startIndex, ignoreCase = false, mask). */
+    /** StringsKt.lastIndexOf$default(text, char, startIndex, ignoreCase = false, mask): bit 1 of mask gives startIndex lastIndex. */
     public static int findChar(CharSequence text, char c, int startIndex, int mask) {
-        return indexOf(text, c, startIndex, mask);
+        return kotlin.text.StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex, false);
     }
 
     /** StringsKt.endsWith(text, ']', ignoreCase = false). */

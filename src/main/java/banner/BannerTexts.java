@@ -64,7 +64,8 @@ public final class BannerTexts {
         if (state == app.home.WebpSpec.INSTANCE) return text(R.string.status_nothing_to_refresh);
         if (state == app.home.SubscriptionRepository.INSTANCE) return text(R.string.status_refresh_all_failed);
         if (state == app.home.SubscriptionRepository.Failed.INSTANCE) return text(R.string.status_refresh_failed);
-        if (state == app.home.Failure.Loading.INSTANCE) return text(R.string.status_loading_failed);
+        // RefreshSubscriptionJob shows Loading while a subscription refreshes.
+        if (state == app.home.Failure.Loading.INSTANCE) return text(R.string.status_subscription_updating);
         if (state == app.home.SubscriptionDeleted.INSTANCE) return text(R.string.status_subscription_deleted);
         if (state == app.home.DeleteError.INSTANCE) return text(R.string.status_delete_failed);
         if (state == app.home.StatusMessage.FOREIGN_VPN) return text(R.string.status_foreign_vpn);

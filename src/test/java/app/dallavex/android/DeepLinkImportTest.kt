@@ -34,8 +34,8 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-class DeepLinkImportTest {
-    private var requests = 0
+abstract class DeepLinkBase {
+    protected var requests = 0
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             requests++
@@ -45,8 +45,8 @@ class DeepLinkImportTest {
         }
         start()
     }
-    private val url = "http://127.0.0.1:${server.address.port}/sub"
-    private val prompt = "Import servers from this link?"
+    protected val url = "http://127.0.0.1:${server.address.port}/sub"
+    protected val prompt = "Import servers from this link?"
 
     @Before
     fun newProcess() {
@@ -56,21 +56,24 @@ class DeepLinkImportTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun link(name: String, host: String) = "trojan://passwordpassword1234@$host:443#" + name.replace(" ", "%20")
+    protected fun link(name: String, host: String) = "trojan://passwordpassword1234@$host:443#" + name.replace(" ", "%20")
 
-    private val servers get() = ((RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl).serverRepository.get() as ServerListRepository
+    protected val servers get() = ((RuntimeEnvironment.getApplication() as TellarioApplication).c() as SingletonCImpl).serverRepository.get() as ServerListRepository
 
-    private fun stored(): List<Server> = runBlocking { servers.observeServers().first() }
+    protected fun stored(): List<Server> = runBlocking { servers.observeServers().first() }
 
     /** The app is running; the system hands MainActivity a VIEW intent for [uri]. */
-    private fun open(uri: String): AppScreen =
+    protected fun open(uri: String): AppScreen =
         AppScreen().launch().let { it.start(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(it.activity, MainActivity::class.java)) }.waitFor(0.5)
 
-    private fun waitForServers(screen: AppScreen, count: Int): List<Server> {
+    protected fun waitForServers(screen: AppScreen, count: Int): List<Server> {
         repeat(100) { if (stored().size >= count) return stored().also { screen.waitFor(0.3) } else screen.waitFor(0.1) }
         return stored()
     }
+}
 
+/** The tests of a class share a JVM, where a later test's screen was seen not to recompose (issue 14): the declined link runs in its own class. */
+class DeepLinkImportTest : DeepLinkBase() {
     @Test
     fun confirmedImportLinkPutsItsServersOnTheHomeList() {
         val screen = open("tellario://import?url=" + URLEncoder.encode(url, "UTF-8"))
@@ -80,19 +83,6 @@ class DeepLinkImportTest {
         repeat(50) { if ("Linked One" !in screen.texts()) screen.waitFor(0.1) }
         val texts = screen.texts()
         assertTrue(texts.toString(), "Linked One" in texts && "Linked Two" in texts && prompt !in texts)
-    }
-
-    @Test
-    fun declinedLinkStoresNothingAndIsNotAskedAgain() {
-        val screen = open("tellario://add?url=" + URLEncoder.encode(url, "UTF-8"))
-        screen.tap("Cancel")
-        val home = ViewModelProvider(screen.activity as MainActivity)[HomeViewModel::class.java]
-        repeat(50) { if (home.externalDeepLinkPromptFlow.value != null) screen.waitFor(0.1) }
-        assertNull(home.externalDeepLinkPromptFlow.value)
-        assertEquals(0, requests)
-        assertTrue(stored().isEmpty())
-        // The same link again within the replay window is ignored.
-        assertFalse(prompt in open("tellario://add?url=" + URLEncoder.encode(url, "UTF-8")).texts())
     }
 
     @Test
@@ -120,5 +110,23 @@ class DeepLinkImportTest {
         assertEquals(listOf("Scanned"), waitForServers(screen, 1).map { it.name })
         assertTrue(screen.activity is MainActivity)
         System.clearProperty("camera.image")
+    }
+}
+
+class DeclinedDeepLinkTest : DeepLinkBase() {
+    @Test
+    fun declinedLinkStoresNothingAndIsNotAskedAgain() {
+        val screen = open("tellario://add?url=" + URLEncoder.encode(url, "UTF-8"))
+        screen.tap("Cancel")
+        val home = ViewModelProvider(screen.activity as MainActivity)[HomeViewModel::class.java]
+        repeat(50) { if (home.externalDeepLinkPromptFlow.value != null) screen.waitFor(0.1) }
+        assertNull(home.externalDeepLinkPromptFlow.value)
+        // The status says what happened to the link: set aside, not imported.
+        val texts = screen.waitFor(0.5).texts()
+        assertTrue(texts.toString(), "The link was set aside and not imported" in texts && prompt !in texts)
+        assertEquals(0, requests)
+        assertTrue(stored().isEmpty())
+        // The same link again within the replay window is ignored.
+        assertFalse(prompt in open("tellario://add?url=" + URLEncoder.encode(url, "UTF-8")).texts())
     }
 }

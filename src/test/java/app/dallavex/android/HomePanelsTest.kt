@@ -33,8 +33,11 @@ open class HomePanelsBase {
     /** Other paths served (type and bytes), and every path asked for. */
     protected val files = HashMap<String, Pair<String, ByteArray>>()
     protected val asked = java.util.Collections.synchronizedList(ArrayList<String>())
+    /** How long the subscription's answer is held back. */
+    @Volatile protected var delayMillis = 0L
     private val server = localHttpsServer { exchange ->
         asked += exchange.requestURI.path
+        Thread.sleep(delayMillis)
         files[exchange.requestURI.path]?.let { (type, bytes) ->
             exchange.responseHeaders.add("Content-Type", type)
             exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -99,7 +102,10 @@ class HomePanelsTest : HomePanelsBase() {
         assertTrue(screen.clickables().toString(), refresh > 0 && delete > refresh)
         assertTrue(screen.texts().toString(), "1 server" in screen.texts())
         body = list(link("Edge One", "edge1.example.net"), link("Edge Two", "edge2.example.net"))
-        screen.tap("#$refresh")
+        delayMillis = 1500
+        // While the refresh runs, the banner says so.
+        val during = screen.tap("#$refresh").waitFor(0.3).texts()
+        assertTrue(during.toString(), "Updating subscription…" in during)
         assertEquals(listOf("Edge One", "Edge Two"), names(screen) { it.size == 2 })
         screen.tap("#$delete")
         val gone = { runBlocking { subscriptions.dao.findByUrl(url) } == null }

@@ -96,6 +96,9 @@ class OffersTest {
         val many = (1..12).joinToString(",") { """{"title":"T$it${"x".repeat(if (it == 12) 50 else 0)}","url":"https://t$it.example","rank":${13 - it}}""" }
         val top = RecommendationParser.parseOffers("""{"recommendations":[$many]}""").map { (it as app.cache.RecommendedVpnOffer).title }
         assertEquals(listOf("T12" + "x".repeat(39) + "...") + (11 downTo 3).map { "T$it" }, top)
+        // A long title with spaces is cut after its last whole word within the limit.
+        val long = RecommendationParser.parseOffers("""{"items":[{"title":"Comet VPN service for long trips abroad and at home","url":"https://comet.example"}]}""")
+        assertEquals(listOf("Comet VPN service for long trips abroad..."), long.map { (it as app.cache.RecommendedVpnOffer).title })
         // Links: Telegram handles and hosts become t.me links; bad handles, user info, other schemes,
         // line breaks and words without a dot are refused.
         val links = listOf("@handle_1", "telegram.me/abc", "tg://resolve?domain=ab", "tg://join?invite=xyz", "https://user:pw@site.example/",
