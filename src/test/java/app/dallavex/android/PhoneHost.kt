@@ -43,5 +43,4 @@ object PhoneHost {
         val probe = Robolectric.buildService(XrayProbeService::class.java).create().get()
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, XrayProbeService::class.java), probe.onBind(Intent()))
     }
-
 }
