@@ -476,7 +476,7 @@ fun MainShell(language: String, state: MainState, modifier: Modifier?) {
     }
     }
     if (appStyle.effectiveTheme != ThemePreference.PROVIDER) frame()
-    else ThemeKt.StyledTheme(appStyle, E0.g_2(-1, frame, true), androidx.compose.runtime.n_2.of(currentComposer), 0)
+    else ThemeKt.ProviderStyle(appStyle, E0.g_2(-1, frame, true), androidx.compose.runtime.n_2.of(currentComposer), 0)
 }
 
 /**

@@ -37,13 +37,13 @@ open class HomePanelsBase {
     @Volatile protected var delayMillis = 0L
     private val server = localHttpsServer { exchange ->
         asked += exchange.requestURI.path
-        Thread.sleep(delayMillis)
         files[exchange.requestURI.path]?.let { (type, bytes) ->
             exchange.responseHeaders.add("Content-Type", type)
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
             return@localHttpsServer
         }
+        Thread.sleep(delayMillis)
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("subscription-userinfo", "upload=100; download=200; total=1000; expire=4102444800")
         premiumFeatures?.let { exchange.responseHeaders.add("x-tellario-premium-features", Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP)) }
