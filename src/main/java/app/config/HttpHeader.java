@@ -37,7 +37,7 @@ public final class HttpHeader {
     public final int hashCode() {
         // Uses the raw secret string, so the result matches what SecretValue.hashCode gives for
         // the same value.
-        return this.value.value.hashCode() + (this.name.hashCode() * 31);
+        return (this.value == null ? 0 : this.value.value.hashCode()) + (this.name.hashCode() * 31);
     }
 
     @Override
