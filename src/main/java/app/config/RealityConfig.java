@@ -61,7 +61,7 @@ public final class RealityConfig implements SecuritySettings {
     public final int hashCode() {
         // Hash fold: serverName, then fingerprint, then credentials' raw string. Each step
         // multiplies by 31 before the next field is added.
-        int credentialsHash = IteratorExceptions.mixStringHash(this.credentials.value, (this.fingerprint.hashCode() + (this.serverName.hashCode() * 31)) * 31, 31);
+        int credentialsHash = IteratorExceptions.mixStringHash(this.credentials == null ? null : this.credentials.value, ((this.fingerprint == null ? 0 : this.fingerprint.hashCode()) + (this.serverName.hashCode() * 31)) * 31, 31);
         int shortIdHash = IteratorExceptions.mixStringHash(this.shortId, credentialsHash, 31);
         int spiderPathHash = IteratorExceptions.mixStringHash(this.spiderPath, shortIdHash, 31);
         MlDsa65VerifyKey extension = this.extension;
