@@ -78,7 +78,7 @@ public final class TaggedOutbound {
         int i2;
         // The first six fields are chained as (previous + hash) * 31, starting from tag. Null
         // sendThrough, proxySettings, mux or targetStrategy then add 0.
-        int hashCode = (this.finalMask.hashCode() + ((this.security.hashCode() + ((this.streamSettings.hashCode() + ((this.outbound.hashCode() + ((this.endpoint.hashCode() + (this.tag.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
+        int hashCode = (this.finalMask.hashCode() + (((this.security == null ? 0 : this.security.hashCode()) + ((this.streamSettings.hashCode() + ((this.outbound.hashCode() + ((this.endpoint.hashCode() + ((this.tag == null ? 0 : this.tag.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
         String str = this.sendThrough;
         if (str == null) {
             i = 0;
