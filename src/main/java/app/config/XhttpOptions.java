@@ -130,7 +130,7 @@ public final class XhttpOptions {
         // Hashes the same 28 fields equals compares, in declaration order, multiplying by 31
         // between them. A null optional field adds 0. Any new field must go into both methods so
         // that equal options keep hashing alike.
-        int hashCode = this.path.hashCode() * 31;
+        int hashCode = (this.path == null ? 0 : this.path.hashCode()) * 31;
         String str = this.host;
         int hashCode2 = (this.mode.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31;
         List list = this.headers;
