@@ -35,7 +35,7 @@ public final class ConnectionStatusUpdater implements Function1 {
             long storedConnectedAt = PropertiesStore.getLongProperty(properties, "connected_at", 0L);
             long since = this.connectedAt;
             // the traffic counters only carry over when the stored session is this very one
-            boolean sameSession = wasConnected && storedServerId == id && storedConnectedAt == since;
+            boolean sameSession = wasConnected && storedServerId == Math.max(id, 0L) && storedConnectedAt == since;
             properties.setProperty("connected", "true");
             // Negative ids and pings are stored as 0.
             if (id < 0) {
