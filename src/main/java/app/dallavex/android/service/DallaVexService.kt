@@ -433,7 +433,7 @@ class DallaVexService : DallaVexServiceBase() {
         val connected = coordinator.snapshot().status == TunnelStatus.CONNECTED
         // While not connected, only the system's active network is tracked; other networks are
         // dropped.
-        if (!connected && connectivity.activeNetwork !== network) {
+        if (!connected && connectivity.activeNetwork != network) {
             return
         }
         val event: NetworkEvent
