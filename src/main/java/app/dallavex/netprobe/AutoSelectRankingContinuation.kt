@@ -2,11 +2,15 @@ package app.dallavex.netprobe
 
 import app.cache.DebugLogger
 import app.dallavex.android.service.DallaVexService
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 public suspend fun DallaVexService.autoSelectRanking(widgetId: Long) {
     // A failed ping run is logged and treated as an empty list, so the widget then gets
     // "no_servers".
     val ranked = runCatching { serverList.pingAll(null) }.getOrElse { error ->
+        if (error is CancellationException) currentCoroutineContext().ensureActive()
         DebugLogger.logEntryWithCause(this, "Widget", "auto-select ranking failed", error)
         emptyList()
     }
