@@ -134,7 +134,7 @@ class CoreProbe(
                 runWithTimeout(timeoutMillis) { service.runCoreProbe(requestWire, network) }
             }
             timeoutBudgetNanos >= -25_000_000_000L -> null
-            else -> runWithTimeout(25_000L) { service.runCoreProbe(requestWire, network) }
+            else -> null
         } ?: return ProbeResult(generation, ProbeStage.TIMEOUT)
 
         val response = CoreProbeWire.parseObject(4096, reply)
