@@ -37,8 +37,8 @@ public final class ProbeServiceConnection implements ServiceConnection {
 
     @Override
     public final void onBindingDied(ComponentName componentName) {
-        // Once a ServiceBinding exists, teardown goes through onDisconnected; before that, only
-        // this connection is unbound.
+        // Once a ServiceBinding exists, teardown goes through onDisconnected; before that, this
+        // connection is unbound and a pending result is passed on as a failure.
         ServiceBinding serviceBinding = this.connectionRef.get();
         if (serviceBinding != null) {
             ((Function1) this.onDisconnected).invoke(serviceBinding);
@@ -49,6 +49,9 @@ public final class ProbeServiceConnection implements ServiceConnection {
                 // unbindService errors, such as IllegalArgumentException when already unbound, are
                 // captured and dropped.
                 ResultKt.createFailure(th);
+            }
+            if (this.completed.compareAndSet(false, true)) {
+                this.continuation.l(ResultKt.createFailure(new IllegalStateException("Probe service binding died")));
             }
         }
     }
