@@ -8,7 +8,7 @@ object Decimals {
         if (value.isNaN()) return "NaN"
         if (value.isInfinite()) return if (value < 0f) "-Infinity" else "Infinity"
         val shifted = value * 10f
-        val whole = shifted.toInt()
+        val whole = kotlin.math.floor(shifted).toInt()
         val rounded = if (shifted - whole >= 0.5f) whole + 1 else whole
         return (rounded / 10f).toString()
     }
