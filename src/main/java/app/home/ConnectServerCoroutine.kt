@@ -4,6 +4,7 @@ import android.util.Log
 import app.dallavex.android.data.model.ConnectionState
 import app.dallavex.android.data.model.Server
 import app.cache.ServerNameSanitizer
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun HomeViewModel.connectServerCoroutine(server: Server) {
     try {
@@ -24,6 +25,8 @@ internal suspend fun HomeViewModel.connectServerCoroutine(server: Server) {
         connectVpnUseCase.connect(buildVpnConfig(server), server)
         // Reached only if connect returns without throwing.
         connectServerSuccess(server)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("HomeViewModel", "connectToServer error", e)
         setStatus(ServerError)
