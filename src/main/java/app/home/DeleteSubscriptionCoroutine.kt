@@ -2,6 +2,7 @@ package app.home
 
 import android.content.Intent
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import app.dallavex.android.data.model.ConnectionState
 import app.dallavex.android.data.model.Subscription
 import app.dallavex.android.service.DallaVexService
@@ -34,6 +35,8 @@ internal suspend fun HomeViewModel.deleteSubscriptionCoroutine(subscription: Sub
             serverRepository.getServers().firstOrNull()
         }
         setStatus(SubscriptionDeleted)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("HomeViewModel", "deleteSubscription error", e)
         setStatus(DeleteError)
