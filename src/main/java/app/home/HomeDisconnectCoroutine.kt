@@ -7,9 +7,10 @@ import app.dallavex.android.data.model.ConnectionState
 import app.dallavex.android.data.model.Server
 import app.dallavex.android.service.DallaVexService
 import app.ondemand.LongPreferenceSaveCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Failures here are logged, never rethrown, so a disconnect request cannot crash the caller.
+ * Failures here, other than cancellation, are logged, never rethrown, so a disconnect request cannot crash the caller.
  */
 internal suspend fun HomeViewModel.homeDisconnectCoroutine() {
     try {
@@ -45,6 +46,8 @@ internal suspend fun HomeViewModel.homeDisconnectCoroutine() {
         intent.action = "app.dallavex.android.action.DISCONNECT"
         DebugLogger.logMessage(context, "DisconnectVpnUseCase", "starting disconnect service action")
         context.startService(intent)
+    } catch (exc: CancellationException) {
+        throw exc
     } catch (exc: Exception) {
         Log.e("HomeViewModel", "disconnect error", exc)
     }
