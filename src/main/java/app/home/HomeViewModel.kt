@@ -446,7 +446,9 @@ class HomeViewModel(
  return
  }
  // The importing flag makes user imports refuse to run while the launch refresh is in progress.
- importing.value = true
+ if (!importing.compareAndSet(false, true)) {
+ return
+ }
  var successCount = 0
  try {
  DebugLogger.info(
