@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Exposes each stored setting as a StateFlow bound to viewModelScope, so the collections stop when
@@ -130,6 +132,7 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
     private val pendingValue = MutableStateFlow<Any?>(null)
     private val pendingResult = MutableStateFlow<Any?>(null)
     val automationLabel = MutableStateFlow("")
+    private val favoritesLock = Mutex()
 
     /**
      * Property initializers and init blocks run in declaration order. This block stays after every
@@ -252,8 +255,10 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
     /** Adds the server to the favourites, or takes it out when it is one. */
     fun toggleFavoriteServer(serverId: Long): Job = viewModelScope.launch {
         val id = serverId.toString()
-        val favorites = settings.favoriteServerIds.first()
-        settings.writeSetting(SettingsRepository.FAVORITE_SERVER_IDS, if (id in favorites) favorites - id else favorites + id)
+        favoritesLock.withLock {
+            val favorites = settings.favoriteServerIds.first()
+            settings.writeSetting(SettingsRepository.FAVORITE_SERVER_IDS, if (id in favorites) favorites - id else favorites + id)
+        }
     }
 
     companion object {
