@@ -1,6 +1,7 @@
 package app.home
 
 import app.cache.DebugLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs [block] and records in [SettingsViewModel.connectedState], if it is still unset,
@@ -8,9 +9,10 @@ import app.cache.DebugLogger
  */
 internal suspend fun settingsWriteJob(owner: SettingsViewModel, block: suspend () -> Unit) {
     val stateHolder = owner.connectedState
-    // runCatching catches every Throwable, including cancellation, so the block never throws out
-    // of here.
+    // runCatching catches every Throwable, including cancellation; cancellation is rethrown so it
+    // reaches the caller.
     val failure = runCatching { block() }.exceptionOrNull()
+    if (failure is CancellationException) throw failure
     if (failure != null) {
         DebugLogger.logMessage(
             owner.context,
