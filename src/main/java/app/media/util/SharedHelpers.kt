@@ -712,7 +712,7 @@ abstract class SharedHelpers(val kind: Int) {
             )
         }
 
-        // The alignment and key arguments are not applied: content is always top-start aligned and keyed by state
+        // The alignment argument is not applied: content is always top-start aligned
         @JvmStatic
         @JvmName("switchContent")
         @Composable
@@ -726,7 +726,7 @@ abstract class SharedHelpers(val kind: Int) {
             content: ComposableLambda
         ) {
             val transition = updateTransition(targetState, label)
-            AnimatedContentHost(transition, modifier, transitionSpec, { it }, content)
+            AnimatedContentHost(transition, modifier, transitionSpec, contentKey, content)
         }
 
         /**
