@@ -63,7 +63,7 @@ class ServerListRepository(
         }
         val key = server.dedupeKey(providerIdentity = true)
         return candidates
-            .filter { it.validProviderIdentity() == null }
+            .filter { it.validProviderIdentity() == null && hasDecodableTransport(it) }
             .firstOrNull { it.dedupeKey(providerIdentity = true) == key || isDuplicate(it, server) }
     }
 
@@ -113,7 +113,7 @@ class ServerListRepository(
             .toMap()
 
         val fallbackCandidates = existing
-            .filter { it.validProviderIdentity() == null }
+            .filter { it.validProviderIdentity() == null && hasDecodableTransport(it) }
 
         val existingFallback = fallbackCandidates
             .associateBy { it.dedupeKey(providerIdentity = false) }
@@ -265,6 +265,13 @@ class ServerListRepository(
         } catch (e: IllegalArgumentException) {
             null
         }
+    }
+
+    private fun hasDecodableTransport(server: Server): Boolean = try {
+        TransportFingerprints.transportFingerprint(server)
+        true
+    } catch (e: IllegalArgumentException) {
+        false
     }
 
     private suspend fun measureLatency(server: Server): LatencyResult = try {
