@@ -452,7 +452,7 @@ class SettingsRepository(
      */
     suspend fun importSettingsJson(json: String): Boolean {
         val parsed = json.runCatching { JsonParser.parseString(this).asJsonObject }.getOrNull() ?: return false
-        if (parsed.get("format")?.asString != "tellario.settings") return false
+        if (parsed.runCatching { get("format")?.asString }.getOrNull() != "tellario.settings") return false
         val version = parsed.runCatching { get("version").asInt }.getOrNull() ?: return false
         if (version > 1) return false  // forward-compat: future versions skipped
         val settings = parsed.runCatching { getAsJsonObject("settings") }.getOrNull() ?: return false

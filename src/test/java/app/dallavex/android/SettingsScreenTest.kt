@@ -115,6 +115,12 @@ class SettingsScreenTest {
         screen.open("Import settings from clipboard").waitFor(0.5)
         assertEquals(stored, hwid())
         assertTrue("Clipboard is empty" in screen.texts())
+        // A format that is not text is refused the same way.
+        screen.open("Copy settings to clipboard").waitFor(0.5)
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "{\"format\":{},\"version\":1,\"settings\":{\"hwid_enabled\":${!stored}}}"))
+        screen.open("Import settings from clipboard").waitFor(0.5)
+        assertEquals(stored, hwid())
+        assertTrue("Clipboard is empty" in screen.texts())
     }
 
     @Test
