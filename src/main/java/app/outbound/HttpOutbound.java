@@ -85,16 +85,16 @@ public final class HttpOutbound implements Outbound {
 
     @Override
     public final int hashCode() {
-        // endpoint, stream, security and finalMask are dereferenced here, so hashing throws
-        // NullPointerException if any of them is null. A missing credentials, level or email adds
-        // 0, and a level adds its numeric value.
-        int result = this.endpoint.hashCode() * 31;
+        // stream and security are dereferenced here; the constructor rejects null for both. A
+        // missing endpoint, credentials, level, email or finalMask adds 0, and a level adds its
+        // numeric value.
+        int result = (this.endpoint == null ? 0 : this.endpoint.hashCode()) * 31;
         UserPassword userPassword = this.credentials;
         int withHeaders = DebugFormat.f(this.headers, (result + (userPassword == null ? 0 : userPassword.hashCode())) * 31, 31);
         UInt32Value uInt32Value = this.level;
         int withLevel = (withHeaders + (uInt32Value == null ? 0 : Integer.hashCode(uInt32Value.value))) * 31;
         SecretValue secretValue = this.email;
-        return this.finalMask.hashCode() + ((this.security.hashCode() + ((this.stream.hashCode() + (withLevel + (secretValue != null ? secretValue.value.hashCode() : 0)) * 31)) * 31)) * 31;
+        return (this.finalMask == null ? 0 : this.finalMask.hashCode()) + ((this.security.hashCode() + ((this.stream.hashCode() + (withLevel + (secretValue != null ? secretValue.value.hashCode() : 0)) * 31)) * 31)) * 31;
     }
 
     @Override
