@@ -82,13 +82,13 @@ public final class Socks5Outbound implements Outbound {
         // Example: with credentials, level and email all null, the result is fm + 31*(sec + 31*(s
         // + 31^4*e)), where e, s, sec and fm are the endpoint, stream, security and finalMask
         // hashes. Int overflow wraps silently.
-        int result = this.endpoint.hashCode() * 31;
+        int result = (this.endpoint == null ? 0 : this.endpoint.hashCode()) * 31;
         UserPassword userPassword = this.credentials;
         int withCredentials = (result + (userPassword == null ? 0 : userPassword.hashCode())) * 31;
         UInt32Value uInt32Value = this.level;
         int withLevel = (withCredentials + (uInt32Value == null ? 0 : Integer.hashCode(uInt32Value.value))) * 31;
         SecretValue secretValue = this.email;
-        return this.finalMask.hashCode() + ((this.security.hashCode() + ((this.stream.hashCode() + (withLevel + (secretValue != null ? secretValue.value.hashCode() : 0)) * 31)) * 31)) * 31;
+        return (this.finalMask == null ? 0 : this.finalMask.hashCode()) + ((this.security.hashCode() + ((this.stream.hashCode() + (withLevel + (secretValue != null ? secretValue.value.hashCode() : 0)) * 31)) * 31)) * 31;
     }
 
     @Override
