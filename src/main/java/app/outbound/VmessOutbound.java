@@ -8,6 +8,7 @@ import app.config.SecuritySettings;
 import app.config.StreamSettings;
 import app.config.VmessSecurity;
 import app.core.DebugFormat;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,9 +80,11 @@ public final class VmessOutbound implements Outbound {
 
     @Override
     public final int hashCode() {
-        // id.value, vmessSecurity, endpoint, stream, security and finalMask are dereferenced, so
-        // none of them may be null when hashing. All of the arithmetic wraps on int overflow.
-        return this.finalMask.hashCode() + ((this.security.hashCode() + ((this.stream.hashCode() + ((this.vmessSecurity.hashCode() + DebugFormat.b(this.alterId, IteratorExceptions.a(this.id.value, this.endpoint.hashCode() * 31, 31), 31)) * 31)) * 31)) * 31);
+        // stream and security are dereferenced directly; the other object fields are hashed
+        // null-tolerantly, matching equals. All of the arithmetic wraps on int overflow.
+        int endpointHash = Objects.hashCode(this.endpoint) * 31;
+        int idHash = this.id == null ? endpointHash * 31 : IteratorExceptions.a(this.id.value, endpointHash, 31);
+        return Objects.hashCode(this.finalMask) + ((this.security.hashCode() + ((this.stream.hashCode() + ((Objects.hashCode(this.vmessSecurity) + DebugFormat.b(this.alterId, idHash, 31)) * 31)) * 31)) * 31);
     }
 
     @Override
