@@ -42,7 +42,7 @@ public final class SelectDefaultFilterCoroutine extends e4.i_2 implements m4.e_2
         t2.D_2.Y(obj);
         List list = this.items;
         // Keep the current selection if it is still among the items; otherwise fall back to "all"
-        if (list == null || !list.isEmpty()) {
+        if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 // The first matching key ends the coroutine with no update.
