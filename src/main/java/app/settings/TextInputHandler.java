@@ -49,8 +49,13 @@ public final class TextInputHandler implements m4.c_2 {
             }
             case 2: {
                 // Integer.parseInt throws NumberFormatException for empty or non-numeric text, and
-                // nothing in this method catches it.
-                int parsed = Integer.parseInt(text);
+                // such input is ignored.
+                int parsed;
+                try {
+                    parsed = Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    return Y3.y_2.a;
+                }
                 SettingsViewModel settingsViewModel = this.viewModel;
                 y4.C_2.t(androidx.lifecycle.U_2.g(settingsViewModel), null, null,
                         new SetIntSettingCoroutine(settingsViewModel, parsed, null), 3);
