@@ -30,7 +30,7 @@ public final class HostAndPortText {
 
     @Override
     public final int hashCode() {
-        return this.portText.hashCode() + (this.host.hashCode() * 31);
+        return this.portText.hashCode() + ((this.host == null ? 0 : this.host.hashCode()) * 31);
     }
 
     @Override
