@@ -56,10 +56,10 @@ public final class NormalizedDirectProfile {
         // The hash folds the fields with multiplier 31 in this order: sourceFormat, endpoint,
         // outbound, stream, security, finalMask, dns. Reordering changes hash values but not
         // equality.
-        int hash1 = (this.endpoint.hashCode() + (this.sourceFormat.hashCode() * 31)) * 31;
-        int hash2 = (hash1 + this.outbound.hashCode()) * 31;
-        int hash3 = (hash2 + this.stream.hashCode()) * 31;
-        return this.dns.hashCode() + ((this.finalMask.hashCode() + ((hash3 + this.security.hashCode()) * 31)) * 31);
+        int hash1 = (this.endpoint.hashCode() + ((this.sourceFormat == null ? 0 : this.sourceFormat.hashCode()) * 31)) * 31;
+        int hash2 = (hash1 + (this.outbound == null ? 0 : this.outbound.hashCode())) * 31;
+        int hash3 = (hash2 + (this.stream == null ? 0 : this.stream.hashCode())) * 31;
+        return this.dns.hashCode() + ((this.finalMask.hashCode() + ((hash3 + (this.security == null ? 0 : this.security.hashCode())) * 31)) * 31);
     }
 
     @Override
