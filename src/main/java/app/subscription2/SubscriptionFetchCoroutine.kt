@@ -5,6 +5,7 @@ import app.dallavex.android.data.model.Subscription
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.subscription2.parseDirectSubscription
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -21,8 +22,8 @@ class SubscriptionFetchCoroutine(
 ) : suspend (CoroutineScope) -> Result<List<Server>> {
     /**
      * Returns the stored servers, the servers already held when a shrink awaits confirmation, or
-     * an empty list when only subscription info was stored. Any exception thrown inside becomes a
-     * failure result.
+     * an empty list when only subscription info was stored. Any exception thrown inside, other than
+     * cancellation, becomes a failure result.
      */
     override suspend operator fun invoke(scope: CoroutineScope): Result<List<Server>> {
         val generation = fetcher.refreshGenerations.next(subscription.id)
@@ -333,6 +334,7 @@ class SubscriptionFetchCoroutine(
             }
             return Result.success(stored.servers)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             AppLog.error(fetcher.context, "FetchSubscriptionUseCase", "fetch failed subId=${subscription.id} type=${e.javaClass.simpleName}")
             return Result.failure(e)
         }
