@@ -57,6 +57,7 @@ import java.util.Locale
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -281,13 +282,11 @@ abstract class AppUtils {
         ): VM {
             val provider: ViewModelProvider
             if (factory != null) {
-                // Casts owner to ComponentActivity, so a factory needs an activity owner or the
-                // cast throws.
-                val store = (owner as ComponentActivity).viewModelStore
+                // Uses the owner's own store with the given factory.
+                val store = owner.viewModelStore
                 provider = ViewModelProvider(store, factory, extras)
             } else if (owner is HasDefaultViewModelProviderFactory) {
-                val activity = owner as ComponentActivity
-                provider = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)
+                provider = ViewModelProvider(owner.viewModelStore, owner.defaultViewModelProviderFactory, extras)
             } else {
                 provider = ProviderHelper.createViewModelProvider(owner, null, 6)
             }
@@ -466,8 +465,16 @@ abstract class AppUtils {
                 // Runs gestures until the caller's coroutine is cancelled. Waiting for all
                 // pointers to lift keeps a held pointer from starting the next gesture.
                 while (currentContext.isActive) {
-                    block()
-                    awaitAllPointersUp(this)
+                    try {
+                        block()
+                        awaitAllPointersUp(this)
+                    } catch (e: CancellationException) {
+                        if (currentContext.isActive) {
+                            awaitAllPointersUp(this)
+                        } else {
+                            throw e
+                        }
+                    }
                 }
             }
         }
