@@ -58,8 +58,8 @@ public final class b_2 implements j$.nio.file.attribute.d_2 {
     @Override // j$.nio.file.attribute.d_2
     public final void b(t_2 lastModifiedTime, t_2 lastAccessTime, t_2 createTime) throws IOException {
         // Only the modified time is applied; access and creation times are never set. A call with
-        // neither a modified nor an access time does nothing.
-        if (lastModifiedTime == null && lastAccessTime == null) {
+        // no modified time does nothing.
+        if (lastModifiedTime == null) {
             return;
         }
         Path path = this.a;
