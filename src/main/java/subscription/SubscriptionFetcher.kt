@@ -790,6 +790,7 @@ class SubscriptionFetcher {
             // URL-safe decoding is tried first, and the standard alphabet only after it throws.
             // Both failing gives null.
             return runCatching {
+                require(!padded.contains('+') && !padded.contains('/'))
                 String(Base64.decode(padded, Base64.URL_SAFE or Base64.NO_WRAP), Charsets.UTF_8)
             }.getOrElse {
                 runCatching { String(Base64.decode(padded, Base64.NO_WRAP), Charsets.UTF_8) }.getOrNull()

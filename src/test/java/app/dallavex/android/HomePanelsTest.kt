@@ -116,7 +116,8 @@ class HomePanelsTest : HomePanelsBase() {
     @Test
     fun aProviderIsASourceWithItsBannerAnnouncementAndSupportButton() {
         body = list(link("Edge One", "edge1.example.net"))
-        premiumFeatures = """{"title":"Nova Net","banner":{"text":"Maintenance tonight"},"appButtons":{"support":"https://t.me/example_support"}}"""
+        // The header is standard base64, here with a '/' in it.
+        premiumFeatures = """{"title":"Nova Net","banner":{"text":"Maintenance tonight"},"appButtons":{"support":"https://t.me/example_support?start=app"}}"""
         val screen = imported()
         assertEquals(listOf("Edge One"), names(screen) { it.isNotEmpty() })
         // The premium features' brand makes the subscription a provider: the source picker lists it by its title; picked,
@@ -128,7 +129,7 @@ class HomePanelsTest : HomePanelsBase() {
         // The text's hidden separator (an empty literal replaced by a newline) puts each letter on its own line.
         assertTrue(texts.toString(), texts.any { it.replace("\n", "") == "Maintenancetonight" })
         screen.tap("Contact support")
-        assertEquals(listOf("https://t.me/example_support"), screen.started.map { it.dataString })
+        assertEquals(listOf("https://t.me/example_support?start=app"), screen.started.map { it.dataString })
     }
 
     @Test
