@@ -296,7 +296,7 @@ fun parseImportText(text: String): ImportResult {
     if (!trimmed.isBlank()) {
         // Malformed percent-encoding makes decode throw, and the trimmed text is then used
         // unchanged.
-        val decoded = runCatching { URLDecoder.decode(trimmed, Charsets.UTF_8.name()) }.getOrDefault(trimmed)
+        val decoded = if (normalizeJsonConfig(trimmed) != null) trimmed else runCatching { URLDecoder.decode(trimmed.replace("+", "%2B"), Charsets.UTF_8.name()) }.getOrDefault(trimmed)
         var link = decoded.trim()
         if (link.startsWith("tellario://routing/add/", ignoreCase = true)) {
             link = link.substringAfter("/add/", link)
@@ -448,12 +448,12 @@ fun calculateSelectionRange(state: V_2, startRect: O0.c_2, endRect: O0.c_2, gran
     if (s1.J_2.b(offset)) return s1.J_2.b
     val other = computeOffset(state, endRect, granularity)
     if (s1.J_2.b(other)) return s1.J_2.b
-    // Start comes from the high 32 bits of the first offset and end from the low 32 bits of the
-    // second.
+    // Start is the smaller of the two high 32-bit halves and end the larger of the two low 32-bit
+    // halves.
     val startOffset = (offset shr 32).toInt()
-    val start = minOf(startOffset, startOffset)
+    val start = minOf(startOffset, (other shr 32).toInt())
     val endOffset = (other and 0xFFFFFFFFL).toInt()
-    val end = maxOf(endOffset, endOffset)
+    val end = maxOf(endOffset, (offset and 0xFFFFFFFFL).toInt())
     return s0.c_2.a(start, end)
 }
 fun isWordBoundary(layout: H_2, offset: Int): Boolean {
