@@ -5,6 +5,7 @@ import app.cache.DebugLogger
 import app.dallavex.android.data.model.ConnectionState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Restores the selection before checking auto-connect, so the selected server is set even when no
@@ -45,6 +46,8 @@ internal suspend fun HomeViewModel.autoConnectCoroutine() {
         buildVpnConfig(preferred)
         connectVpnUseCase.connect(preferred, null)
         settings.setSelectedProfileId(preferred.id)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Log.e("HomeViewModel", "init preferredServer", exception)
     }

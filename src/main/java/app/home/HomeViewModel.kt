@@ -478,6 +478,8 @@ class HomeViewModel(
  "HomeViewModel",
  "launch refresh done success=$successCount/${due.size} version=$version",
  )
+ } catch (e: CancellationException) {
+ throw e
  } catch (e: Exception) {
  Log.e("HomeViewModel", "launch refresh error", e)
  } finally {

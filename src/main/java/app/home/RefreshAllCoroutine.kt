@@ -2,6 +2,7 @@ package app.home
 
 import android.util.Log
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun HomeViewModel.refreshAllCoroutine() {
     // Skips if a refresh is already running; finally clears the flag, even after the empty-list
@@ -36,6 +37,8 @@ suspend fun HomeViewModel.refreshAllCoroutine() {
 
         setStatus(if (failCount == 0) RefreshSucceeded(successCount[0]) else RefreshPartiallyFailed(successCount[0], failCount))
         persistConfig(currentConfig())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("HomeViewModel", "refreshAll error", e)
         setStatus(SubscriptionRepository)

@@ -5,6 +5,7 @@ import app.cache.DebugLogger
 import app.dallavex.android.data.model.Server
 import app.dallavex.android.data.model.Subscription
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun RefreshSubscriptionJob(viewModel: HomeViewModel, subscription: Subscription) {
     val importing = viewModel.importingState
@@ -43,6 +44,8 @@ suspend fun RefreshSubscriptionJob(viewModel: HomeViewModel, subscription: Subsc
                 viewModel.setStatus(SubscriptionRepository.Failed)
                 viewModel.publishState(viewModel.currentConfig())
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("HomeViewModel", "refreshSubscription error", e)
         viewModel.setStatus(SubscriptionRepository.Failed)
