@@ -132,7 +132,7 @@ class SettingsViewModel(context: Context, prefs: SettingsRepository, hwidManager
     private val pendingValue = MutableStateFlow<Any?>(null)
     private val pendingResult = MutableStateFlow<Any?>(null)
     val automationLabel = MutableStateFlow("")
-    private val favoritesLock = Mutex()
+    internal val favoritesLock = Mutex()
 
     /**
      * Property initializers and init blocks run in declaration order. This block stays after every

@@ -2,6 +2,7 @@ package app.home
 
 import app.ondemand.ActiveSubscriptionIdsSaveCoroutine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 internal suspend fun toggleLongIdJob(owner: SettingsViewModel, value: Long) {
@@ -10,15 +11,17 @@ internal suspend fun toggleLongIdJob(owner: SettingsViewModel, value: Long) {
         return
     }
     val settings = owner.settings
-    val current =
-        settings.activeSubscriptionIdsFlow
-            .first()
-            .toMutableSet()
-    // An id already in the set is removed, otherwise it is added.
-    if (!current.add(value)) {
-        current.remove(value)
+    owner.favoritesLock.withLock {
+        val current =
+            settings.activeSubscriptionIdsFlow
+                .first()
+                .toMutableSet()
+        // An id already in the set is removed, otherwise it is added.
+        if (!current.add(value)) {
+            current.remove(value)
+        }
+        settings.dataStore.edit(
+            ActiveSubscriptionIdsSaveCoroutine(current, null),
+        )
     }
-    settings.dataStore.edit(
-        ActiveSubscriptionIdsSaveCoroutine(current, null),
-    )
 }
