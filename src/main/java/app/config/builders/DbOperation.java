@@ -283,7 +283,7 @@ public final class DbOperation implements kotlin.jvm.functions.Function1 {
                 if (PropertiesStore.isConnected(properties)) {
                     long j5 = PropertiesStore.getLongProperty(properties, "server_id", 0L);
                     long j6 = this.id;
-                    if (j6 == j5) {
+                    if (Math.max(j6, 0L) == j5) {
                         // A null payload removes the key instead of writing a value.
                         if (this.payload == null) {
                             properties.remove("traffic_remaining");
