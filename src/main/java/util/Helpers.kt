@@ -379,7 +379,7 @@ fun formatFloatOneDecimal(value: Float): String {
     val decimals = 0.coerceAtLeast(1)
     val scale = 10.0.pow(decimals.toDouble()).toFloat()
     val scaled = value * scale
-    var rounded = scaled.toInt()
+    var rounded = kotlin.math.floor(scaled).toInt()
     // Rounds half up from the truncated value: 2.46 gives 24.6, truncated to 24 with remainder
     // 0.6, so 25 and "2.5".
     if (scaled - rounded >= 0.5f) rounded++
