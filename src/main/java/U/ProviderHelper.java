@@ -47,7 +47,6 @@ import app.tellario.presentation.HomeVisibility;
 import b5.Buffer;
 import b5.ByteString;
 
-import androidx.activity.ComponentActivity;
 
 import c5.HexDigits;
 
@@ -266,15 +265,13 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
         }
         CreationExtras extras;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            extras = ((ComponentActivity) owner).getDefaultViewModelCreationExtras();
+            extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
             extras = CreationExtras.Empty.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(extras, "extras");
-        // The owner must be an OwnerActivity, since it is cast unconditionally here and for the
-        // creation extras.
-        return new ViewModelProvider(((ComponentActivity) owner).getViewModelStore(), factory, extras);
+        return new ViewModelProvider(owner.getViewModelStore(), factory, extras);
     }
 
     public static ByteString decodeHex(String hex) {
