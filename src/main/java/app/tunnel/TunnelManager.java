@@ -159,7 +159,7 @@ public final class TunnelManager {
     public final boolean claim(Component component, long generation) {
         boolean claimed;
         synchronized (lock) {
-            if (isCurrent(generation)) {
+            if (isCanceled(generation)) {
                 claimed = false;
             } else {
                 int ordinal = component.ordinal();
@@ -230,7 +230,7 @@ public final class TunnelManager {
             }
             // The owner snapshot is taken under the same lock as claim(). A stage that claimed
             // before the mark is seen here and gets stopped by the cancel thread. A stage that
-            // tries to claim after the mark sees isCurrent and is refused.
+            // tries to claim after the mark sees isCanceled and is refused.
             cancellation = new PendingStageCancellation(xrayOwner == generation, hevOwner == generation,
                     awgOwner == generation);
         }
@@ -257,7 +257,7 @@ public final class TunnelManager {
                     validation.cancelAll();
                 }
                 if (validation == null && !probesCancelled) {
-                    probe.isCurrent(generation);
+                    probe.isCanceled(generation);
                 }
             }
         } catch (Throwable ignored) {
@@ -369,7 +369,7 @@ public final class TunnelManager {
      * start path a true result means "this generation was cancelled" and leads to a stop or
      * failure, never to continuing.
      */
-    public final boolean isCurrent(long generation) {
+    public final boolean isCanceled(long generation) {
         return sessionToken.get() == generation;
     }
 
@@ -382,7 +382,7 @@ public final class TunnelManager {
         }
         // The fallback config is applied only once and only when validation failed without a
         // cancel. A cancelled generation keeps the original failure.
-        if (!isCurrent(generation)) {
+        if (!isCanceled(generation)) {
             if (!configState.fallbackApplied) {
                 DelegatingHolder fallback = (DelegatingHolder) configState.fallback;
                 if (fallback != null) {
@@ -406,7 +406,7 @@ public final class TunnelManager {
         }
         // A cancel for this generation arrived before the start. The mark is cleared and nothing
         // is launched.
-        if (isCurrent(generation)) {
+        if (isCanceled(generation)) {
             releaseSession(generation);
             return NoOpOutcome.INSTANCE;
         }
@@ -425,7 +425,7 @@ public final class TunnelManager {
             String message = "session failed: " + code;
             return new FailedOutcome(code, message);
         }
-        if (isCurrent(generation)) {
+        if (isCanceled(generation)) {
             releaseSession(generation);
             return NoOpOutcome.INSTANCE;
         }
@@ -610,7 +610,7 @@ public final class TunnelManager {
             xrayFailure = startCore(configState, stage.generation, ((LoopbackPlan) session.items).socksPort);
             // The fallback config is tried only once, and only when Xray failed without being
             // cancelled.
-            if (xrayFailure != null && !isCurrent(stage.generation)) {
+            if (xrayFailure != null && !isCanceled(stage.generation)) {
                 DelegatingHolder fallback;
                 boolean switched;
                 if (!configState.fallbackApplied && (fallback = (DelegatingHolder) configState.fallback) != null) {
@@ -638,7 +638,7 @@ public final class TunnelManager {
         }
         // A cancel that landed while Xray was starting wins over both success and failure. The
         // stage is torn down to IDLE.
-        if (isCurrent(stage.generation)) {
+        if (isCanceled(stage.generation)) {
             return finishStop(stage);
         }
         if (xrayFailure != null) {
@@ -770,7 +770,7 @@ public final class TunnelManager {
             throw e;
         }
         release(hevComponent, stage.generation);
-        if (isCurrent(stage.generation)) {
+        if (isCanceled(stage.generation)) {
             return finishStop(stage);
         }
         if (hevFailure != null) {
@@ -779,14 +779,14 @@ public final class TunnelManager {
         reportStage(StageEvent.HEV_READY);
         // A cancel that lands between HEV start and the probes fails the stage rather than
         // stopping it to IDLE.
-        if (isCurrent(stage.generation)) {
+        if (isCanceled(stage.generation)) {
             return failWith(stage, ErrorCode.PREPARATION_FAILED);
         }
         // Data-plane validation: DNS through the tunnel first, then HTTPS.
         HealthProbe probe = dataPlaneProbe;
         long generation = stage.generation;
         ResultType probeResult;
-        if (!probe.isCurrent(generation)) {
+        if (!probe.isCanceled(generation)) {
             long now = probe.clock.getAsLong();
             // The probe id is the low 16 bits of the generation. For example, generation 65537
             // gives id 1.
@@ -832,7 +832,7 @@ public final class TunnelManager {
             try {
                 // Cancelled between publishing the validation and starting the workers. The result
                 // is DNS_TIMEOUT.
-                if (probe.isCurrent(generation)) {
+                if (probe.isCanceled(generation)) {
                     probeResult = probe.failure(ErrorCode.DNS_TIMEOUT);
                 } else {
                     Iterator starter = workers.iterator();
@@ -853,7 +853,7 @@ public final class TunnelManager {
                             if (dnsOutcome == null) {
                                 dnsOutcome = timedOut;
                             }
-                            if (probe.isCurrent(generation)) {
+                            if (probe.isCanceled(generation)) {
                                 probeResult = probe.failure(ErrorCode.DNS_TIMEOUT);
                             } else if (dnsOutcome instanceof ResolvedAddress) {
                                 try {
@@ -871,10 +871,10 @@ public final class TunnelManager {
                                 // Otherwise confirmHttps gets a second chance before
                                 // HTTPS_PROBE_FAILED.
                                 if (!httpsOk && ((ProbeTransport) probe.secondary).httpsOptional.get()
-                                        && !probe.isCurrent(generation)) {
+                                        && !probe.isCanceled(generation)) {
                                     probeResult = SuccessResult.INSTANCE;
                                 } else if ((httpsOk || probe.probeLoop(generation, httpsDeadline))
-                                        && !probe.isCurrent(generation)) {
+                                        && !probe.isCanceled(generation)) {
                                     try {
                                         probe.reporter.applyState(StageEvent.HTTPS_READY);
                                     } catch (Throwable ignored) {
@@ -929,14 +929,14 @@ public final class TunnelManager {
         if (probeFailure != null) {
             return failWith(stage, probeFailure);
         }
-        if (isCurrent(stage.generation)) {
+        if (isCanceled(stage.generation)) {
             return failWith(stage, ErrorCode.PREPARATION_FAILED);
         }
         Outcome connected;
         // Taken under the same lock as cancelStages, so a cancel either happens before this check
         // and fails the stage, or sees pendingSession and is refused.
         synchronized (lock) {
-            if (isCurrent(stage.generation)) {
+            if (isCanceled(stage.generation)) {
                 connected = null;
             } else {
                 long connectedGeneration = stage.generation;
@@ -1113,7 +1113,7 @@ public final class TunnelManager {
             Visitor session = ((Prepared) prepared).session;
             // Artifacts are stored before the cancel check so that finishStop closes them.
             stage.artifacts = (Releasable) session.cache;
-            if (isCurrent(generation)) {
+            if (isCanceled(generation)) {
                 return finishStop(stage);
             }
             if ((DelegatingHolder) session.lock != null) {
@@ -1216,7 +1216,7 @@ public final class TunnelManager {
                         throw e;
                     }
                     release(awgComponent, generation);
-                    if (isCurrent(generation)) {
+                    if (isCanceled(generation)) {
                         return finishStop(stage);
                     }
                     if (awgFailure != null) {
@@ -1232,7 +1232,7 @@ public final class TunnelManager {
                     if (xrayPrepared instanceof Prepared) {
                         Visitor session = ((Prepared) xrayPrepared).session;
                         stage.artifacts = (Releasable) session.cache;
-                        if (isCurrent(generation)) {
+                        if (isCanceled(generation)) {
                             return finishStop(stage);
                         }
                         if ((DelegatingHolder) session.lock == null) {

@@ -78,11 +78,11 @@ public final class HealthProbe {
      * thread's interrupt flag and returns false.
      */
     public final boolean awaitLatch(long generation, CountDownLatch latch, long deadlineNanos) {
-        if (!isCurrent(generation)) {
+        if (!isCanceled(generation)) {
             long remaining = Deadlines.remainingNanos(deadlineNanos, this.clock.getAsLong());
             if (remaining > 0) {
                 try {
-                    if (latch.await(remaining, TimeUnit.NANOSECONDS) && !isCurrent(generation)) {
+                    if (latch.await(remaining, TimeUnit.NANOSECONDS) && !isCanceled(generation)) {
                         return true;
                     }
                 } catch (InterruptedException e) {
@@ -100,7 +100,7 @@ public final class HealthProbe {
     public final Object awaitFuture(long generation, OwnedProbeWorker worker, long deadlineNanos) {
         Object v = null;
         long j = generation;
-        if (!isCurrent(j)) {
+        if (!isCanceled(j)) {
             long now = this.clock.getAsLong();
             long remaining = Deadlines.remainingNanos(deadlineNanos, now);
             if (remaining > 0) {
@@ -123,7 +123,7 @@ public final class HealthProbe {
                     Thread.currentThread().interrupt();
                     v = null;
                 }
-                if (v != null && !isCurrent(j)) {
+                if (v != null && !isCanceled(j)) {
                     // The deadline is checked again after get returns, because the wait may have
                     // used up all the remaining time.
                     long now3 = this.clock.getAsLong();
@@ -201,7 +201,7 @@ public final class HealthProbe {
         return new FailureResult(code);
     }
 
-    public final boolean isCurrent(long generation) {
+    public final boolean isCanceled(long generation) {
         return this.generation.get() == generation;
     }
 
@@ -212,7 +212,7 @@ public final class HealthProbe {
         // Starting at 1 makes the first attempt use target 1, then 0, then 1 again, alternating
         // with two targets.
         int index = 1;
-        while (!isCurrent(generation)) {
+        while (!isCanceled(generation)) {
             long remaining = Deadlines.remainingNanos(deadlineNanos, this.clock.getAsLong());
             if (remaining <= WINDOW_NANOS) {
                 break;
@@ -226,7 +226,7 @@ public final class HealthProbe {
                 // An interrupt ends the loop with false after restoring the interrupt flag.
                 return false;
             }
-            if (isCurrent(generation) || Deadlines.remainingNanos(deadlineNanos, this.clock.getAsLong()) <= WINDOW_NANOS) {
+            if (isCanceled(generation) || Deadlines.remainingNanos(deadlineNanos, this.clock.getAsLong()) <= WINDOW_NANOS) {
                 break;
             }
             ProbeTarget target = (ProbeTarget) PROBE_TARGETS.get(index % PROBE_TARGETS.size());

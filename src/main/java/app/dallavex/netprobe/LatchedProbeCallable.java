@@ -30,7 +30,7 @@ public final class LatchedProbeCallable implements Callable {
         ((CountDownLatch) launch.release).await();
         // Checked after release, so a generation cancelled while waiting throws and never counts
         // down finished or runs the work.
-        if (this.this$0.isCurrent(this.scheduledGeneration)) {
+        if (this.this$0.isCanceled(this.scheduledGeneration)) {
             throw new CancellationException("Probe generation canceled");
         }
         ((CountDownLatch) launch.finished).countDown();
