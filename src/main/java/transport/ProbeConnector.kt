@@ -4,7 +4,7 @@ import app.dallavex.probe.NetworkUnavailableException
 import app.dallavex.probe.ProbeFailure
 import app.dallavex.probe.ProbeMethod
 import app.dallavex.probe.ProbeOutcome
-import app.dallavex.probe.TrustAllTrustManager
+import app.dallavex.probe.PlatformTrustManager
 import app.dallavex.probe2.DirectProbe
 import holder.ProbeHolder
 import java.io.IOException
@@ -35,7 +35,7 @@ class ProbeConnector @JvmOverloads constructor(
     /** TLS over a socket placed on the probe's Network; certificates are checked by the platform. */
     val sslFactory: Lazy<SSLSocketFactory> = lazy {
         val context = SSLContext.getInstance("TLS")
-        context.init(null, arrayOf(TrustAllTrustManager()), null)
+        context.init(null, arrayOf(PlatformTrustManager()), null)
         context.socketFactory
     }
 

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Every check delegates to the platform's default X509TrustManager, so chains the platform rejects
  * still throw CertificateException.
  */
-public final class TrustAllTrustManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     private final X509TrustManager delegate = platformTrustManager();
 
     @Override
