@@ -835,11 +835,11 @@ public abstract class StreamSettingsBuilder {
 		return new CanonicalJsonObject(list);
 	}
 
-	public static CanonicalJsonValue parsePortRange(IntRangeSpec range, String name, boolean allowZero) {
+	public static CanonicalJsonValue parsePortRange(IntRangeSpec range, String name, boolean requirePositive) {
 		int from = range.from;
-		if (from >= (allowZero ? 1 : 0)) {
+		if (from >= (requirePositive ? 1 : 0)) {
 			int to = range.to;
-			if (to >= (allowZero ? 1 : 0) && from <= to) {
+			if (to >= (requirePositive ? 1 : 0) && from <= to) {
 				return toPortString(range);
 			}
 		}
