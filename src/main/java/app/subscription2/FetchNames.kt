@@ -69,7 +69,7 @@ internal val AgentFetchResult.rejectionCodes: Map<*, *> get() = getRejectionHist
 
 internal val AgentFetchResult.rejectionPaths: Map<*, *> get() = getRejectionPathHistogram()
 
-internal fun isDirectConfiguration(url: String): Boolean = SubscriptionKt.isValidHttpUrl(url)
+internal fun isDirectConfiguration(url: String): Boolean = SubscriptionKt.isDirectConfiguration(url)
 
 /** A share link or local profile given as the subscription source, read as the direct import reads it. */
 internal fun parseDirectSubscription(options: SubscriptionParser, source: ByteArray): PreparedDirectProxyImport =

@@ -209,7 +209,7 @@ public abstract class SubscriptionKt {
     }
 
     // True for non-HTTP(S) schemes and for plain http://host:port links without a path; false otherwise.
-    public static final boolean isValidHttpUrl(String value) {
+    public static final boolean isDirectConfiguration(String value) {
         n4.k_2.e(value, "value");
         String trimmed = v4.n_2.o0(value).toString();
         Locale locale = Locale.ROOT;
