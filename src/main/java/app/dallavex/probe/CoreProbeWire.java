@@ -449,7 +449,7 @@ public abstract class CoreProbeWire
       if (request.requestId > 0L)
       {
          Charset utf8 = StandardCharsets.UTF_8;
-         String compiledJson = request.tunnelName;
+         String compiledJson = request.compiledJson;
          // The limit is on UTF-8 bytes, not chars: 2 to 229376 bytes (224 KiB).
          byte[] configBytes = compiledJson.getBytes(utf8);
          if (2 <= configBytes.length)
@@ -491,15 +491,15 @@ public abstract class CoreProbeWire
                         // first differ.
                         if (MessageDigest.isEqual(expectedBytes, identityBytes))
                         {
-                           String listenHost = request.proxyHost;
+                           String listenHost = request.listenHost;
                            if ((!listenHost.equals("127.0.0.1")) && (!listenHost.equals("::1")))
                               throw new IllegalArgumentException("Core probe SOCKS endpoint must be loopback");
-                           int port = request.proxyPort;
+                           int port = request.listenPort;
                            if ((1 <= port) && (port < 65536))
                            {
-                              validateCredential(request.localAddress);
-                              validateCredential(request.remoteAddress);
-                              if (request.timeoutMillis > 0L)
+                              validateCredential(request.username);
+                              validateCredential(request.password);
+                              if (request.networkHandle > 0L)
                               {
                                  List servers = request.physicalDnsServers;
                                  int count = servers.size();
@@ -576,11 +576,11 @@ public abstract class CoreProbeWire
                                     }
                                     // "proxy" is the only accepted outbound tag, here and in
                                     // validateEvidence.
-                                    if (request.tag.equals("proxy"))
+                                    if (request.outboundTag.equals("proxy"))
                                     {
                                        // This repeats readLong's positivity rule for requests that
                                        // were not built by decoding.
-                                       if (request.createdAtNanos > 0L)
+                                       if (request.deadlineNanos > 0L)
                                           return;
                                        throw new IllegalArgumentException("Core probe deadline is invalid");
                                     }

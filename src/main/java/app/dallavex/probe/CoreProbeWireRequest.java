@@ -12,53 +12,53 @@ import shared.Outlines;
 public final class CoreProbeWireRequest {
     public final long requestId;
 
-    public final String tunnelName;
+    public final String compiledJson;
 
     public final String runtimeKey;
 
     public final String runtimeIdentitySha256;
 
-    public final String proxyHost;
+    public final String listenHost;
 
-    public final int proxyPort;
+    public final int listenPort;
 
-    public final String localAddress;
+    public final String username;
 
-    public final String remoteAddress;
+    public final String password;
 
-    public final long timeoutMillis;
+    public final long networkHandle;
 
     public final List physicalDnsServers;
 
-    public final String tag;
+    public final String outboundTag;
 
     public final ProbeMethod method;
 
-    public final long createdAtNanos;
+    public final long deadlineNanos;
 
     /**
      * Only runtimeKey, runtimeIdentitySha256, physicalDnsServers and method are null-checked.
-     * tunnelName, proxyHost, localAddress, remoteAddress and tag may be null. The DNS list is
+     * compiledJson, listenHost, username, password and outboundTag may be null. The DNS list is
      * stored as passed, not copied.
      */
-    public CoreProbeWireRequest(long requestId, String tunnelName, String runtimeKey, String runtimeIdentitySha256, String proxyHost, int proxyPort, String localAddress, String remoteAddress, long timeoutMillis, List physicalDnsServers, String tag, ProbeMethod method, long createdAtNanos) {
+    public CoreProbeWireRequest(long requestId, String compiledJson, String runtimeKey, String runtimeIdentitySha256, String listenHost, int listenPort, String username, String password, long networkHandle, List physicalDnsServers, String outboundTag, ProbeMethod method, long deadlineNanos) {
         Intrinsics.checkNotNullParameter(runtimeKey, "runtimeKey");
         Intrinsics.checkNotNullParameter(runtimeIdentitySha256, "runtimeIdentitySha256");
         Intrinsics.checkNotNullParameter(physicalDnsServers, "physicalDnsServers");
         Intrinsics.checkNotNullParameter(method, "method");
         this.requestId = requestId;
-        this.tunnelName = tunnelName;
+        this.compiledJson = compiledJson;
         this.runtimeKey = runtimeKey;
         this.runtimeIdentitySha256 = runtimeIdentitySha256;
-        this.proxyHost = proxyHost;
-        this.proxyPort = proxyPort;
-        this.localAddress = localAddress;
-        this.remoteAddress = remoteAddress;
-        this.timeoutMillis = timeoutMillis;
+        this.listenHost = listenHost;
+        this.listenPort = listenPort;
+        this.username = username;
+        this.password = password;
+        this.networkHandle = networkHandle;
         this.physicalDnsServers = physicalDnsServers;
-        this.tag = tag;
+        this.outboundTag = outboundTag;
         this.method = method;
-        this.createdAtNanos = createdAtNanos;
+        this.deadlineNanos = deadlineNanos;
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class CoreProbeWireRequest {
             return false;
         }
         CoreProbeWireRequest coreProbeWireRequest = (CoreProbeWireRequest) obj;
-        // All thirteen fields take part, including requestId and createdAtNanos. Two requests with
+        // All thirteen fields take part, including requestId and deadlineNanos. Two requests with
         // identical targets made at different times are therefore unequal.
-        if (this.requestId != coreProbeWireRequest.requestId || !Intrinsics.areEqual(this.tunnelName, coreProbeWireRequest.tunnelName) || !Intrinsics.areEqual(this.runtimeKey, coreProbeWireRequest.runtimeKey) || !Intrinsics.areEqual(this.runtimeIdentitySha256, coreProbeWireRequest.runtimeIdentitySha256) || !Intrinsics.areEqual(this.proxyHost, coreProbeWireRequest.proxyHost) || this.proxyPort != coreProbeWireRequest.proxyPort || !Intrinsics.areEqual(this.localAddress, coreProbeWireRequest.localAddress) || !Intrinsics.areEqual(this.remoteAddress, coreProbeWireRequest.remoteAddress) || this.timeoutMillis != coreProbeWireRequest.timeoutMillis || !Intrinsics.areEqual(this.physicalDnsServers, coreProbeWireRequest.physicalDnsServers) || !Intrinsics.areEqual(this.tag, coreProbeWireRequest.tag) || this.method != coreProbeWireRequest.method || this.createdAtNanos != coreProbeWireRequest.createdAtNanos) {
+        if (this.requestId != coreProbeWireRequest.requestId || !Intrinsics.areEqual(this.compiledJson, coreProbeWireRequest.compiledJson) || !Intrinsics.areEqual(this.runtimeKey, coreProbeWireRequest.runtimeKey) || !Intrinsics.areEqual(this.runtimeIdentitySha256, coreProbeWireRequest.runtimeIdentitySha256) || !Intrinsics.areEqual(this.listenHost, coreProbeWireRequest.listenHost) || this.listenPort != coreProbeWireRequest.listenPort || !Intrinsics.areEqual(this.username, coreProbeWireRequest.username) || !Intrinsics.areEqual(this.password, coreProbeWireRequest.password) || this.networkHandle != coreProbeWireRequest.networkHandle || !Intrinsics.areEqual(this.physicalDnsServers, coreProbeWireRequest.physicalDnsServers) || !Intrinsics.areEqual(this.outboundTag, coreProbeWireRequest.outboundTag) || this.method != coreProbeWireRequest.method || this.deadlineNanos != coreProbeWireRequest.deadlineNanos) {
             return false;
         }
         return true;
@@ -82,7 +82,7 @@ public final class CoreProbeWireRequest {
     public final int hashCode() {
         // Folds the same thirteen fields that equals compares. A field added to one must be added
         // to the other, or equal objects could hash differently.
-        return Long.hashCode(this.createdAtNanos) + ((this.method.hashCode() + HashMixer.mixString(this.tag, Outlines.mixList(this.physicalDnsServers, Outlines.mixLong(HashMixer.mixString(this.remoteAddress, HashMixer.mixString(this.localAddress, Outlines.mixInt(this.proxyPort, HashMixer.mixString(this.proxyHost, HashMixer.mixString(this.runtimeIdentitySha256, HashMixer.mixString(this.runtimeKey, HashMixer.mixString(this.tunnelName, Long.hashCode(this.requestId) * 31, 31), 31), 31), 31), 31), 31), 31), 31, this.timeoutMillis), 31), 31)) * 31);
+        return Long.hashCode(this.deadlineNanos) + ((this.method.hashCode() + HashMixer.mixString(this.outboundTag, Outlines.mixList(this.physicalDnsServers, Outlines.mixLong(HashMixer.mixString(this.password, HashMixer.mixString(this.username, Outlines.mixInt(this.listenPort, HashMixer.mixString(this.listenHost, HashMixer.mixString(this.runtimeIdentitySha256, HashMixer.mixString(this.runtimeKey, HashMixer.mixString(this.compiledJson, Long.hashCode(this.requestId) * 31, 31), 31), 31), 31), 31), 31), 31), 31, this.networkHandle), 31), 31)) * 31);
     }
 
     @Override

@@ -168,16 +168,8 @@ internal val ProbeHolder.password: Any? get() = extra
 
 internal val PhysicalDnsServers.addresses: List<*> get() = servers
 
-// The wire names of CoreProbeWireRequest's fields.
+// The wire name of CoreProbeWireRequest's requestId.
 val CoreProbeWireRequest.generation: Long get() = requestId
-val CoreProbeWireRequest.compiledJson: String get() = tunnelName
-val CoreProbeWireRequest.listenHost: String get() = proxyHost
-val CoreProbeWireRequest.listenPort: Int get() = proxyPort
-val CoreProbeWireRequest.username: String get() = localAddress
-val CoreProbeWireRequest.password: String get() = remoteAddress
-val CoreProbeWireRequest.networkHandle: Long get() = timeoutMillis
-val CoreProbeWireRequest.outboundTag: String get() = tag
-val CoreProbeWireRequest.deadlineNanos: Long get() = createdAtNanos
 
 /** A probe step run as a block. */
 fun interface ProbeSendBlock {

@@ -58,7 +58,7 @@ public final class DnsResolver implements ArtifactsFactory {
     }
 
     public StagedSession resolve(CoreProbeWireRequest coreProbeWireRequest) throws IOException, NoSuchAlgorithmException {
-        ParseResult stageSession = this.cache.stageSession(coreProbeWireRequest.requestId, coreProbeWireRequest.tunnelName, null);
+        ParseResult stageSession = this.cache.stageSession(coreProbeWireRequest.requestId, coreProbeWireRequest.compiledJson, null);
         try {
             Iterable list = coreProbeWireRequest.physicalDnsServers;
             ArrayList arrayList = new ArrayList(Z3.q_2.s(list, 10));

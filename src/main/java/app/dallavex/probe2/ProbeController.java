@@ -211,7 +211,7 @@ public final class ProbeController {
    public final ProbeEvidence start(CoreProbeWireRequest request) {
       // createdAtNanos is treated as the deadline. At or past it, the generation is recorded as
       // cleared and TIMEOUT is returned without staging.
-      if (request.createdAtNanos <= ((Number) this.clock.b()).longValue()) {
+      if (request.deadlineNanos <= ((Number) this.clock.b()).longValue()) {
          synchronized (this.lock) {
             this.clearedGenerations.add(request.requestId);
          }
@@ -301,7 +301,7 @@ public final class ProbeController {
             probe.networkInstallInProgress = true;
          }
 
-         boolean installed = this.networkInstaller.bind(request.requestId, request.timeoutMillis);
+         boolean installed = this.networkInstaller.bind(request.requestId, request.networkHandle);
          synchronized (this.lock) {
             probe.networkInstallInProgress = false;
             // Recording the bind result makes cleanup unbind only when the bind succeeded.
@@ -389,7 +389,7 @@ public final class ProbeController {
                   try {
                      // The connector gets the same deadline value, so the HTTPS check shares the
                      // request's time budget.
-                     outcome = this.connector.probe(new ProbeSocksEndpoint(request.proxyHost, request.proxyPort), request, request.createdAtNanos);
+                     outcome = this.connector.probe(new ProbeSocksEndpoint(request.listenHost, request.listenPort), request, request.deadlineNanos);
                   } catch (Throwable e) {
                      outcome = new Failed(ProbeStage.CONNECT);
                   }
@@ -411,7 +411,7 @@ public final class ProbeController {
                               request.requestId,
                               latencyMs,
                               statusCode,
-                              request.tag,
+                              request.outboundTag,
                               request.method,
                               request.runtimeKey,
                               request.runtimeIdentitySha256
@@ -451,7 +451,7 @@ public final class ProbeController {
    /** Milliseconds left before {@code createdAtNanos} on the clock, at least 1, or null once it has passed. */
    public final Long remainingTimeoutMs(CoreProbeWireRequest request) {
       long now = ((Number) this.clock.b()).longValue();
-      long remaining = request.createdAtNanos - now;
+      long remaining = request.deadlineNanos - now;
       if (remaining <= 0L) {
          return null;
       }

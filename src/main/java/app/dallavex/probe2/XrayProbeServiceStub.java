@@ -158,9 +158,9 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
             // The request id is unknown when decoding fails, so the reply uses 1.
             return CoreProbeWire.encodeEvidence(new FailedEvidence(1L, ProbeStage.CORE));
         }
-        // The network handle must equal the request's timeoutMillis field; a null network or a
+        // The network handle must equal the request's networkHandle field; a null network or a
         // mismatch fails before any state changes.
-        if (network == null || network.getNetworkHandle() != request.timeoutMillis) {
+        if (network == null || network.getNetworkHandle() != request.networkHandle) {
             return CoreProbeWire.encodeEvidence(new FailedEvidence(request.requestId, ProbeStage.CORE));
         }
         XrayProbeService probeService = this.service;
