@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Issue 15: the Appearance page (J4) and the language row (J3) as a user opens them from the shell. */
+/** The Appearance page and the language row as a user opens them from the shell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +61,7 @@ class AppearanceTest {
     }
 
     /**
-     * J3 up to its hidden strings: a picked row's tag is stored (the settings and LanguageManager's
+     * The language row up to its hidden strings: a picked row's tag is stored (the settings and LanguageManager's
      * own store) and LocaleRecreateCoroutine compares it with the attached language; every tag but
      * "system" is hidden (blank), so it normalises to "system" and the activity stays as it is.
      */

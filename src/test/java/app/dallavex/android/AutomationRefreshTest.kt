@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowVpnService
 import java.net.InetSocketAddress
 
 /**
- * Issue 15: the automation activity and links behind the automation token (J32), the tunnel
- * preferences provider (J33) and the periodic subscription refresh with its notification (J14),
+ * The automation activity and links behind the automation token, the tunnel
+ * preferences provider and the periodic subscription refresh with its notification,
  * each started as the system starts it.
  */
 @RunWith(RobolectricTestRunner::class)

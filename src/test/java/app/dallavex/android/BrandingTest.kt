@@ -23,7 +23,7 @@ import java.io.File
 import java.security.MessageDigest
 
 /**
- * Issue 14, J4: a provider's branding (its premium features' theme, brand art and background image, served
+ * A provider's branding (its premium features' theme, brand art and background image, served
  * from 127.0.0.1) on the home screen once the Appearance page's provider settings allow it; then the rules
  * of the theme JSON and the background cache's verification.
  */

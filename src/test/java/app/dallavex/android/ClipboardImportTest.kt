@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 13 (J6 from the clipboard): a share link and then a base64 link list, pasted into the home
+ * From the clipboard: a share link and then a base64 link list, pasted into the home
  * screen's import field, become servers; text that is neither shows the classifier's message.
  */
 @RunWith(RobolectricTestRunner::class)

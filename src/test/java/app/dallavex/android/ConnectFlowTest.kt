@@ -19,9 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.net.InetSocketAddress
 
 /**
- * Issue 10: the home screen's connect path as a user takes it, from a server row's tap through the
- * disclosure sheet (J2), the permissions and the VPN service to the state on the home card (J16,
- * J17). The subscription is served from 127.0.0.1.
+ * The home screen's connect path as a user takes it, from a server row's tap through the
+ * disclosure sheet, the permissions and the VPN service to the state on the home card. The subscription is served from 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

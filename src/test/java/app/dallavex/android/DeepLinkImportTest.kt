@@ -27,9 +27,9 @@ import java.net.InetSocketAddress
 import java.net.URLEncoder
 
 /**
- * Issue 13: a link opened from outside (a VIEW intent to MainActivity, J9) is staged and shown in
+ * A link opened from outside (a VIEW intent to MainActivity) is staged and shown in
  * the external-link prompt; confirming imports its servers onto the home list, declining stores
- * nothing. A QR code before the camera, scanned from the import field, imports its link (J8).
+ * nothing. A QR code before the camera, scanned from the import field, imports its link.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +72,7 @@ abstract class DeepLinkBase {
     }
 }
 
-/** The tests of a class share a JVM, where a later test's screen was seen not to recompose (issue 14): the declined link runs in its own class. */
+/** The tests of a class share a JVM, where a later test's screen was seen not to recompose: the declined link runs in its own class. */
 class DeepLinkImportTest : DeepLinkBase() {
     @Test
     fun confirmedImportLinkPutsItsServersOnTheHomeList() {

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 14: the home screen's content as a user reaches it: the subscription cards (J10, J13), the
- * settings overview's links (J36).
+ * The home screen's content as a user reaches it: the subscription cards, the
+ * settings overview's links.
  * Providers are served from 127.0.0.1 (over https with a certificate made for the test, which the
  * JVM is told to trust).
  */
@@ -87,7 +87,7 @@ open class HomePanelsBase {
     }
 }
 
-/** The tests of a class share a JVM, where a later test's splash was seen not to hand on (issue 14): the group's connect runs in its own class, ProviderGroupTest. */
+/** The tests of a class share a JVM, where a later test's splash was seen not to hand on: the group's connect runs in its own class, ProviderGroupTest. */
 class HomePanelsTest : HomePanelsBase() {
     @Test
     fun aSubscriptionIsRefreshedAndDeletedFromItsCard() {
@@ -177,7 +177,7 @@ class HomePanelsTest : HomePanelsBase() {
     }
 }
 
-/** J35's premium lookup, in its own class (a later test's splash in one JVM was seen not to hand on). */
+/** The premium lookup, in its own class (a later test's splash in one JVM was seen not to hand on). */
 class PremiumLookupTest : HomePanelsBase() {
     @Test
     fun thePremiumLookupGivesAProviderItsFeatures() {

@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
 
 /**
- * Issues 4 and 5: input typed into the home screen's field, as a user adds it, becomes servers in the
- * app's database (J5, J6, J7), and a refresh merges while a delete removes (J13). Subscriptions are
+ * Input typed into the home screen's field, as a user adds it, becomes servers in the
+ * app's database, and a refresh merges while a delete removes. Subscriptions are
  * served from 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import parser.SubscriptionParser
 
-/** Issue 4: pasted links and link lists become servers (J6), as the import editor reads them. */
+/** Pasted links and link lists become servers, as the import editor reads them. */
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
     private val trojan = "trojan://s3cret-pass@vpn.example.org:443#Edge"
@@ -50,7 +50,7 @@ class ImportTest {
         assertFalse(ImportResolver.resolveImport(trojan + " ".repeat(256 * 1024)).canImport)
     }
 
-    /** J7: Clash YAML, sing-box JSON and its selector envelope, HTML pages; each server's profile envelope reimports. */
+    /** Clash YAML, sing-box JSON and its selector envelope, HTML pages; each server's profile envelope reimports. */
     @Test
     fun subscriptionDocumentsBecomeProfiles() {
         fun parse(text: String, type: String? = null) = SubscriptionParser(13).buildProfile(text.toByteArray(), type)

@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream
 import java.util.Collections
 
 /**
- * Issue 14, J34: the recommended offers on the empty home screen, served from 127.0.0.1 over https
+ * The recommended offers on the empty home screen, served from 127.0.0.1 over https
  * (the fetch insists on https; a certificate made for the test, which the JVM is told to trust),
  * reached through the tellario.offers.host setting; then the parser's rules.
  */

@@ -25,10 +25,10 @@ import java.net.ServerSocket
  * Local servers and the TCP ping method for the ping and auto-select tests (each test class runs in
  * its own process); the start (AppScreen.launch) gives the phone's network and the bound probe service.
  *
- * Issue 11: the home screen's Auto-pick button pings the listed servers by Settings › Ping's TCP
- * method through the probe service (J11): a server listening on localhost gets a latency, one that
+ * The home screen's Auto-pick button pings the listed servers by Settings › Ping's TCP
+ * method through the probe service: a server listening on localhost gets a latency, one that
  * nothing listens on is stored as unavailable; a row's ping action measures its server by the method
- * the settings hold. Auto-select (the list's auto-select card, J12) ranks the servers it measures.
+ * the settings hold. Auto-select (the list's auto-select card) ranks the servers it measures.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /**
- * Issue 11: the home screen's speed-test card (J15) measures a download and an upload served on
+ * The home screen's speed-test card measures a download and an upload served on
  * 127.0.0.1 (the tellario.speedtest.host setting points the fixed host here) and shows the figures.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import parser.SubscriptionParser
 
 /**
- * Issue 3: the connect path's compile step, on a profile imported from a share link. The full
+ * The connect path's compile step, on a profile imported from a share link. The full
  * Xray document can't be emitted yet: the socks inbound's account key is a hidden string (README).
  */
 @RunWith(RobolectricTestRunner::class)

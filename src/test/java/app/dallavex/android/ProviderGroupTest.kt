@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 14: a provider group's row on the home list connects its member (J23). */
+/** A provider group's row on the home list connects its member. */
 class ProviderGroupTest : HomePanelsBase() {
     @Test
     fun aProviderGroupRowConnectsToItsMember() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import parser.SubscriptionParser
 
-/** Issue 5: a database left by an older version opens through the app's graph (J10, J13). */
+/** A database left by an older version opens through the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 class ServerStorageTest {
     private val application get() = RuntimeEnvironment.getApplication()
@@ -48,7 +48,7 @@ class ServerStorageTest {
         assertEquals(listOf(1L, 2L), servers.map { it.subscriptionId })
     }
 
-    /** The state the VPN service commits to the runtime store reaches the app-wide connection state (J16, J17). */
+    /** The state the VPN service commits to the runtime store reaches the app-wide connection state. */
     @Test
     fun committedRuntimeStateBecomesTheAppWideConnectionState() {
         versionOneDatabase(1 to false)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 
 /**
- * Issue 10: DallaVexService's actions, started as the system starts them (an action intent, the
+ * DallaVexService's actions, started as the system starts them (an action intent, the
  * notification's action, a revoke, the null intent of an always-on restart), read through what the
  * user then sees: the notification, the widget state file and the runtime state store.
  */

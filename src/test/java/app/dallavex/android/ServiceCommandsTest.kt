@@ -43,8 +43,8 @@ import runtime.SessionDropped
 import app.dallavex.core.StateHolder
 
 /**
- * Issue 10: DallaVexService's commands that need no running tunnel to decide (J18 pause and resume,
- * J19 On-Demand, J12/J24 fast, verified and by-id connects, J23 a provider group), started as the
+ * DallaVexService's commands that need no running tunnel to decide (pause and resume,
+ * On-Demand, fast, verified and by-id connects, a provider group), started as the
  * notification, the settings and the connect use case start them. Every connect ends in the code's
  * own error (the runtime can't be built: hidden strings), read from the runtime state store; the
  * server a connect went to is the one the service names while connecting (requestedServerLabel).
@@ -168,7 +168,7 @@ class ServiceCommandsTest {
         assertEquals("runtime_unavailable" to "Edge", run(Intent(fast).putExtra("extra_expected_profile_fingerprint_sha256", fingerprint)))
     }
 
-    /** A provider group's priority members: the first configured one, then the others as fallbacks (J23). */
+    /** A provider group's priority members: the first configured one, then the others as fallbacks. */
     @Test
     fun providerGroupConnectsItsFirstMemberWithTheOthersAsFallbacks() {
         val controller = graph.vpnRepository.get() as app.ondemand.ConnectionController
@@ -179,7 +179,7 @@ class ServiceCommandsTest {
         assertEquals("all_candidates_failed" to "Edge", run(intent))
     }
 
-    /** J21: a network change rebinds only the bound session, one rebind at a time; a lost network drops only its session. */
+    /** A network change rebinds only the bound session, one rebind at a time; a lost network drops only its session. */
     @Test
     fun networkChangesRebindOnlyTheBoundSessionAndALostNetworkDropsOnlyIt() {
         val service = Robolectric.buildService(DallaVexService::class.java).create().get()
@@ -207,7 +207,7 @@ class ServiceCommandsTest {
         assertNull(service.runtimeStateBridge.read())
     }
 
-    /** J22: traffic rates per second from counter deltas; the monitor a connect starts ends once its session isn't the running one. */
+    /** Traffic rates per second from counter deltas; the monitor a connect starts ends once its session isn't the running one. */
     @Test
     fun trafficRatesAndAMonitorWithoutItsSessionEnds() {
         assertEquals(2500L, TrafficRateCalculator.rate(5000, 2000))

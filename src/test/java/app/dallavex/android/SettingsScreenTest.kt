@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Issue 12: the settings sections as a user opens them from the shell, taps their rows and leaves them (J25). */
+/** The settings sections as a user opens them from the shell, taps their rows and leaves them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,7 +176,7 @@ class SettingsScreenTest {
     }
 
     /**
-     * J28's support log from the Application page: Share logs writes the support export (the debug
+     * The support log from the Application page: Share logs writes the support export (the debug
      * header and the logs) and shares it as text; Clear logs empties the core log and removes the export.
      */
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 5: the settings store as the dependency graph creates it (J25, J28). */
+/** The settings store as the dependency graph creates it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsStoreTest {
     private fun repository(): SettingsRepository =

@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 
 /**
- * Issue 15: the widgets, the Quick Settings tile and the boot receiver, each started as the system
+ * The widgets, the Quick Settings tile and the boot receiver, each started as the system
  * starts it, show the state file the VPN service writes and start the service with the right
- * action (J20, J30, J31).
+ * action.
  */
 @RunWith(RobolectricTestRunner::class)
 class SystemEntryTest {
@@ -74,7 +74,7 @@ class SystemEntryTest {
 
     private val settings get() = ((app as TellarioApplication).c() as SingletonCImpl).preferences.get() as SettingsRepository
 
-    /** The widget settings, as the widget settings screen sets them (J29). */
+    /** The widget settings, as the widget settings screen sets them. */
     private fun widgetSettings(tapAction: String, showServer: Boolean = false) {
         runBlocking {
             settings.setTapAction(tapAction)
