@@ -2,7 +2,7 @@ package app.dallavex.probe
 
 import android.content.Context
 import android.net.Network
-import app.dallavex.probe2.XrayProbeService2
+import app.dallavex.probe2.IXrayProbeService
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.coroutineScope
 
@@ -29,7 +29,7 @@ class BoundService(@JvmField val binding: ServiceBinding) {
     fun release() = binding.release()
 
     class CoreCalls(private val binding: ServiceBinding) {
-        private val remote: XrayProbeService2 get() = binding.receiver
+        private val remote: IXrayProbeService get() = binding.receiver
 
         /** Transaction 2: the core probe of an owned generation. */
         fun runProbe(request: ByteArray, network: Network): ByteArray = remote.sendPacket(request, network)

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.dallavex.probe2.XrayProbeService2;
+import app.dallavex.probe2.IXrayProbeService;
 import app.dallavex.probe2.XrayProbeServiceProxy;
 import app.dallavex.probe2.XrayProbeServiceStub;
 
@@ -72,7 +72,7 @@ public final class ProbeServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        XrayProbeService2 probeService;
+        IXrayProbeService probeService;
         // A connect arriving after a result was already delivered just releases the extra binding.
         if (!this.completed.compareAndSet(false, true)) {
             try {
@@ -87,12 +87,12 @@ public final class ProbeServiceConnection implements ServiceConnection {
             // The descriptor must match the service side. In the same process the local object is
             // used directly; otherwise calls go through a proxy over the binder.
             IInterface localInterface = iBinder.queryLocalInterface("app.dallavex.android.xray.IXrayProbeService");
-            if (localInterface == null || !(localInterface instanceof XrayProbeService2)) {
+            if (localInterface == null || !(localInterface instanceof IXrayProbeService)) {
                 XrayProbeServiceProxy proxy = new XrayProbeServiceProxy();
                 probeService = proxy;
                 proxy.remote = iBinder;
             } else {
-                probeService = (XrayProbeService2) localInterface;
+                probeService = (IXrayProbeService) localInterface;
             }
         } else {
             probeService = null;

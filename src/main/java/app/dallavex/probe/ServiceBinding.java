@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.dallavex.probe2.XrayProbeService2;
+import app.dallavex.probe2.IXrayProbeService;
 
 /**
  * Holds one bound service connection. release undoes both the death link and the bind, and may be
@@ -20,7 +20,7 @@ public final class ServiceBinding {
 
     public final IBinder binder;
 
-    public final XrayProbeService2 receiver;
+    public final IXrayProbeService receiver;
 
     public final n4.i_2 callback;
 
@@ -33,7 +33,7 @@ public final class ServiceBinding {
      * constructor fails for a dead binder. deathWatcher must be set first because it is passed to
      * linkToDeath.
      */
-    public ServiceBinding(Context context, ProbeServiceConnection connection, IBinder binder, XrayProbeService2 receiver, m4.c_2 callback)
+    public ServiceBinding(Context context, ProbeServiceConnection connection, IBinder binder, IXrayProbeService receiver, m4.c_2 callback)
         throws RemoteException
     {
         this.context = context;

@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Binder client; the transaction codes 1, 2, 3 and 5 and the argument order must match the service
  * side exactly.
  */
-public final class XrayProbeServiceProxy implements XrayProbeService2 {
+public final class XrayProbeServiceProxy implements IXrayProbeService {
     public IBinder remote;
     /**
      * Transaction 1 takes no arguments and replies with a long.

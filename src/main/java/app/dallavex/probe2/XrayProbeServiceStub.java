@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binder entry point for the probe service. Each call runs checkCaller first, and probe ownership
  * is tracked by generation numbers kept under the service lock.
  */
-public final class XrayProbeServiceStub extends Binder implements XrayProbeService2 {
+public final class XrayProbeServiceStub extends Binder implements IXrayProbeService {
     public static final int NO_ERROR = 0;
     public final XrayProbeService service;
 
@@ -47,7 +47,7 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
         attachInterface(this, "app.dallavex.android.xray.IXrayProbeService");
     }
 
-    @Override // app.dallavex.probe2.XrayProbeService2
+    @Override // app.dallavex.probe2.IXrayProbeService
     public final long getVersion() {
         long generation;
         XrayProbeService.checkCaller(this.service);
@@ -81,7 +81,7 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
         return this;
     }
 
-    @Override // app.dallavex.probe2.XrayProbeService2
+    @Override // app.dallavex.probe2.IXrayProbeService
     public final byte[] probe(long id, long timeout) {
         Object cleanupResult;
         XrayProbeService.checkCaller(this.service);
@@ -145,7 +145,7 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
         return CoreProbeWire.encodeReply(wireReply);
     }
 
-    @Override // app.dallavex.probe2.XrayProbeService2
+    @Override // app.dallavex.probe2.IXrayProbeService
     public final byte[] sendPacket(byte[] requestBytes, Network network) {
         XrayProbeService.checkCaller(this.service);
         CoreProbeWireRequest request;
@@ -225,7 +225,7 @@ public final class XrayProbeServiceStub extends Binder implements XrayProbeServi
         return CoreProbeWire.encodeEvidence((ProbeEvidence) result);
     }
 
-    @Override // app.dallavex.probe2.XrayProbeService2
+    @Override // app.dallavex.probe2.IXrayProbeService
     public final byte[] sendPacketOnNetwork(byte[] requestBytes, Network network) {
         XrayProbeService probeService = this.service;
         XrayProbeService.checkCaller(probeService);

@@ -6,7 +6,7 @@ import android.os.IInterface;
 /**
  * Each method maps to one binder transaction in XrayProbeServiceProxy.
  */
-public interface XrayProbeService2 extends IInterface {
+public interface IXrayProbeService extends IInterface {
     public long getVersion();
 
     public byte[] sendPacket(byte[] input, Network network);
