@@ -4,7 +4,7 @@ import android.net.RouteInfo;
 
 import app.pelverix.CanonicalJsonBuilder;
 import app.config.PortRange;
-import app.config.Protocol2;
+import app.config.RouteNetwork;
 import app.key.CanonicalArrays;
 import app.xray.config.RoutingConfigBuilder;
 import app.xray.config.SourcedBalancer;
@@ -151,7 +151,7 @@ public final class ValueConverter implements m4.c_2 {
                 return String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(raw & 255)}, 1));
             }
             case 23: {
-                Protocol2 protocol = (Protocol2) obj;
+                RouteNetwork protocol = (RouteNetwork) obj;
                 n4.k_2.e(protocol, "");
                 switch (protocol.ordinal()) {
                     case 0:

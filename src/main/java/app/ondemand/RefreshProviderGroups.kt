@@ -5,7 +5,7 @@ import app.dallavex.android.data.model.ProviderGroup
 import app.dallavex.android.data.model.ProviderGroupKind
 import app.dallavex.android.data.model.ProviderGroupMember
 import app.dallavex.android.data.model.Subscription
-import app.outbound.ProviderGroup2
+import app.outbound.SubscriptionProviderGroup
 import app.outbound.ProviderKind
 import app.dallavex.android.data.model.Server
 
@@ -13,7 +13,7 @@ internal suspend fun ProviderRefreshDependencies.refreshProviderGroups(
     subscriptionId: Long,
     generation: Long,
     servers: List<Server>,
-    groups: List<ProviderGroup2>,
+    groups: List<SubscriptionProviderGroup>,
     update: (ProviderGroupReplacementResult) -> Subscription
 ): ProviderGroupReplacementResult = database.withTransaction {
     // Checked inside the transaction, so a refresh whose generation is no longer current throws,

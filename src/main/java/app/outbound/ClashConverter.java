@@ -1045,7 +1045,7 @@ public final class ClashConverter {
                     memberIdentities.add(((ProfileReference) ref).identitySha256);
                 }
                 int groupIndex = proxies.size() + idx;
-                ProviderGroup2 group = new ProviderGroup2(
+                SubscriptionProviderGroup group = new SubscriptionProviderGroup(
                         kind,
                         groupName,
                         isSelector,

@@ -24,7 +24,7 @@ import app.config.Outbound;
 import app.config.OutboundRef;
 import app.config.OutboundSlot;
 import app.config.PortRange;
-import app.config.Protocol2;
+import app.config.RouteNetwork;
 import app.config.ProviderGraph;
 import app.config.QuicParameters;
 import app.config.RemoteEndpoint;
@@ -467,7 +467,7 @@ public final class SingboxConverter {
             WebpSpec group = (WebpSpec) groupIterator.next();
             int sourceIndex = group.index;
             String path3 = "source.json.outbounds[" + sourceIndex + "]";
-            ProviderGroup2 providerGroup = null;
+            SubscriptionProviderGroup providerGroup = null;
             try {
                 L4.e_2 membersJson = SubscriptionJson.requireArray(group.json, "outbounds", path3);
                 ArrayList members = new ArrayList(Z3.q_2.s(membersJson, 10));
@@ -522,7 +522,7 @@ public final class SingboxConverter {
                         for (int i = 0; i < selected.size(); i++) {
                             memberIdentities.add(((ProfileReference) selected.get(i)).identitySha256);
                         }
-                        providerGroup = new ProviderGroup2(kind, providerTag, isSelector, identity, memberIdentities, group.index);
+                        providerGroup = new SubscriptionProviderGroup(kind, providerTag, isSelector, identity, memberIdentities, group.index);
                     } else {
                         JsonFailure jsonFailure4 = JsonFailure.AMBIGUOUS_JSON_DOCUMENT;
                         rejections.add(new SubscriptionEntryRejection(sourceIndex, "unknown_selector", path3 + ".outbounds"));
@@ -1016,16 +1016,16 @@ public final class SingboxConverter {
                     Iterable networkValues = parseStringList((L4.k_2) rawRule.get("network"), path3 + ".network");
                     ArrayList networks = new ArrayList(Z3.q_2.s(networkValues, 10));
                     for (String value : (Iterable<String>) networkValues) {
-                        Protocol2 network;
+                        RouteNetwork network;
                         // Only lowercase "tcp" and "udp" are accepted.
                         if (Intrinsics.areEqual(value, "tcp")) {
-                            network = Protocol2.TCP;
+                            network = RouteNetwork.TCP;
                         } else {
                             if (!Intrinsics.areEqual(value, "udp")) {
                                 SubscriptionJson.fail(JsonFailure.UNSUPPORTED_SINGBOX_FIELD, path3 + ".network");
                                 throw null;
                             }
-                            network = Protocol2.UDP;
+                            network = RouteNetwork.UDP;
                         }
                         networks.add(network);
                     }

@@ -12,7 +12,7 @@ import app.ondemand.SettingsRepository
 import app.ondemand.SubscriptionRepository
 import app.ondemand.refreshProviderGroups
 import app.ondemand.validateAndPersistSubscription
-import app.outbound.ProviderGroup2
+import app.outbound.SubscriptionProviderGroup
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -149,7 +149,7 @@ internal suspend fun ProviderRefreshDependencies.replaceServers(
     groups: List<Any?>,
     update: (ProviderGroupReplacementResult) -> Subscription,
 ): ProviderGroupReplacementResult =
-    refreshProviderGroups(subscriptionId, generation, servers as List<Server>, groups as List<ProviderGroup2>, update)
+    refreshProviderGroups(subscriptionId, generation, servers as List<Server>, groups as List<SubscriptionProviderGroup>, update)
 
 internal suspend fun ProviderRefreshDependencies.updateSubscription(subscription: Subscription, generation: Long): Boolean =
     validateAndPersistSubscription(subscription, generation)
@@ -221,4 +221,4 @@ internal suspend fun ProviderRefreshDependencies.replaceProviderGraph(
     groups: List<Any?>,
     update: (ProviderGroupReplacementResult) -> Subscription,
 ): ProviderGroupReplacementResult =
-    refreshProviderGroups(subscriptionId, generation, servers as List<Server>, groups as List<ProviderGroup2>, update)
+    refreshProviderGroups(subscriptionId, generation, servers as List<Server>, groups as List<SubscriptionProviderGroup>, update)

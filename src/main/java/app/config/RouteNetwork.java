@@ -1,6 +1,6 @@
 package app.config;
 
 /** A transport protocol: tcp or udp. */
-public enum Protocol2 {
+public enum RouteNetwork {
     TCP, UDP
 }

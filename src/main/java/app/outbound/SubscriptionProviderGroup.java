@@ -8,7 +8,7 @@ import java.util.List;
  * Provider group. Members are identity strings, each 64 lowercase hex characters, with at least
  * one member and no repeats.
  */
-public final class ProviderGroup2 {
+public final class SubscriptionProviderGroup {
     public final ProviderKind kind;
 
     public final String displayName;
@@ -21,7 +21,7 @@ public final class ProviderGroup2 {
 
     public final List<String> members;
 
-    public ProviderGroup2(ProviderKind kind, String displayName, boolean enabled, String identitySha256, ArrayList members, int sourceOrder) {
+    public SubscriptionProviderGroup(ProviderKind kind, String displayName, boolean enabled, String identitySha256, ArrayList members, int sourceOrder) {
         n4.k_2.e(displayName, "displayName");
         n4.k_2.e(identitySha256, "identitySha256");
         this.kind = kind;
