@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Yields every child of root, then root itself, then null.
  */
-public final class BottomUpDirectoryState extends DirectoryState2 {
+public final class BottomUpDirectoryState extends WalkState {
     public boolean rootVisited;
     public File[] children;
     public int index;
@@ -20,7 +20,7 @@ public final class BottomUpDirectoryState extends DirectoryState2 {
         this.walker = walker;
     }
 
-    @Override // file.walk.DirectoryState2
+    @Override // file.walk.WalkState
     public final File nextFile() {
         // Lists once on the first call. A null from listFiles sets listFailed, so listing is not
         // retried and the directory is still returned once.

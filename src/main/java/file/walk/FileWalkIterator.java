@@ -33,7 +33,7 @@ public final class FileWalkIterator extends Z3.b_2 {
     public final void a() {
         File file;
         while (true) {
-            DirectoryState2 state = (DirectoryState2) this.stack.peek();
+            WalkState state = (WalkState) this.stack.peek();
             if (state != null) {
                 file = state.nextFile();
                 if (file != null) {
@@ -63,7 +63,7 @@ public final class FileWalkIterator extends Z3.b_2 {
         }
     }
 
-    public final DirectoryState2 directoryStateFor(File file) {
+    public final WalkState directoryStateFor(File file) {
         // Ordinal 0 walks top-down and 1 bottom-up; any other value throws.
         int ordinal = ((FileWalkDirection) this.walkOptions.direction).ordinal();
         if (ordinal == 0) {

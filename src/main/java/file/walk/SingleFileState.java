@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * The walk's only level when it starts at a regular file: yields the file once, then null.
  */
-public final class SingleFileState extends DirectoryState2 {
+public final class SingleFileState extends WalkState {
     public boolean visited;
 
     public SingleFileState(File rootFile) {

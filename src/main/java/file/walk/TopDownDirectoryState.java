@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Yields root first, then each child, then null.
  */
-public final class TopDownDirectoryState extends DirectoryState2 {
+public final class TopDownDirectoryState extends WalkState {
     public boolean rootVisited;
     public File[] children;
     public int index;
@@ -19,7 +19,7 @@ public final class TopDownDirectoryState extends DirectoryState2 {
         this.walker = walker;
     }
 
-    @Override // file.walk.DirectoryState2
+    @Override // file.walk.WalkState
     public final File nextFile() {
         // The directory itself comes before its children
         if (!this.rootVisited) {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One level of the walk stack; nextFile returns null once the level has nothing more to give.
  */
-public abstract class DirectoryState2 {
+public abstract class WalkState {
     public final File root;
 
-    public DirectoryState2(File rootFile) {
+    public WalkState(File rootFile) {
         Intrinsics.checkNotNullParameter(rootFile, "root");
         this.root = rootFile;
     }
