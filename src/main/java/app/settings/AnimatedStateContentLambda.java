@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlinx.coroutines.flow.Flow;
-import app.tellario.presentation.ConnectionState2;
+import app.tellario.presentation.WelcomeStep;
 import app.tellario.presentation.WelcomeLayout;
 
 /**
@@ -31,7 +31,7 @@ public final class AnimatedStateContentLambda implements m4.g_2 {
     @Override
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         Z.m_2 animatedContentScope = (Z.m_2) obj;
-        ConnectionState2 connectionState = (ConnectionState2) obj2;
+        WelcomeStep connectionState = (WelcomeStep) obj2;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj3;
         ((Integer) obj4).getClass();
         n4.k_2.e(animatedContentScope, "$this$AnimatedContent");

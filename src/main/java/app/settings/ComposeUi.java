@@ -715,7 +715,7 @@ public final class ComposeUi {
      * step's second button (HomeScreen: finish with SKIP and with ALREADY_CONFIGURED); busy and
      * status are the import's, for the last step.
      */
-    public static void SettingsScreen(app.tellario.presentation.ConnectionState2 step, boolean fillHeight, kotlin.jvm.functions.Function1 onStep,
+    public static void SettingsScreen(app.tellario.presentation.WelcomeStep step, boolean fillHeight, kotlin.jvm.functions.Function1 onStep,
             kotlin.jvm.functions.Function1 onImport, boolean busy, Flow status, kotlin.jvm.functions.Function0 onBack,
             kotlin.jvm.functions.Function0 onOther, androidx.compose.runtime.n_2 composer, int changed) {
         TellarioColors colors = (TellarioColors) composer.k(ThemeKt.LocalAppColors);
@@ -725,7 +725,7 @@ public final class ComposeUi {
     }
 
     /** The welcome screen under the name HomeScreen calls it (the same arguments as SettingsScreen). */
-    public static void render(app.tellario.presentation.ConnectionState2 step, boolean fillHeight, m4.c_2 onStep, m4.c_2 onImport, boolean busy,
+    public static void render(app.tellario.presentation.WelcomeStep step, boolean fillHeight, m4.c_2 onStep, m4.c_2 onImport, boolean busy,
             Flow status, m4.a_2 onBack, m4.a_2 onOther, androidx.compose.runtime.n_2 composer, int changed) {
         SettingsScreen(step, fillHeight, onStep, onImport, busy, status, onBack, onOther, composer, changed);
     }

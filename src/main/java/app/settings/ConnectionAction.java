@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.tellario.presentation.ConnectionState2;
+import app.tellario.presentation.WelcomeStep;
 
 /**
  * The welcome flow's step buttons (AnimatedStateContentLambda): hands onStep the step to show.
@@ -18,16 +18,16 @@ public final class ConnectionAction implements m4.a_2 {
 
     @Override
     public final Object b() {
-        ConnectionState2 step;
+        WelcomeStep step;
         switch (this.kind) {
             case 1:
-                step = ConnectionState2.IMPORT;
+                step = WelcomeStep.IMPORT;
                 break;
             case 2:
-                step = ConnectionState2.HOW_TO_CONNECT;
+                step = WelcomeStep.HOW_TO_CONNECT;
                 break;
             default:
-                step = ConnectionState2.PRIVACY;
+                step = WelcomeStep.PRIVACY;
                 break;
         }
         this.onStep.o(step);

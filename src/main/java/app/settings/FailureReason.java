@@ -32,7 +32,7 @@ public final class FailureReason implements m4.a_2 {
             case 0: {
                 ((androidx.compose.runtime.X_2) this.first).setValue(null);
                 ((androidx.compose.runtime.X_2) this.second).setValue(null);
-                ((androidx.compose.runtime.X_2) this.third).setValue(app.tellario.presentation.ConnectionState2.HOW_TO_CONNECT.name());
+                ((androidx.compose.runtime.X_2) this.third).setValue(app.tellario.presentation.WelcomeStep.HOW_TO_CONNECT.name());
                 return Y3.y_2.a;
             }
             case 3: {

@@ -4,7 +4,7 @@ package app.settings;
 
 import app.media.util.SharedHelpers;
 import kotlinx.coroutines.flow.Flow;
-import app.tellario.presentation.ConnectionState2;
+import app.tellario.presentation.WelcomeStep;
 import app.tellario.presentation.WelcomeLayout;
 import arrange.Blocks;
 import arrange.ConstraintsScope;
@@ -41,7 +41,7 @@ import util.CanvasHelpers;
 public final class ResponsiveLayoutContent implements m4.f_2 {
     public final boolean fillHeight;
     public final TellarioColors colors;
-    public final ConnectionState2 selectedTab;
+    public final WelcomeStep selectedTab;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function1 onTabSelected;
     public final kotlin.jvm.functions.Function0 onClose;
@@ -49,7 +49,7 @@ public final class ResponsiveLayoutContent implements m4.f_2 {
     public final boolean showHeader;
     public final Flow navigationState;
 
-    public ResponsiveLayoutContent(boolean fillHeight, TellarioColors appColors, ConnectionState2 connectionState2, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function0 nullaryFunction2, kotlin.jvm.functions.Function1 transform2, boolean showHeader, Flow navigationState) {
+    public ResponsiveLayoutContent(boolean fillHeight, TellarioColors appColors, WelcomeStep connectionState2, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function0 nullaryFunction2, kotlin.jvm.functions.Function1 transform2, boolean showHeader, Flow navigationState) {
         this.fillHeight = fillHeight;
         this.colors = appColors;
         this.selectedTab = connectionState2;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.tellario.presentation.ConnectionState2;
+import app.tellario.presentation.WelcomeStep;
 
 // Passes a fixed navigation target, chosen by variant, to the callback.
 public final class SettingsNavigator implements m4.a_2 {
@@ -17,31 +17,31 @@ public final class SettingsNavigator implements m4.a_2 {
     }
 
     /**
-     * The callback receives either a ConnectionState2 or a NavigationCallbacks value, so its
+     * The callback receives either a WelcomeStep or a NavigationCallbacks value, so its
      * handler must accept both types.
      */
     @Override
     public final Object b() {
-        // Variants 0 and 3 both send HOW_TO_CONNECT. Variant 1 sends ConnectionState2.PRIVACY, a
+        // Variants 0 and 3 both send HOW_TO_CONNECT. Variant 1 sends WelcomeStep.PRIVACY, a
         // different type from NavigationCallbacks.PRIVACY in variant 10.
         switch (this.variant) {
             case 0: {
-                ConnectionState2 page = ConnectionState2.HOW_TO_CONNECT;
+                WelcomeStep page = WelcomeStep.HOW_TO_CONNECT;
                 this.$onNavigate.o(page);
                 return Y3.y_2.a;
             }
             case 1: {
-                ConnectionState2 page = ConnectionState2.PRIVACY;
+                WelcomeStep page = WelcomeStep.PRIVACY;
                 this.$onNavigate.o(page);
                 return Y3.y_2.a;
             }
             case 2: {
-                ConnectionState2 page = ConnectionState2.IMPORT;
+                WelcomeStep page = WelcomeStep.IMPORT;
                 this.$onNavigate.o(page);
                 return Y3.y_2.a;
             }
             case 3: {
-                ConnectionState2 page = ConnectionState2.HOW_TO_CONNECT;
+                WelcomeStep page = WelcomeStep.HOW_TO_CONNECT;
                 this.$onNavigate.o(page);
                 return Y3.y_2.a;
             }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlinx.coroutines.flow.Flow;
-import app.tellario.presentation.ConnectionState2;
+import app.tellario.presentation.WelcomeStep;
 import core.Done;
 
 /**
@@ -9,7 +9,7 @@ import core.Done;
  * values.
  */
 public final class SettingsScreenContent implements m4.e_2 {
-    public final ConnectionState2 selectedTab;
+    public final WelcomeStep selectedTab;
     public final boolean fillHeight;
     public final kotlin.jvm.functions.Function1 onTabSelected;
     public final kotlin.jvm.functions.Function1 onClose;
@@ -19,7 +19,7 @@ public final class SettingsScreenContent implements m4.e_2 {
     public final kotlin.jvm.functions.Function0 onRetry;
     public final int flags;
 
-    public SettingsScreenContent(ConnectionState2 connectionState2, boolean fillHeight, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function1 transform2, boolean showBack, Flow navigationState, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function0 nullaryFunction2, int i) {
+    public SettingsScreenContent(WelcomeStep connectionState2, boolean fillHeight, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function1 transform2, boolean showBack, Flow navigationState, kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function0 nullaryFunction2, int i) {
         this.selectedTab = connectionState2;
         this.fillHeight = fillHeight;
         this.onTabSelected = transform;

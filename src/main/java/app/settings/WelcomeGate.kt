@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.home.HomeViewModel
 import app.home.SettingsViewModel
-import app.tellario.presentation.ConnectionState2
+import app.tellario.presentation.WelcomeStep
 import app.tellario.presentation.WelcomeState
 import app.ui.LocalTellarioColors
 
@@ -32,7 +32,7 @@ fun WelcomeGate(homeViewModel: HomeViewModel, settingsViewModel: SettingsViewMod
     // The shell's route state: none while the welcome is due, HOME once finished, a step's name once the Help row opens it again.
     val route = states[2]
     if (route.value == "HOME" || route.value == null && !flags.effective) return
-    val state = WelcomeState(ConnectionState2.values().firstOrNull { it.name == route.value } ?: ConnectionState2.HOW_TO_CONNECT)
+    val state = WelcomeState(WelcomeStep.values().firstOrNull { it.name == route.value } ?: WelcomeStep.HOW_TO_CONNECT)
     val importing = flowState(homeViewModel.importingFlow, false)
     BackHandler(state.canGoBack) { route.value = state.previous().step.name }
     Box(Modifier.fillMaxSize().background(Color(LocalTellarioColors.current.colors.background.toULong()))) {

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WelcomeState {
    public final boolean canGoBack;
-   public final ConnectionState2 step;
+   public final WelcomeStep step;
    public final int stepIndex;
 
-   public WelcomeState(ConnectionState2 step) {
+   public WelcomeState(WelcomeStep step) {
       Intrinsics.checkNotNullParameter(step, "step");
       this.step = step;
-      ConnectionState2.entries.count();
+      WelcomeStep.entries.count();
       int index = step.ordinal();
       this.stepIndex = index;
       boolean hasPrevious;
@@ -33,14 +33,14 @@ public final class WelcomeState {
     * step 0 again.
     */
    public final WelcomeState previous() {
-      EntryList entries = ConnectionState2.entries;
+      EntryList entries = WelcomeStep.entries;
       int index = this.stepIndex;
       int target = 0;
       if (index - 1 >= 0) {
          target = index - 1;
       }
 
-      ConnectionState2 previousStep = (ConnectionState2)entries.get(target);
+      WelcomeStep previousStep = (WelcomeStep)entries.get(target);
       Intrinsics.checkNotNullParameter(previousStep, "step");
       return new WelcomeState(previousStep);
    }

@@ -6,7 +6,7 @@ import enumlist.EntryList;
  * The welcome flow's steps in the order they are shown (WelcomeState.stepIndex is the ordinal); a
  * step's name is also its navigation route.
  */
-public enum ConnectionState2 {
+public enum WelcomeStep {
     HOW_TO_CONNECT,
     PRIVACY,
     IMPORT;
