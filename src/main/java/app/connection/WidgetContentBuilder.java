@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Builds the widget texts from the saved widget state and the widget options (ConnectionState2
+ * Builds the widget texts from the saved widget state and the widget options (WidgetConfig
  * under its field names: connected = show status, connecting = show server, stopped = show speed,
  * error = show ping, disconnecting = show traffic, paused = show session time).
  */
@@ -16,22 +16,22 @@ public final class WidgetContentBuilder {
     private WidgetContentBuilder() {
     }
 
-    public static WidgetContent build(Context context, ConnectionState2 config, RefreshStatus state, long now) {
+    public static WidgetContent build(Context context, WidgetConfig config, RefreshStatus state, long now) {
         String title = context.getString(state.connected
                 ? R.string.connection_status_connected : R.string.connection_status_disconnected);
         ArrayList<String> subtitleParts = new ArrayList<>();
-        if (config.connecting && state.server != null && !state.server.isEmpty()) {
+        if (config.showServerName && state.server != null && !state.server.isEmpty()) {
             subtitleParts.add(state.server);
         }
-        if (config.stopped && state.connected) {
+        if (config.showSpeed && state.connected) {
             subtitleParts.add("\u2193 " + formatBytes(state.downloadSpeed) + "/s  \u2191 " + formatBytes(state.uploadSpeed) + "/s");
         }
         String subtitle = String.join(" \u00b7 ", subtitleParts);
         ArrayList<String> lines = new ArrayList<>();
-        if (config.error && state.connected && state.ping > 0) {
+        if (config.showPing && state.connected && state.ping > 0) {
             lines.add(state.ping + " ms");
         }
-        if (config.disconnecting) {
+        if (config.showTraffic) {
             if (state.connected) {
                 lines.add("\u2193 " + formatBytes(state.downloadTotal) + "  \u2191 " + formatBytes(state.uploadTotal));
             }
@@ -39,12 +39,12 @@ public final class WidgetContentBuilder {
                 lines.add(context.getString(R.string.traffic_remaining) + " " + formatBytes(Math.max(0L, state.trafficRemaining)));
             }
         }
-        if (config.paused && state.connected && state.connectedAt > 0 && now >= state.connectedAt) {
+        if (config.showSessionDuration && state.connected && state.connectedAt > 0 && now >= state.connectedAt) {
             long seconds = (now - state.connectedAt) / 1000L;
             lines.add(String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60));
         }
         String label;
-        if (config.connected) {
+        if (config.showStatus) {
             label = title;
         } else if (!subtitle.isEmpty()) {
             label = subtitle;

@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import app.dallavex.android.MainActivity;
 
 import app.connection.WidgetColors;
-import app.connection.ConnectionState2;
+import app.connection.WidgetConfig;
 import app.connection.WidgetContentBuilder;
 import app.connection.RefreshStatus;
 import app.connection.WidgetClickAction;
@@ -108,7 +108,7 @@ public final class TellarioMiniWidget extends AppWidgetProvider {
                     widgetColors = new WidgetColors(-184220411, -1184275, -4655167);
                     break;
             }
-            ConnectionState2 loadWidgetConfig = SharedHelpers.loadWidgetConfig(ctx);
+            WidgetConfig loadWidgetConfig = SharedHelpers.loadWidgetConfig(ctx);
             WidgetContent build = WidgetContentBuilder.build(ctx, loadWidgetConfig, readWidgetState, System.currentTimeMillis());
             remoteViews.setInt(2131230980, "setColorFilter", widgetColors.backgroundColor);
             boolean active = readWidgetState.active;
@@ -118,7 +118,7 @@ public final class TellarioMiniWidget extends AppWidgetProvider {
             remoteViews.setInt(2131230982, "setTextColor", textColor);
             remoteViews.setTextViewText(2131230982, "P");
             remoteViews.setTextViewText(2131230984, build.label);
-            remoteViews.setViewVisibility(2131230984, loadWidgetConfig.connected || loadWidgetConfig.error || loadWidgetConfig.disconnecting || loadWidgetConfig.paused || loadWidgetConfig.reconnecting || loadWidgetConfig.stopped ? 0 : 8);
+            remoteViews.setViewVisibility(2131230984, loadWidgetConfig.showStatus || loadWidgetConfig.showPing || loadWidgetConfig.showTraffic || loadWidgetConfig.showSessionDuration || loadWidgetConfig.hideOnLockScreen || loadWidgetConfig.showSpeed ? 0 : 8);
             remoteViews.setInt(2131230982, "setTextColor", active ? accentColor : textColor);
             remoteViews.setInt(2131230984, "setTextColor", active ? accentColor : textColor);
             WidgetClickAction loadWidgetTapAction = SharedHelpers.loadWidgetTapAction(ctx);

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import app.dallavex.android.MainActivity;
 
 import app.connection.WidgetColorsExtended;
-import app.connection.ConnectionState2;
+import app.connection.WidgetConfig;
 import app.connection.WidgetContentBuilder;
 import app.connection.RefreshStatus;
 import app.connection.WidgetClickAction;
@@ -118,7 +118,7 @@ public final class TellarioWidget extends AppWidgetProvider {
                     widgetColorsExtended = new WidgetColorsExtended(-184220411, -1184275, -4655167, -6118750);
                     break;
             }
-            ConnectionState2 loadWidgetConfig = SharedHelpers.loadWidgetConfig(ctx);
+            WidgetConfig loadWidgetConfig = SharedHelpers.loadWidgetConfig(ctx);
             WidgetContent build = WidgetContentBuilder.build(ctx, loadWidgetConfig, readWidgetState, System.currentTimeMillis());
             remoteViews.setInt(2131230940, "setColorFilter", widgetColorsExtended.backgroundColor);
             boolean active = readWidgetState.active;
@@ -129,8 +129,8 @@ public final class TellarioWidget extends AppWidgetProvider {
             remoteViews.setTextViewText(2131230987, build.title);
             remoteViews.setTextViewText(2131230986, build.subtitle);
             remoteViews.setTextViewText(2131230979, p_2.x0(build.lines, "\n", null, null, null, 62));
-            remoteViews.setViewVisibility(2131230987, loadWidgetConfig.connected ? 0 : 8);
-            remoteViews.setViewVisibility(2131230986, (loadWidgetConfig.connecting || loadWidgetConfig.stopped) ? 0 : 8);
+            remoteViews.setViewVisibility(2131230987, loadWidgetConfig.showStatus ? 0 : 8);
+            remoteViews.setViewVisibility(2131230986, (loadWidgetConfig.showServerName || loadWidgetConfig.showSpeed) ? 0 : 8);
             remoteViews.setViewVisibility(2131230979, !build.lines.isEmpty() ? 0 : 8);
             int textColor = widgetColorsExtended.textColor;
             remoteViews.setInt(2131230942, "setTextColor", active ? accentColor : textColor);
