@@ -1,13 +1,13 @@
 package app.settings;
 
 public final class ContentSectionContent implements m4.e_2 {
-    public final ContentSectionContent2 content;
+    public final ContentSectionBody content;
     public final int index;
 
     /**
      * The third argument is never stored.
      */
-    public ContentSectionContent(ContentSectionContent2 contentSectionContent2, int index, int ignored) {
+    public ContentSectionContent(ContentSectionBody contentSectionContent2, int index, int ignored) {
         this.content = contentSectionContent2;
         this.index = index;
     }

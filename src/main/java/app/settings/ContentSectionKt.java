@@ -6,7 +6,7 @@ public final class ContentSectionKt {
     }
 
     /** Draws the part of content at index. */
-    public static void ContentSection(ContentSectionContent2 content, int index, androidx.compose.runtime.n_2 composer, int changed) {
+    public static void ContentSection(ContentSectionBody content, int index, androidx.compose.runtime.n_2 composer, int changed) {
         content.body.i(Integer.valueOf(index), composer, Integer.valueOf(changed));
     }
 }

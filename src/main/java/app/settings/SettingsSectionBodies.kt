@@ -199,7 +199,7 @@ fun PrivacySection(viewModel: SettingsViewModel) {
 }
 
 /**
- * APPLICATION: the first commit's application page (HomeScreenContent2 kind 1: the update interval,
+ * APPLICATION: the first commit's application page (SettingsPageItems kind 1: the update interval,
  * the support rows, Help (onHelp, the shell's FailureReason kind 0) and the system's VPN settings,
  * then the tunnel logs, quiet notification and automation token), then what it doesn't draw: the
  * speed notification (ProviderListItems 2) and the language (3).
@@ -217,7 +217,7 @@ fun ApplicationSection(viewModel: SettingsViewModel, onHelp: m4.a_2<*>?) {
     val colors = LocalTellarioColors.current.colors
     val context = LocalContext.current
     SectionList {
-        HomeScreenContent2(colors, viewModel, interval, onHelp, context, tunnelLogs, quiet, automation, token).o(it)
+        SettingsPageItems(colors, viewModel, interval, onHelp, context, tunnelLogs, quiet, automation, token).o(it)
         it.add(ProviderListItems(viewModel, speedNotification, 2))
         it.add(ProviderListItems(viewModel, language, 3))
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 // The settings screen's sections (NavigationCallbacks) that ComposeUi draws for ImportScreenLambda.
 
 /**
- * The routing section: the first commit's routing page (HomeScreenContent2 kind 0: the routing
+ * The routing section: the first commit's routing page (SettingsPageItems kind 0: the routing
  * options, the per-app route DIRECT or VIA_TELLARIO, the installed apps to tick, On-Demand), with
  * the per-app header (MainScreenContent 1: chosen count, clear, search) above it. The apps are the
  * view model's list that CheckEmptyListJob loads (ResetCoroutine); the search filters them by name
@@ -45,6 +45,6 @@ fun RoutingSection(viewModel: SettingsViewModel) {
     val colors = LocalTellarioColors.current.colors
     SectionList {
         it.real.item { MainScreenContent(presentation, colors, query, viewModel, chosen, 1).k(androidx.compose.runtime.n_2.of(androidx.compose.runtime.currentComposer), 3) }
-        HomeScreenContent2(shown, colors, viewModel, mode, presentation, saved, chosen, apps, onDemand).o(it)
+        SettingsPageItems(shown, colors, viewModel, mode, presentation, saved, chosen, apps, onDemand).o(it)
     }
 }

@@ -7,7 +7,7 @@ import app.dallavex.android.data.model.Server;
  * Captures every ServerRow argument so the row can be drawn later, when only a composer and an int
  * are supplied.
  */
-public final class ServerItemContent2 implements m4.e_2 {
+public final class ServerRowRestart implements m4.e_2 {
         public final Server server;
         public final boolean selected;
         public final boolean connected;
@@ -20,7 +20,7 @@ public final class ServerItemContent2 implements m4.e_2 {
         public final TellarioCallbacks callbacks;
         public final String label;
 
-        public ServerItemContent2(Server server, boolean selected, boolean connected, String subtitle, boolean favorite, boolean pinned, m4.a_2 onConnect, m4.a_2 onFavorite, m4.a_2 onPing, TellarioCallbacks callbacks, String label, int i) {
+        public ServerRowRestart(Server server, boolean selected, boolean connected, String subtitle, boolean favorite, boolean pinned, m4.a_2 onConnect, m4.a_2 onFavorite, m4.a_2 onPing, TellarioCallbacks callbacks, String label, int i) {
             this.server = server;
             this.selected = selected;
             this.connected = connected;

@@ -12,7 +12,7 @@ import app.tellario.presentation.WelcomeState;
  * TellarioColors, ImportUiCopy, the import callback and a fifth state object. The casts in i only hold
  * for the constructor that was used.
  */
-public final class AnimatedContentLambda2 implements m4.f_2 {
+public final class AnimatedVisibilityLambda implements m4.f_2 {
 
     public final int kind;
     public final Object scope;
@@ -28,7 +28,7 @@ public final class AnimatedContentLambda2 implements m4.f_2 {
     /**
      * Always kind 0. Here state5 holds the SettingsViewModel, not a state object.
      */
-    public AnimatedContentLambda2(ProviderStyle providerStyle, WelcomeState welcomeState, boolean z, androidx.compose.runtime.X_2 state, HomeViewModel homeViewModel, SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4) {
+    public AnimatedVisibilityLambda(ProviderStyle providerStyle, WelcomeState welcomeState, boolean z, androidx.compose.runtime.X_2 state, HomeViewModel homeViewModel, SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4) {
         this.kind = 0;
         this.scope = providerStyle;
         this.labels = welcomeState;
@@ -45,7 +45,7 @@ public final class AnimatedContentLambda2 implements m4.f_2 {
      * Always kind 1. Here state5 is the fifth state object, and it is cast back to X_2 for the
      * click action.
      */
-    public AnimatedContentLambda2(TellarioColors appColors, ImportUiCopy importUiCopy, boolean z, m4.c_2 onImport, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5) {
+    public AnimatedVisibilityLambda(TellarioColors appColors, ImportUiCopy importUiCopy, boolean z, m4.c_2 onImport, androidx.compose.runtime.X_2 state, androidx.compose.runtime.X_2 state2, androidx.compose.runtime.X_2 state3, androidx.compose.runtime.X_2 state4, androidx.compose.runtime.X_2 state5) {
         this.kind = 1;
         this.scope = appColors;
         this.labels = importUiCopy;

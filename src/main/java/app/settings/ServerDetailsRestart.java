@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class ServerRowContent2 implements m4.e_2 {
+public final class ServerDetailsRestart implements m4.e_2 {
         public final long latencyMs;
         public final boolean connected;
         public final app.tellario.presentation.TellarioCallbacks callbacks;
@@ -11,7 +11,7 @@ public final class ServerRowContent2 implements m4.e_2 {
         public final int changedFlags;
         public final int defaultFlags;
 
-        public ServerRowContent2(long latencyMs, boolean connected, app.tellario.presentation.TellarioCallbacks tellarioCallbacks, String label, boolean favorite, String region, m4.a_2 onDetails, int changedFlags, int defaultFlags) {
+        public ServerDetailsRestart(long latencyMs, boolean connected, app.tellario.presentation.TellarioCallbacks tellarioCallbacks, String label, boolean favorite, String region, m4.a_2 onDetails, int changedFlags, int defaultFlags) {
             this.latencyMs = latencyMs;
             this.connected = connected;
             this.callbacks = tellarioCallbacks;

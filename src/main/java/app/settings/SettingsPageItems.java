@@ -10,7 +10,7 @@ import java.util.List;
  * constructor sets classId 1. payload and source change type with classId, so the casts in o
  * depend on which constructor was used.
  */
-public final class HomeScreenContent2 implements m4.c_2 {
+public final class SettingsPageItems implements m4.c_2 {
         public final int classId;
         public final Object payload;
         public final Object source;
@@ -22,7 +22,7 @@ public final class HomeScreenContent2 implements m4.c_2 {
         public final androidx.compose.runtime.X_2 serversState;
         public final androidx.compose.runtime.X_2 errorState;
 
-        public HomeScreenContent2(List list, TellarioColors tellarioColors, SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, RoutingPresentation routingPresentation, androidx.compose.runtime.X_2 connectedState, androidx.compose.runtime.X_2 pingState, androidx.compose.runtime.X_2 serversState, androidx.compose.runtime.X_2 errorState) {
+        public SettingsPageItems(List list, TellarioColors tellarioColors, SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, RoutingPresentation routingPresentation, androidx.compose.runtime.X_2 connectedState, androidx.compose.runtime.X_2 pingState, androidx.compose.runtime.X_2 serversState, androidx.compose.runtime.X_2 errorState) {
             this.classId = 0;
             this.payload = list;
             this.colors = tellarioColors;
@@ -35,7 +35,7 @@ public final class HomeScreenContent2 implements m4.c_2 {
             this.errorState = errorState;
         }
 
-        public HomeScreenContent2(TellarioColors tellarioColors, SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, m4.a_2 action, Context context, androidx.compose.runtime.X_2 connectedState, androidx.compose.runtime.X_2 pingState, androidx.compose.runtime.X_2 serversState, androidx.compose.runtime.X_2 errorState) {
+        public SettingsPageItems(TellarioColors tellarioColors, SettingsViewModel settingsViewModel, androidx.compose.runtime.X_2 state, m4.a_2 action, Context context, androidx.compose.runtime.X_2 connectedState, androidx.compose.runtime.X_2 pingState, androidx.compose.runtime.X_2 serversState, androidx.compose.runtime.X_2 errorState) {
             this.classId = 1;
             this.colors = tellarioColors;
             this.viewModel = settingsViewModel;
