@@ -2,7 +2,7 @@ package U;
 
 import app.media.util.Capacity;
 import kotlin.jvm.JvmClassMappingKt;
-import F.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import G4.d_2;
 
@@ -372,7 +372,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
 
     /**
      * Returns ConnectNone, ConnectSingle, ConnectPriority or ProviderUnmatched. Any other group
-     * kind throws UnmatchedCaseException.
+     * kind throws NoWhenBranchMatchedException.
      */
     public static ProviderMarker resolve(ProviderGroup group, List members, List servers) {
         Intrinsics.checkNotNullParameter(group, "group");
@@ -523,7 +523,7 @@ public class ProviderHelper implements Dns, ViewModelProvider.Factory {
                     return new ConnectPriority(orderedServers);
                 }
             default:
-                throw new UnmatchedCaseException(0);
+                throw new NoWhenBranchMatchedException();
         }
         return unmatched;
     }

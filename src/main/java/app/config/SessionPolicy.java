@@ -2,7 +2,7 @@ package app.config;
 
 import util.CollectionsKt2;
 import util.CoreMode;
-import app.media.util.UnknownVariantException;
+import kotlin.NoWhenBranchMatchedException;
 import app.util.ListCopies;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class SessionPolicy {
             policy = new ApplicationPolicyExclude(ListCopies.immutableCopy(((ApplicationPolicyExclude) sessionKind).packages));
         } else {
             // Any other ApplicationPolicy variant is rejected.
-            throw new UnknownVariantException(0);
+            throw new NoWhenBranchMatchedException();
         }
         this.sessionKind = policy;
         this.routes = ListCopies.immutableCopy(CoreMode.INSTANCE);

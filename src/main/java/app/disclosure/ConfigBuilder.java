@@ -49,7 +49,7 @@ import lazylist.LazyListScope;
 
 
 import app.media.util.CaseDispatchFunction;
-import app.media.util.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import migration.CertificateChainCleaner;
 
@@ -215,7 +215,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 ShadowsocksSettings shadowsocksSettings = (ShadowsocksSettings)this.value3;
                 String method;
                 // Method names follow enum order; a new constant without a case here throws
-                // UnmatchedCaseException.
+                // NoWhenBranchMatchedException.
                 switch (shadowsocksSettings.method.ordinal()) {
                     case 0: {
                         method = "aes-128-gcm";
@@ -246,7 +246,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                         break;
                     }
                     default: {
-                        throw new UnmatchedCaseException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 canonicalJsonBuilder.putString("method", method);
@@ -375,7 +375,7 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedCaseException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         strategy = "IPOnDemand";
                     } else {

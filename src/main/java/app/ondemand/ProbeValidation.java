@@ -1,6 +1,6 @@
 package app.ondemand;
 
-import app.media.util.UnknownResultException;
+import kotlin.NoWhenBranchMatchedException;
 import app.dallavex.probe.ProbeFailed;
 import app.dallavex.probe.ProbeFailureCode;
 import app.dallavex.probe.ProbeOutcome;
@@ -46,7 +46,7 @@ public abstract class ProbeValidation {
         }
         if (!(probeResult instanceof ProbeFailed)) {
             // Any other ProbeResult subtype is rejected.
-            throw new UnknownResultException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Mask 4 makes the fingerprint null. wasMeasured is false only for POLICY_REJECTED.
         return new RepositoryProbeOutcome(-1L, false, null, ((ProbeFailed) probeResult).code != ProbeFailureCode.POLICY_REJECTED, 4);

@@ -3,7 +3,7 @@ package app.outbound;
 import app.config.ConfigFormat;
 import app.config.ProtocolType;
 import app.dns2.CharClassifier;
-import app.media.util.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import util.ArrayUtils;
 import util.Helpers;
@@ -165,7 +165,7 @@ public final class SubscriptionFormats {
             case 17:
                 return DocumentKind.LEGACY_SINGBOX_ENVELOPE;
             default:
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

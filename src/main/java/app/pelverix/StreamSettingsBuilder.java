@@ -48,7 +48,7 @@ import app.config.XhttpOptions;
 
 
 import app.media.util.CaseDispatchFunction;
-import app.media.util.UnreachableException;
+import kotlin.NoWhenBranchMatchedException;
 
 import util.ArrayUtils;
 
@@ -135,7 +135,7 @@ public abstract class StreamSettingsBuilder {
 							XhttpOptions options = xhttp.options;
 							if (stageOrdinal != 0) {
 								if (stageOrdinal != 1) {
-									throw new UnreachableException(0);
+									throw new NoWhenBranchMatchedException();
 								}
 								XhttpExtra extra = options.extra;
 								if (extra != null) {
@@ -180,7 +180,7 @@ public abstract class StreamSettingsBuilder {
 										|| transport instanceof HttpUpgradeSettings) {
 									errorCode = ValidationError.INVALID_TRANSPORT;
 								} else {
-									throw new UnreachableException(0);
+									throw new NoWhenBranchMatchedException();
 								}
 							} else {
 								errorCode = ValidationError.INVALID_HEADERS;
@@ -234,7 +234,7 @@ public abstract class StreamSettingsBuilder {
 						errorCode = ValidationError.INVALID_FINAL_MASK;
 						break;
 					default:
-						throw new UnreachableException(0);
+						throw new NoWhenBranchMatchedException();
 					}
 					n4.k_2.e(field, "field");
 					int fieldOrdinal = field.ordinal();
@@ -286,7 +286,7 @@ public abstract class StreamSettingsBuilder {
 						suffix = ".finalmask";
 						break;
 					default:
-						throw new UnreachableException(0);
+						throw new NoWhenBranchMatchedException();
 					}
 					key = ArrayUtils.appendArray(documentPath, suffix);
 					Z3.q_2.a0(errorCode, key);
@@ -421,7 +421,7 @@ public abstract class StreamSettingsBuilder {
 			transport = new TransportResult("", "kcpSettings", descriptor);
 		} else {
 			if (!isHysteria) {
-				throw new UnreachableException(0);
+				throw new NoWhenBranchMatchedException();
 			}
 			HysteriaSettings hysteria = (HysteriaSettings) stream;
 			String auth = hysteria.auth.value;
@@ -449,7 +449,7 @@ public abstract class StreamSettingsBuilder {
 			securityResult = new SecurityResult("none", "", null);
 		} else if (!(security instanceof TlsConfig)) {
 			if (!isReality) {
-				throw new UnreachableException(0);
+				throw new NoWhenBranchMatchedException();
 			}
 			RealityConfig reality = (RealityConfig) security;
 			String serverName = checkHost(reality.serverName, "streamSettings.realitySettings.serverName");
@@ -661,7 +661,7 @@ public abstract class StreamSettingsBuilder {
 				}
 				SalamanderSettings udpMask = (SalamanderSettings) entry;
 				if (!(udpMask instanceof SalamanderSettings)) {
-					throw new UnreachableException(0);
+					throw new NoWhenBranchMatchedException();
 				}
 				String password = udpMask.password.value;
 				if (password.length() == 0) {
@@ -749,7 +749,7 @@ public abstract class StreamSettingsBuilder {
 					udpHopDescriptor = null;
 				} else if (!(udpHop instanceof SinglePort)) {
 					if (!(udpHop instanceof HoppingPort)) {
-						throw new UnreachableException(0);
+						throw new NoWhenBranchMatchedException();
 					}
 					if (udpHopInterval == null) {
 						failFinalMask("streamSettings.finalmask.quicParams.udpHop.interval");
@@ -817,7 +817,7 @@ public abstract class StreamSettingsBuilder {
 			return new CanonicalJsonObject(list);
 		}
 		if (tcpMaskIterator.next() == null) {
-			throw new UnreachableException(0);
+			throw new NoWhenBranchMatchedException();
 		}
 		throw new ClassCastException();
 	}
@@ -934,7 +934,7 @@ public abstract class StreamSettingsBuilder {
 			if (ordinal != 1) {
 				if (ordinal != 2) {
 					if (ordinal != 3) {
-						throw new UnreachableException(0);
+						throw new NoWhenBranchMatchedException();
 					}
 					return "cookie";
 				}

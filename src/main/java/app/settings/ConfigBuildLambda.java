@@ -27,7 +27,7 @@ import util.CollectionsKt;
 import util.CollectionsKt2;
 import subscription.ContentModifier;
 import kotlin.Unit;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import itemkeys.ItemKeyLambda;
 import itemtypes.ItemTypeLambda;
@@ -238,7 +238,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1, 
                 } else if (iOrdinal == 2) {
                     str3 = "UseIPv6";
                 } else {
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 build2.putString("queryStrategy", str3);
                 // Profile-level flags are always written, so false appears explicitly in the
@@ -360,7 +360,7 @@ public final class ConfigBuildLambda implements kotlin.jvm.functions.Function1, 
                     } else if (iOrdinal2 == 2) {
                         str5 = "UseIPv6";
                     } else {
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     build3.putString("queryStrategy", str5);
                 }

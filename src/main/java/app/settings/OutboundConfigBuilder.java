@@ -19,7 +19,7 @@ import app.config.TaggedOutbound;
 import app.config.TargetStrategy;
 import app.core.DebugFormat;
 import app.media.util.CaseDispatchFunction;
-import app.media.util.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.theme.LifecycleObserverDisposer;
 import app.result.ResultKt;
 
@@ -184,7 +184,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                     String strategy;
                     // This maps by ordinal, so reordering or inserting TargetStrategy constants
                     // changes the output strings. A new constant with no case throws
-                    // UnmatchedCaseException.
+                    // NoWhenBranchMatchedException.
                     switch (targetStrategy.ordinal()) {
                         case 0:
                             strategy = "AsIs";
@@ -220,7 +220,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                             strategy = "ForceIPv6v4";
                             break;
                         default:
-                            throw new UnmatchedCaseException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     builder.putString("targetStrategy", strategy);
                 }
@@ -240,7 +240,7 @@ public final class OutboundConfigBuilder implements m4.c_2 {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw new UnmatchedCaseException(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 name = "force-brutal";
                             } else {

@@ -5,7 +5,7 @@ import app.cache.ProviderBrand;
 import app.cache.ServerNameSanitizer;
 import app.core.DebugFormat;
 import app.home.HomeViewModel;
-import app.media.util.UnexpectedRowException;
+import kotlin.NoWhenBranchMatchedException;
 import app.tellario.presentation.TellarioCallbacks;
 import app.dallavex.android.R;
 import app.dallavex.android.data.model.ProviderCatalogRow;
@@ -214,7 +214,7 @@ public final class ProviderRowContent extends n4.l_2 implements m4.g_2 {
                     composer.q(false);
                     // The W and q calls are made before throwing, so they stay paired even for an
                     // unexpected row type.
-                    throw new UnexpectedRowException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.W(1394657035);
                 ProviderCatalogRow.ProviderGroup providerGroup = (ProviderCatalogRow.ProviderGroup) row;

@@ -56,7 +56,7 @@ import app.config.XmuxSettings;
 import app.cache.ValueConverter;
 import app.json.JsonScanner;
 
-import app.media.util.UnreachableException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.outbound.ConfigError;
 import app.outbound.ParseSource;
@@ -1012,7 +1012,7 @@ public final class ShareLinkParser {
             }
         } else {
             if (!(portSpec instanceof SinglePort)) {
-                throw new UnreachableException(0);
+                throw new NoWhenBranchMatchedException();
             }
             if (hopInterval != null) {
                 SharedHelpers.toFailure(ConfigError.INVALID_HYSTERIA2_SETTINGS, hopSource);
@@ -1543,7 +1543,7 @@ public final class ShareLinkParser {
                 SharedHelpers.toFailure(invalidError, source);
                 throw null;
             default:
-                throw new UnreachableException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

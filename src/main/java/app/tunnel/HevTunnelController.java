@@ -3,7 +3,7 @@ package app.tunnel;
 import android.os.ParcelFileDescriptor;
 
 import app.dallavex.android.core.hev.HevNative;
-import app.media.util.OrdinalOutOfRange;
+import kotlin.NoWhenBranchMatchedException;
 import app.tunnel.hev.ConfigWriteException;
 import app.tunnel.hev.Generation;
 import app.loopback.LoopbackPlan;
@@ -305,7 +305,7 @@ public final class HevTunnelController {
                 return StopResult.NativeStopFailed;
             }
             if (ordinal != 3) {
-                throw new OrdinalOutOfRange(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return StopResult.Joined;

@@ -39,7 +39,7 @@ import app.dns.BoundGeneration;
 import app.dns.DnsCallbackRegistry;
 import a.CoreBridgeUtils;
 import app.media.util.Capacity;
-import app.media.util.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.nativebridge.ClosedNativeResult;
 import app.nativebridge.NativeResultParser;
 import core.Visitor;
@@ -124,7 +124,7 @@ public final class TunnelManager {
             selectedMode = RuntimeMode.XRAY_HEV;
         } else {
             if (!(topology instanceof XrayAwgTopology)) {
-                throw new UnexpectedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             selectedMode = RuntimeMode.XRAY_HEV_AWG;
         }
@@ -166,7 +166,7 @@ public final class TunnelManager {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnexpectedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         awgOwner = generation;
                     } else {
@@ -301,7 +301,7 @@ public final class TunnelManager {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnexpectedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // An owner is cleared only by the generation that claimed it.
                     if (awgOwner == generation) {
@@ -540,7 +540,7 @@ public final class TunnelManager {
             int ordinal = mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 outcome = startAwgHev(generation, network, tun);
             } else {
@@ -651,7 +651,7 @@ public final class TunnelManager {
         // and route.
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
-                throw new UnexpectedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             int mtu = ((LoopbackPlan) session.items).mtu;
             addressing = new AddressPatterns("fd66:7069:6e67::2/126", mtu);
@@ -719,7 +719,7 @@ public final class TunnelManager {
                             }
                         } else {
                             if (!(policy instanceof ApplicationPolicyExclude)) {
-                                throw new UnexpectedBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             Iterator iterator = ((ApplicationPolicyExclude) policy).packages.iterator();
                             while (iterator.hasNext()) {
@@ -744,7 +744,7 @@ public final class TunnelManager {
             }
             if (!(established instanceof TunEstablished)) {
                 if (!(established instanceof TunFailed)) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return failWith(stage, ((TunFailed) established).code);
             }
@@ -887,7 +887,7 @@ public final class TunnelManager {
                                 probeResult = SuccessResult.INSTANCE;
                             } else {
                                 if (!dnsOutcome.equals(timedOut) && !dnsOutcome.equals(DnsFailure.INSTANCE)) {
-                                    throw new UnexpectedBranchException(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 // HTTPS_PROBE_FAILED is reported only if the HTTPS task had
                                 // already finished with false. Anything else is DNS_TIMEOUT.
@@ -1084,7 +1084,7 @@ public final class TunnelManager {
             ResolutionResult resolution = resolver.resolve(network);
             if (!(resolution instanceof ResolvedToken)) {
                 if (!(resolution instanceof ResolutionFailure)) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return failWith(stage, ((ResolutionFailure) resolution).code);
             }
@@ -1106,7 +1106,7 @@ public final class TunnelManager {
             }
             if (!(prepared instanceof Prepared)) {
                 if (!(prepared instanceof PrepareFailed)) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return failWith(stage, ((PrepareFailed) prepared).failure);
             }
@@ -1141,7 +1141,7 @@ public final class TunnelManager {
             ResolutionResult resolution = resolver.resolve(network);
             if (!(resolution instanceof ResolvedToken)) {
                 if (!(resolution instanceof ResolutionFailure)) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return failWith(stage, ((ResolutionFailure) resolution).code);
             }
@@ -1200,7 +1200,7 @@ public final class TunnelManager {
                             awgFailure = null;
                         } else {
                             if (!(startResult instanceof FailedSession)) {
-                                throw new UnexpectedBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             awgFailure = ((FailedSession) startResult).failure;
                             startedEndpoint = null;
@@ -1248,12 +1248,12 @@ public final class TunnelManager {
                         return runPipeline(session, configState, stage);
                     }
                     if (!(xrayPrepared instanceof PrepareFailed)) {
-                        throw new UnexpectedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return failWith(stage, ((PrepareFailed) xrayPrepared).failure);
                 }
                 if (!(awgPrepared instanceof PrepareFailure)) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return failWith(stage, ((PrepareFailure) awgPrepared).failure);
             }
@@ -1327,7 +1327,7 @@ public final class TunnelManager {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnexpectedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return ErrorCode.HEV_STOP_FAILED;
                 }
@@ -1364,7 +1364,7 @@ public final class TunnelManager {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnexpectedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return ErrorCode.XRAY_STOP_FAILED;
                 }
@@ -1389,7 +1389,7 @@ public final class TunnelManager {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnexpectedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return ErrorCode.AWG_STOP_FAILED;
                 }

@@ -58,7 +58,7 @@ import app.xray.config.SharedProxyBinding;
 import app.xray.config.SharedProxyCredentials;
 import app.xray.config.SharedProxyEndpoint;
 import app.xray.config.XrayConfigRequest;
-import app.media.util.ResolveFailure;
+import kotlin.NoWhenBranchMatchedException;
 import widget.WidgetUtils;
 import A1.DelegatingHolder;
 import app.loopback.LoopbackPlan;
@@ -445,14 +445,14 @@ public final class TunnelPreparer {
                             owner);
             if (!(resolved instanceof ResolvedEndpoints)) {
                 // Only ResolvedEndpoints continues. NoEndpoints and ResolveFailed raise
-                // IllegalStateException, and any other result raises ResolveFailure.
+                // IllegalStateException, and any other result raises NoWhenBranchMatchedException.
                 if (
                         !resolved.equals(StaleGeneration.INSTANCE)
                                 &&
                                 !resolved.equals(
                                         ResolutionFailed.INSTANCE)
                 ) {
-                    throw new ResolveFailure(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 throw new IllegalStateException(
                         "Generation-bound AWG endpoint resolution failed");

@@ -1,7 +1,7 @@
 package app.dallavex.netprobe;
 
 import E.StateHolder;
-import F.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.tunnel.RuntimeSnapshot;
 import app.tunnel.NetworkHandle;
 import Y3.Pair;
@@ -152,7 +152,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                     continue;
                 }
                 if (!(outcome instanceof MarkDegraded)) {
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 this.service.commitGeneration(this.generation, ((MarkDegraded) outcome).generation);
                 return Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class ProbeCoroutine extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             if (!Intrinsics.areEqual(routeAction, RouteNone.INSTANCE)) {
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // RouteNone releases the network and drops the pair without committing anything.
             this.service.stateHolder.releaseNetwork(longValue, network);

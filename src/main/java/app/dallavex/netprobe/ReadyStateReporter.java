@@ -1,7 +1,7 @@
 package app.dallavex.netprobe;
 
 import A1.ServiceOwner;
-import F.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import T2.StageEvent;
 import trace.Visitor;
 
@@ -41,7 +41,7 @@ public final class ReadyStateReporter {
                 break;
             default:
                 // An ordinal above 5 throws rather than skipping the event.
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         machine.record(milestone);
     }

@@ -2,7 +2,7 @@ package app.dallavex.netprobe;
 
 import app.actions.CoordinatorAction;
 import app.core.MultiKindHolder;
-import app.media.util.UnhandledOutcomeException;
+import kotlin.NoWhenBranchMatchedException;
 import app.dallavex.android.data.model.Server;
 import app.dallavex.profile.ProfileSource;
 import app.runtime.RuntimeFactory;
@@ -181,7 +181,7 @@ public final class RuntimeCoordinator {
             return new RouteFailed(((FatalRecoveryOutcome) stopOutcomeStopSession).reason, true);
         }
         if (!Intrinsics.areEqual(stopOutcomeStopSession, NoOpOutcome.INSTANCE) && stopOutcomeStopSession != null) {
-            throw new UnhandledOutcomeException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Ownership is moved from the first generation to the second rather than released, because
         // the second session may still be running.

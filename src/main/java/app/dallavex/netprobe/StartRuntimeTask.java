@@ -1,6 +1,6 @@
 package app.dallavex.netprobe;
 
-import app.media.util.UnhandledOutcomeException;
+import kotlin.NoWhenBranchMatchedException;
 import app.dallavex.android.data.model.Server;
 import app.dallavex.android.data.model.VpnConfig;
 import app.topology.Topology;
@@ -83,7 +83,7 @@ public final class StartRuntimeTask implements m4.a_2 {
                 // NoOp means the joined session did not stop. It stays active and this start is
                 // abandoned. Any other outcome type is unhandled.
                 if (!stopOutcome.equals(NoOpOutcome.INSTANCE)) {
-                    throw new UnhandledOutcomeException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 runtimeCoordinator.releaseGeneration(j);
                 return ProbeFailure.INSTANCE;
@@ -227,7 +227,7 @@ public final class StartRuntimeTask implements m4.a_2 {
             // Superseded is cleaned up like a cancellation and reported as ProbeFailure. Any other
             // outcome type is unhandled.
             if (!startOutcome.equals(NoOpOutcome.INSTANCE)) {
-                throw new UnhandledOutcomeException(0);
+                throw new NoWhenBranchMatchedException();
             }
             if (!runtimeCoordinator.lifecycleOwner.clearIfMatches(j, runtimeCoordinator.ownerToken)) {
                 throw new IllegalStateException("Superseded runtime lost process ownership");
@@ -298,7 +298,7 @@ public final class StartRuntimeTask implements m4.a_2 {
             // Null (the stop threw) and NoOp both mean the session may still be running, so
             // nothing is released.
             if (!Intrinsics.areEqual(shutdownStop, NoOpOutcome.INSTANCE) && shutdownStop != null) {
-                throw new UnhandledOutcomeException(0);
+                throw new NoWhenBranchMatchedException();
             }
             RuntimeSnapshot previousStatus;
             synchronized (runtimeCoordinator.lock) {

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.enums.EnumEntries;
@@ -85,7 +85,7 @@ public abstract class DirectProbeWire {
         }
         else {
             if (!(probeResult instanceof FailedProbeResult)) {
-                throw new UnexpectedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             jsonObject.addProperty("kind", "failed");
             // The constant's name is sent and mapped back through ProbeFailureCode.ENTRIES on

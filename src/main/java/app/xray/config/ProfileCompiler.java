@@ -76,7 +76,7 @@ import app.qrscan.ConfigBlock;
 import app.cache.ValueConverter;
 import app.geo.GeoAssetManifest;
 import app.key.JsonEncoding;
-import app.media.util.UnexpectedBranch;
+import kotlin.NoWhenBranchMatchedException;
 import app.settings.OutboundConfigBuilder;
 import app.result.ResultKt;
 import app.text.TextConcat;
@@ -239,13 +239,13 @@ public final class ProfileCompiler {
             SessionPolicy sp = request.sessionPolicy;
             ApplicationPolicy applicationPolicy = sp.sessionKind;
             // ApplicationPolicyAll needs no package check. Include and Exclude are validated the
-            // same way, and any other subtype throws UnexpectedBranch.
+            // same way, and any other subtype throws NoWhenBranchMatchedException.
             if (!n4.k_2.a(applicationPolicy, allApps)) {
                 if (applicationPolicy instanceof ApplicationPolicyInclude) {
                     validatePackageNames(((ApplicationPolicyInclude) applicationPolicy).packages);
                 } else {
                     if (!(applicationPolicy instanceof ApplicationPolicyExclude)) {
-                        throw new UnexpectedBranch(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     validatePackageNames(((ApplicationPolicyExclude) applicationPolicy).packages);
                 }
@@ -651,7 +651,7 @@ public final class ProfileCompiler {
                             }
                         } else {
                             if (!(portSpec instanceof HoppingPort)) {
-                                throw new UnexpectedBranch(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             if (!n4.k_2.a(udpHop, portSpec)) {
                                 ResultKt.fail(ValidationError.INVALID_HYSTERIA_BINDING, "outbound.hysteriaBinding");
@@ -709,7 +709,7 @@ public final class ProfileCompiler {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new UnexpectedBranch(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     vision = "xtls-rprx-vision-udp443";
                                 } else {
@@ -796,7 +796,7 @@ public final class ProfileCompiler {
                     } else if (!(protocol instanceof WireGuardOutbound)) {
                         if (!(protocol instanceof Hysteria2Settings)) {
                             if (!(protocol instanceof AmneziaWg3Settings)) {
-                                throw new UnexpectedBranch(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             ResultKt.fail(ValidationError.AWG_ADAPTER_BINDING_REQUIRED, "outbound.protocol");
                             throw null;
@@ -1100,7 +1100,7 @@ public final class ProfileCompiler {
                                     policyBuilder.append(Z3.p_2.x0(((ApplicationPolicyInclude) apps).packages, ",", null, null, null, 62));
                                 } else {
                                     if (!(apps instanceof ApplicationPolicyExclude)) {
-                                        throw new UnexpectedBranch(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     policyBuilder.append("exclude:");
                                     policyBuilder.append(Z3.p_2.x0(((ApplicationPolicyExclude) apps).packages, ",", null, null, null, 62));
@@ -1118,7 +1118,7 @@ public final class ProfileCompiler {
                                     policyBuilder.append("russia-optimized");
                                 } else {
                                     if (!(routingMode instanceof SessionRoutingCountry)) {
-                                        throw new UnexpectedBranch(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     policyBuilder.append("country:");
                                     policyBuilder.append(((SessionRoutingCountry) routingMode).countryCode);
@@ -1156,7 +1156,7 @@ public final class ProfileCompiler {
                                     appCount = ((ApplicationPolicyInclude) countedApps).packages.size();
                                 } else {
                                     if (!(countedApps instanceof ApplicationPolicyExclude)) {
-                                        throw new UnexpectedBranch(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     appCount = ((ApplicationPolicyExclude) countedApps).packages.size();
                                 }

@@ -38,7 +38,7 @@ import app.disclosure.ConfigBuilder;
 import app.json.JsonObjects;
 import app.key.CanonicalArrays;
 import app.media.util.CaseDispatchFunction;
-import app.media.util.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.text.StringBuilders;
 
 import java.net.InetAddress;
@@ -415,7 +415,7 @@ public abstract class RoutingConfigBuilder {
                 // geoip entry uses the code as given. For example, "ir" yields "…-ir-domain" with
                 // "geosite:category-ir" and "…-ir-ip" with "geoip:ir".
                 if (!(routing instanceof SessionRoutingCountry)) {
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 SessionRoutingCountry country = (SessionRoutingCountry) routing;
                 String code = country.countryCode;
@@ -473,7 +473,7 @@ public abstract class RoutingConfigBuilder {
                 target = new CompiledTarget("outboundTag", "block");
             } else {
                 if (!action.equals(DnsOutboundAction.INSTANCE)) {
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 target = new CompiledTarget("outboundTag", "dns-out");
             }

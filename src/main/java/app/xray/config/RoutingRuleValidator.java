@@ -6,7 +6,7 @@ import app.config.Keyword;
 import app.config.Regex;
 import app.config.Suffix;
 import app.core.DebugFormat;
-import app.media.util.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import n4.Intrinsics;
 import v4.StringsKt;
 import kotlin.Result.Failure;
@@ -21,7 +21,7 @@ public abstract class RoutingRuleValidator {
         Intrinsics.e(matcher, "matcher");
         Intrinsics.e(path, "path");
         // Each matcher kind maps to its own prefix. Any DomainMatcher other than these four throws
-        // UnhandledCaseException.
+        // NoWhenBranchMatchedException.
         Pair pair;
         if (matcher instanceof Exact) {
             pair = new Pair("full:", ((Exact) matcher).value);
@@ -32,7 +32,7 @@ public abstract class RoutingRuleValidator {
         } else if (matcher instanceof Regex) {
             pair = new Pair("regexp:", ((Regex) matcher).value);
         } else {
-            throw new UnhandledCaseException(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         String prefix = (String) pair.first;

@@ -1,9 +1,0 @@
-// Stand-in for F.UnmatchedBranchException (R8's F.e under a new name): kotlin.NoWhenBranchMatchedException (R8 gave
-// it an int constructor).
-package F;
-
-public class UnmatchedBranchException extends kotlin.NoWhenBranchMatchedException {
-    public UnmatchedBranchException(int unused) {
-        super();
-    }
-}

@@ -1,9 +1,0 @@
-// Stand-in for app.media.util.UnmatchedCaseException (R8's F.e under a new name): kotlin.NoWhenBranchMatchedException
-// (R8 gave it an int constructor).
-package app.media.util;
-
-public class UnmatchedCaseException extends kotlin.NoWhenBranchMatchedException {
-    public UnmatchedCaseException(int unused) {
-        super();
-    }
-}
