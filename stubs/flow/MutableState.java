@@ -3,7 +3,7 @@
 package flow;
 
 @SuppressWarnings("unchecked")
-public interface MutableState extends ValueFlow {
+public interface MutableState extends kotlinx.coroutines.flow.MutableStateFlow {
     default void update(Object value) {
         setValue(value);
     }

@@ -7,18 +7,18 @@ import java.util.List;
 
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
 
-import font.FontResolver;
+import androidx.compose.ui.text.font.FontFamily;
 import text.CombinedStyle;
 import text.StyleRange;
 import text.WidthIntrinsics;
-import unit.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 
 public final class TextIntrinsics implements WidthIntrinsics {
     public final AndroidParagraphIntrinsics real;
 
     @SuppressWarnings("unchecked")
     public TextIntrinsics(String text, CombinedStyle style, List spanStyles, List placeholders,
-            FontResolver fontFamilyResolver, ScreenDensity density) {
+            FontFamily.Resolver fontFamilyResolver, Density density) {
         this.real = new AndroidParagraphIntrinsics(text, style.real(), StyleRange.realList(spanStyles),
                 StyleRange.realList(placeholders), fontFamilyResolver, density);
     }

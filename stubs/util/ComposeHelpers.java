@@ -14,13 +14,8 @@ public final class ComposeHelpers {
         return StringResources_androidKt.stringResource(id, composer.real(), 0);
     }
 
-    /** listOf(elements); pairs go into the list as real kotlin.Pair values. */
+    /** listOf(elements). */
     public static java.util.List<Object> toList(Object[] elements) {
-        Object[] real = new Object[elements.length];
-        for (int index = 0; index < elements.length; index++) {
-            Object element = elements[index];
-            real[index] = element instanceof core.Pair2 ? ((core.Pair2) element).real() : element;
-        }
-        return kotlin.collections.CollectionsKt.listOf(real);
+        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 }

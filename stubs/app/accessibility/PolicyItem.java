@@ -6,7 +6,7 @@ package app.accessibility;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import kotlin.jvm.functions.Function2;
 
-public final class PolicyItem implements options.ConfigOption {
+public final class PolicyItem implements Function2 {
     public static final PolicyItem INSTANCE = new PolicyItem();
 
     @SuppressWarnings("rawtypes")

@@ -18,11 +18,10 @@ import check.Errors;
 import collections.CollectionHelpers;
 import dual.OutConfigPair;
 import executors.ExecutorProvider;
-import extras.ModelExtras;
 import failure.Failures;
 import flow.MutableState;
-import flow.ValueFlow;
-import font.FontResolver;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.text.font.FontFamily;
 import futures.CallbackListener;
 import futures.ChainedFuture;
 import futures.FutureChains;
@@ -39,7 +38,7 @@ import app.dallavex.netprobe.NetworkEvent;
 import runtime.NoNetworkChange;
 import app.dallavex.netprobe.Rebind;
 import outconfig.OutConfig;
-import payload.RequestPayload;
+import okhttp3.RequestBody;
 import A1.DelegatingHolder;
 import platform.TextIntrinsics;
 import processing.EdgeSurface;
@@ -76,7 +75,7 @@ import app.tunnel.ResultType;
 import app.tunnel.ParseResult;
 import app.tunnel.SuccessResult;
 import app.loopback.LoopbackPlan;
-import unit.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 import util.Shared;
 
 import java.text.Bidi;
@@ -113,8 +112,8 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
                     ((ActivityValueFunction) this.items).activity.getViewModelStore();
             androidx.lifecycle.c0_2 viewModelFactory =
                     androidx.lifecycle.c0_2.of(((ActivityValueFunction) this.lock).activity.getDefaultViewModelProviderFactory());
-            ModelExtras viewModelCreationExtras =
-                    ModelExtras.of(((ActivityValueFunction) this.cache).activity.getDefaultViewModelCreationExtras());
+            androidx.lifecycle.viewmodel.CreationExtras viewModelCreationExtras =
+                    ((ActivityValueFunction) this.cache).activity.getDefaultViewModelCreationExtras();
             Checks.checkParameter(viewModelStore, "store");
 
             ModelProvider viewModelProvider =
@@ -742,7 +741,7 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
      * Empty methods are rejected. POST, PUT, PATCH, PROPPATCH and REPORT need a body, and a body
      * is rejected for any method permitsRequestBody refuses.
      */
-    public void setMethod(String method, RequestPayload requestBody) {
+    public void setMethod(String method, RequestBody requestBody) {
         Checks.checkParameter(method, "method");
         if (method.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true".toString());
@@ -799,7 +798,7 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
         }
         String method = (String) this.items;
         HeaderSet headers = ((HeaderBuilder) this.lock).build();
-        RequestPayload body = (RequestPayload) this.cache;
+        RequestBody body = (RequestBody) this.cache;
 
         // Tags are copied into an unmodifiable map, so later builder changes do not reach the
         // built request. An empty map uses the shared empty instance.
@@ -960,11 +959,11 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
     public void putAndNotify(Object value, String key) {
         Checks.checkParameter(key, "key");
         ((LinkedHashMap) this.primary).put(key, value);
-        ValueFlow flow = (ValueFlow) ((LinkedHashMap) this.lock).get(key);
+        MutableStateFlow flow = (MutableStateFlow) ((LinkedHashMap) this.lock).get(key);
         if (flow != null) {
             ((MutableState) flow).update(value);
         }
-        flow = (ValueFlow) ((LinkedHashMap) this.cache).get(key);
+        flow = (MutableStateFlow) ((LinkedHashMap) this.cache).get(key);
         if (flow != null) {
             ((MutableState) flow).update(value);
         }
@@ -998,8 +997,8 @@ public final class Visitor implements LazyValue, WidthIntrinsics {
     public Visitor(StyledText annotatedString,
             CombinedStyle baseStyle,
             List placeholders,
-            ScreenDensity density,
-            FontResolver fontFamilyResolver) {
+            Density density,
+            FontFamily.Resolver fontFamilyResolver) {
         this.kind = 9;
         this.primary = annotatedString;
         this.items = placeholders;

@@ -1,19 +1,19 @@
 package app.accessibility;
 
-import options.ConfigOption;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a name, a policy and a mutable enabled flag; name and policy are fixed once constructed.
  */
 public final class AccessibilityKey {
 
-    public final ConfigOption policy;
+    public final Function2 policy;
 
     public final String name;
 
     public boolean enabled;
 
-    public AccessibilityKey(String name, ConfigOption policy) {
+    public AccessibilityKey(String name, Function2 policy) {
         this.name = name;
         this.policy = policy;
     }
@@ -25,7 +25,7 @@ public final class AccessibilityKey {
         this(name, PolicyItem.INSTANCE);
     }
 
-    public AccessibilityKey(String name, boolean enabled, ConfigOption policy) {
+    public AccessibilityKey(String name, boolean enabled, Function2 policy) {
         this(name, policy);
         this.enabled = enabled;
     }

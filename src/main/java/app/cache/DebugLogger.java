@@ -7,7 +7,7 @@ import android.util.Log;
 import kotlin.Result.Failure;
 import file.walk.FileBytes;
 import kotlin.jvm.internal.Intrinsics;
-import io.CloseableUtils;
+import kotlin.io.CloseableKt;
 import app.outbound.ClashConverter;
 import kotlin.ResultKt;
 import text.StringsKt;
@@ -53,7 +53,7 @@ public final class DebugLogger {
             }
             closeable.CloseUtils.closeResource(lock, null);
         } catch (Throwable th) {
-            CloseableUtils.closeFinally(randomAccessFile, th);
+            CloseableKt.closeFinally(randomAccessFile, th);
             throw th;
         }
         randomAccessFile.close();
@@ -93,7 +93,7 @@ public final class DebugLogger {
                 randomAccessFile.readFully(bArr);
                 readResult = new String(bArr, kotlin.text.Charsets.UTF_8);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(randomAccessFile, th);
+                CloseableKt.closeFinally(randomAccessFile, th);
                 throw th;
             }
             randomAccessFile.close();

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import util.ArrayUtils;
-import util.CollectionAddAll;
 import app.collections.CollectionsBase;
 import util.CollectionsKt;
 import util.CoreMode;
@@ -86,7 +85,7 @@ public abstract class RecommendationParser {
             } else {
                 elements = CoreMode.INSTANCE;
             }
-            CollectionAddAll.addAll(candidates, elements);
+            kotlin.collections.CollectionsKt.addAll(candidates, elements);
         }
         ArrayList indexedOffers = new ArrayList();
         int index = 0;

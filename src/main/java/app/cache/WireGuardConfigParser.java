@@ -18,7 +18,7 @@ public abstract class WireGuardConfigParser {
     static {
         Z3.ArrayUtils.setOf(new String[]{"wireguard", "wg", "amneziawg", "amnezia-wg", "awg"});
         a4.SetBuilder setBuilder = new a4.SetBuilder();
-        setBuilder.addAll(Z3.CollectionsKt2.listOf(new String[]{"jc", "jmin", "jmax"}));
+        setBuilder.addAll(kotlin.collections.CollectionsKt.listOf(new String[]{"jc", "jmin", "jmax"}));
         // The progressions include both ends, so this adds s1 to s4, h1 to h4 and i1 to i5.
         Iterator it = new s4.IntProgression(1, 4, 1).iterator();
         while (((s4.IntProgressionIterator) it).hasNext()) {
@@ -32,7 +32,7 @@ public abstract class WireGuardConfigParser {
         while (((s4.IntProgressionIterator) it3).hasNext()) {
             setBuilder.add("i" + ((s4.IntProgressionIterator) it3).nextInt());
         }
-        setBuilder.addAll(Z3.CollectionsKt2.listOf(new String[]{"headerprotectionkey", "contentpaddingaddition", "rekeyaftertime", "rekeytimeout", "rejectaftertime", "keepalivetimeout", "maxhandshakeattempts", "junkpacketcount", "junkpacketminsize", "junkpacketmaxsize", "initpacketjunksize", "responsepacketjunksize", "initpacketmagicheader", "responsepacketmagicheader", "underloadpacketmagicheader", "transportpacketmagicheader", "randomtrailers", "disablecookies"}));
+        setBuilder.addAll(kotlin.collections.CollectionsKt.listOf(new String[]{"headerprotectionkey", "contentpaddingaddition", "rekeyaftertime", "rekeytimeout", "rejectaftertime", "keepalivetimeout", "maxhandshakeattempts", "junkpacketcount", "junkpacketminsize", "junkpacketmaxsize", "initpacketjunksize", "responsepacketjunksize", "initpacketmagicheader", "responsepacketmagicheader", "underloadpacketmagicheader", "transportpacketmagicheader", "randomtrailers", "disablecookies"}));
         allowedKeys = Z3.Helpers.ifNotEmpty(setBuilder);
     }
 
@@ -104,7 +104,7 @@ public abstract class WireGuardConfigParser {
                 }
             }
         }
-        ArrayList arrayList2 = new ArrayList(Z3.CollectionsKt2.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it3 = arrayList.iterator();
         while (true) {
             if (!it3.hasNext()) {

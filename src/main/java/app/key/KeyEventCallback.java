@@ -2,12 +2,12 @@ package app.key;
 
 import android.view.KeyEvent;
 
-import ui.layout.LayoutCallback;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * KeyEventHandler answers false from both methods when its handler is unset.
  */
-public interface KeyEventCallback extends LayoutCallback {
+public interface KeyEventCallback extends DelegatableNode {
     boolean onKey(KeyEvent keyEvent);
 
     boolean onPreKey(KeyEvent keyEvent);

@@ -3,11 +3,11 @@ package app.key;
 import android.view.KeyEvent;
 
 
-import app.view.BaseKeyView;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class KeyEventHandler extends BaseKeyView implements KeyEventCallback {
+public final class KeyEventHandler extends Modifier.Node implements KeyEventCallback {
     public kotlin.jvm.functions.Function1 keyHandler;
     public Lambda preKeyHandler;
 

@@ -5,7 +5,6 @@ import app.config.RemoteEndpoint;
 import app.core.DebugFormat;
 import kotlin.Result.Failure;
 import app.result.ResultKt;
-import app.seq.Sequences;
 import app.settings.TextTransformLambda;
 import app.text.NumberParser;
 import app.text.PatternMatcher;
@@ -115,7 +114,7 @@ public final class OutboundValidator {
       } else {
          // Restore the '=' padding, then try the standard and the URL-safe alphabet.
          String padded = value + NumberParser.repeat((4 - value.length() % 4) % 4, "=");
-         decoded = (byte[])Sequences.firstOrNull(Sequences.mapNotNull(Sequences.asSequence(new Base64.Decoder[]{Base64.getDecoder(), Base64.getUrlDecoder()}),
+         decoded = (byte[])kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.ArraysKt.asSequence(new Base64.Decoder[]{Base64.getDecoder(), Base64.getUrlDecoder()}),
                  new TextTransformLambda(padded, 2)));
       }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import app.dallavex.tls.TellarioUtils;
 import kotlin.Unit;
 import text.TextWeight;
@@ -19,7 +19,7 @@ public final class AnimatedTextLambda implements m4.g_2 {
 
     @Override
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedScope AnimatedContent = (AnimatedScope) obj;
+        AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
         String shown = (String) obj2;
         androidx.compose.runtime.n_2 composer = (androidx.compose.runtime.n_2) obj3;
         int iIntValue = (Integer) obj4;

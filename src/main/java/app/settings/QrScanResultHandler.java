@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 
 import checks.Checks;
-import core.Done;
+import kotlin.Unit;
 
 /**
  * Handles the result returned from the QR scan screen by passing the scanned text to the shared
@@ -28,7 +28,7 @@ public final class QrScanResultHandler implements kotlin.jvm.functions.Function1
                 ComposeUi.handleQrUrl(enabled, this.onResult, this.launcher, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, stringExtra);
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final kotlin.jvm.functions.Function1 onResult;

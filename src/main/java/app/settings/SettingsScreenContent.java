@@ -2,7 +2,7 @@ package app.settings;
 
 import kotlinx.coroutines.flow.Flow;
 import app.tellario.presentation.WelcomeStep;
-import core.Done;
+import kotlin.Unit;
 
 /**
  * Holds every argument of the settings screen so the call can be replayed later with the same
@@ -37,6 +37,6 @@ public final class SettingsScreenContent implements m4.e_2 {
         // The stored flags are combined with bit 1 before going through b_2.D. The casted composer
         // must be non-null.
         ComposeUi.SettingsScreen(this.selectedTab, this.fillHeight, this.onTabSelected, this.onClose, this.showBack, this.theme, this.onBack, this.onRetry, (androidx.compose.runtime.n_2) obj, androidx.compose.runtime.b_2.D(this.flags | 1));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import arrange.SpacingRule;
 import arrange.SpacingRules;
 import checks.Checks;
 import kotlin.Unit;
-import core.Pair2;
+import kotlin.Pair;
 import graphics.IconImage;
 import material.Labels;
 import node.NodeFactory;
@@ -211,7 +211,7 @@ public final class WidgetSettingsScreen implements m4.e_2 {
         Labels.text(ComposeHelpers.getString(2131689993, composer), null, this.colors.labelColor, Dimens.label, TextWeight.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
         // In each pair, the first string is what setWidgetStyle receives and the second is only
         // the label. Renaming a key therefore changes the value handed to the view model.
-        List list = ComposeHelpers.toList(new Pair2[]{new Pair2("app_theme", ComposeHelpers.getString(2131689994, composer)), new Pair2("minimal_light", ComposeHelpers.getString(2131689996, composer)), new Pair2("minimal_dark", ComposeHelpers.getString(2131689995, composer))});
+        List list = ComposeHelpers.toList(new Pair[]{new Pair("app_theme", ComposeHelpers.getString(2131689994, composer)), new Pair("minimal_light", ComposeHelpers.getString(2131689996, composer)), new Pair("minimal_dark", ComposeHelpers.getString(2131689995, composer))});
         String str = (String) this.styleState.getValue();
         SettingsViewModel settingsViewModel2 = this.widgetSettings;
         boolean styleChanged = composer.i(settingsViewModel2);
@@ -243,7 +243,7 @@ public final class WidgetSettingsScreen implements m4.e_2 {
         Labels.text(ComposeHelpers.getString(2131689997, composer), null, this.colors.labelColor, Dimens.label, TextWeight.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131026);
         // There are four tap-action keys, each passed unchanged to setWidgetTapAction. The labels
         // can change freely, but the keys cannot.
-        List list2 = ComposeHelpers.toList(new Pair2[]{new Pair2("open_app", ComposeHelpers.getString(2131689999, composer)), new Pair2("connect_disconnect", ComposeHelpers.getString(2131690002, composer)), new Pair2("open_server_picker", ComposeHelpers.getString(2131690000, composer)), new Pair2("auto_select", ComposeHelpers.getString(2131689998, composer))});
+        List list2 = ComposeHelpers.toList(new Pair[]{new Pair("open_app", ComposeHelpers.getString(2131689999, composer)), new Pair("connect_disconnect", ComposeHelpers.getString(2131690002, composer)), new Pair("open_server_picker", ComposeHelpers.getString(2131690000, composer)), new Pair("auto_select", ComposeHelpers.getString(2131689998, composer))});
         String tapAction = (String) this.tapActionState.getValue();
         // The tap-action delegate uses the same view model reference captured for the style group.
         boolean tapActionChanged = composer.i(settingsViewModel2);

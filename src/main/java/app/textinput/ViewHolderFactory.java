@@ -2,14 +2,14 @@ package app.textinput;
 
 import android.view.View;
 
-import app.transform.Transform;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the {@link Holder} constructor taking a {@link View}.
  */
-public final class ViewHolderFactory extends FunctionReferenceImpl implements Transform {
+public final class ViewHolderFactory extends FunctionReferenceImpl implements Function1 {
     public static final ViewHolderFactory FACTORY;
     static  {
          // Arity 1 and the descriptor describe Holder(View). invoke casts its argument to View, so

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.results.Results;
 import parsing.ParsedBatch;
 import strings.NumberParser;
-import strings.PatternMatcher;
+import kotlin.text.Regex;
 import strings.TextCharsets;
 import parser.SubscriptionParser;
 
@@ -27,7 +27,7 @@ public abstract class ImportResolver {
     * Matches a line that opens a provider-list section, such as "proxies:". Matching is
     * case-insensitive and works per line.
     */
-   public static final PatternMatcher PROVIDER_LIST_PATTERN;
+   public static final Regex PROVIDER_LIST_PATTERN;
 
    /**
     * Checks run in a fixed order: size limit, empty input, https link, then profile parsing. The
@@ -163,6 +163,6 @@ public abstract class ImportResolver {
 
    static {
       SUPPORTED_FORMATS = ArrayUtils.toSet(new String[]{"singbox-json", "xray-json", "tellario-profile-v2"});
-      PROVIDER_LIST_PATTERN = new PatternMatcher("(?im)^\\s*(proxies|outbounds|servers|proxy-providers|proxy-groups|provider-groups)\\s*:");
+      PROVIDER_LIST_PATTERN = new Regex("(?im)^\\s*(proxies|outbounds|servers|proxy-providers|proxy-groups|provider-groups)\\s*:");
    }
 }
