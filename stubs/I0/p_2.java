@@ -1,12 +1,12 @@
 // Stand-in for R8's I0.p: androidx.compose.ui.Modifier (h = then). Values from real code are
-// wrapped by of(); real() gives back the real Modifier to hand on to real code. It extends ui.UiModifier (the same type under a decompiled name).
+// wrapped by of(); real() gives back the real Modifier to hand on to real code.
 package I0;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface p_2 extends Modifier, ui.UiModifier {
+public interface p_2 extends Modifier {
     /** The modifier itself when it already has this type, else one that hands on to it. */
     static p_2 of(Modifier modifier) {
         if (modifier == null || modifier instanceof p_2) {

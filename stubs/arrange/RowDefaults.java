@@ -8,7 +8,7 @@ public final class RowDefaults {
     }
 
     /** Modifier.Companion. */
-    public static ui.UiModifier modifier() {
+    public static androidx.compose.ui.Modifier modifier() {
         return I0.m_2.a;
     }
 }

@@ -10,7 +10,7 @@ public final class ModifierMaterializer {
     }
 
     /** materializeModifier(composer, modifier). */
-    public static UiModifier materialize(Modifier modifier, androidx.compose.runtime.n_2 composer) {
+    public static Modifier materialize(Modifier modifier, androidx.compose.runtime.n_2 composer) {
         return I0.p_2.of(ComposedModifierKt.materializeModifier(composer.real(), I0.p_2.real(modifier)));
     }
 }

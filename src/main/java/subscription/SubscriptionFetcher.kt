@@ -17,10 +17,9 @@ import app.dallavex.android.data.model.Server
 import app.dallavex.android.data.model.Subscription
 import app.dallavex.android.data.model.TrafficInfo
 
-import bodies.RequestBodies
 
 import androidx.collection.MutableIntList
-import collection.MutableScatterSet
+import androidx.collection.MutableScatterSet
 import collection.MutableSetWrapper
 
 import com.google.gson.JsonArray
@@ -37,6 +36,8 @@ import hooks.ClientHook
 
 import O4.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import http.OkHttpClient
 
 import java.net.URLDecoder
@@ -49,7 +50,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import media.MediaTypes
 
 import parser.SubscriptionParser
 
@@ -203,7 +203,7 @@ class SubscriptionFetcher {
         if (count != 0) {
             Trace.beginSection("Compose:onForgotten")
             try {
-                val releasing = hwidManagerOrReleasing as MutableScatterSet?
+                val releasing = hwidManagerOrReleasing as MutableScatterSet<Any?>?
                 for (i in forgottenSlots.size - 1 downTo 0) {
                     val element = forgottenSlots.content[i]
                     if (element is RememberObserverHolder) {
@@ -1036,7 +1036,7 @@ class SubscriptionFetcher {
                 fingerprints.add(hash)
             }
             payload.add("urlFingerprints", fingerprints)
-            val requestBody = RequestBodies.create(payload.toString(), MediaTypes.parse("application/json; charset=utf-8"))
+            val requestBody = payload.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val requestBuilder = RequestBuilder(2)
             // The panel host: the fixed one, unless the tellario.offers.host setting points it elsewhere (as for the offers)
             requestBuilder.url(HttpSupport.parseUrl(System.getProperty("tellario.offers.host", "https://panel.provider.example") + "/api/client/premium"))

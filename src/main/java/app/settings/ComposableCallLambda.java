@@ -1,13 +1,13 @@
 package app.settings;
 
 import kotlin.Unit;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Passes the stored values to QuotaRow on each call.
  */
 public final class ComposableCallLambda implements m4.e_2 {
-    public final UiModifier theme;
+    public final Modifier theme;
     public final String text;
     public final String subtitle;
     public final String hint;
@@ -17,7 +17,7 @@ public final class ComposableCallLambda implements m4.e_2 {
     public final int firstIndex;
     public final int secondIndex;
 
-    public ComposableCallLambda(UiModifier theme, String text, String subtitle, String hint, long firstSize, long secondSize, boolean flag, int firstIndex, int secondIndex) {
+    public ComposableCallLambda(Modifier theme, String text, String subtitle, String hint, long firstSize, long secondSize, boolean flag, int firstIndex, int secondIndex) {
         this.theme = theme;
         this.text = text;
         this.subtitle = subtitle;

@@ -30,7 +30,7 @@ import ui.Alignments;
 import ui.BoxAlign;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlign;
 import util.CanvasHelpers;
 
@@ -118,15 +118,15 @@ public final class ResponsiveLayoutContent implements m4.f_2 {
         // Closes whichever of the two branch groups above was opened.
         composer.q(false);
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        UiModifier fillWidth = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f);
+        Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f);
         BoxAlign headerAlign = Alignments.headerAlign;
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-        UiModifier headerModifier = boxScope.a(fillWidth, headerAlign);
+        Modifier headerModifier = boxScope.a(fillWidth, headerAlign);
         VerticalAlign headerRowAlign = Alignments.headerRowAlign;
         RowPolicy headerPolicy = RowPolicies.create(SpacingRules.DEFAULT, headerRowAlign, composer, 48);
         int i = composer.P;
         androidx.compose.runtime.f0_2 localMap = composer.m();
-        UiModifier materialized = ModifierMaterializer.materialize(headerModifier, composer);
+        Modifier materialized = ModifierMaterializer.materialize(headerModifier, composer);
         NodeFactory nodeFactory = NodeOps.create;
         composer.a0();
         if (composer.O) {
@@ -144,11 +144,11 @@ public final class ResponsiveLayoutContent implements m4.f_2 {
         }
         NodeSetter setModifier = NodeOps.setModifier;
         androidx.compose.runtime.b_2.B(composer, materialized, setModifier);
-        UiModifier rowModifier = RowDefaults.modifier();
+        Modifier rowModifier = RowDefaults.modifier();
         RowPolicy indicatorPolicy = RowPolicies.create(new FixedSpacing(6), Alignments.indicatorRowAlign, composer, 6);
         int i2 = composer.P;
         androidx.compose.runtime.f0_2 localMap2 = composer.m();
-        UiModifier materialized2 = ModifierMaterializer.materialize(rowModifier, composer);
+        Modifier materialized2 = ModifierMaterializer.materialize(rowModifier, composer);
         composer.a0();
         if (composer.O) {
             composer.l(nodeFactory);
@@ -180,7 +180,7 @@ public final class ResponsiveLayoutContent implements m4.f_2 {
         composer.q(true);
         // The content panel is capped at 560 wide and filled to the full fraction. It sits 52
         // below the top, clear of the header.
-        UiModifier contentModifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, 560), 1.0f), Alignments.contentAlign), 0.0f, 52, 0.0f, 0.0f, 13);
+        Modifier contentModifier = androidx.compose.foundation.layout.a_2.k(boxScope.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.b, 560), 1.0f), Alignments.contentAlign), 0.0f, 52, 0.0f, 0.0f, 13);
         // Transitions are built once and never rebuilt, because nothing here keys them.
         Object transitions = composer.L();
         if (transitions == empty) {

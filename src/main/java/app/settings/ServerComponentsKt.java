@@ -124,7 +124,7 @@ public final class ServerComponentsKt {
     }
 
     /** One cell of the quota card. defaults: 0x40 alignEnd (false). */
-    public static void QuotaRow(ui.UiModifier modifier, String label, String value, String detail, long valueColor, long detailColor,
+    public static void QuotaRow(androidx.compose.ui.Modifier modifier, String label, String value, String detail, long valueColor, long detailColor,
             boolean alignEnd, androidx.compose.runtime.n_2 composer, int changed, int defaults) {
         TellarioComponentsKt.QuotaCell(modifier, label, value, detail, valueColor, detailColor, (defaults & 0x40) == 0 && alignEnd, composer, 0);
     }

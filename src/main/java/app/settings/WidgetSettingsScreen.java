@@ -28,7 +28,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlign;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import util.ComposeHelpers;
 
 /**
@@ -177,14 +177,14 @@ public final class WidgetSettingsScreen implements m4.e_2 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         float f = 14;
         float f2 = 12;
-        UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.h(emptyModifier, f, f2);
+        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.h(emptyModifier, f, f2);
         SpacingRule spacingRule = SpacingRules.DEFAULT;
         FixedSpacing spacing = new FixedSpacing(9);
         HorizontalAlign columnAlign = Alignments.columnAlign;
         ColumnPolicy columnPolicy = ColumnPolicies.create(spacing, columnAlign, composer, 6);
         int i = composer.P;
         androidx.compose.runtime.f0_2 localMap = composer.m();
-        UiModifier materialized = ModifierMaterializer.materialize(paddedModifier, composer);
+        Modifier materialized = ModifierMaterializer.materialize(paddedModifier, composer);
         NodeFactory nodeFactory = NodeOps.create;
         // Each composer.a0() here is paired with a later composer.q(true), here at the end of the
         // style block. Keep the pair together when moving or removing a block.
@@ -223,11 +223,11 @@ public final class WidgetSettingsScreen implements m4.e_2 {
         ComposeUi.ChipGroup(list, str, null, (kotlin.jvm.functions.Function1) onStyleChange, composer, 0, 4);
         composer.q(true);
         ComposeUi.VerticalSpacer(0, composer);
-        UiModifier paddedModifier2 = androidx.compose.foundation.layout.a_2.h(emptyModifier, f, f2);
+        Modifier paddedModifier2 = androidx.compose.foundation.layout.a_2.h(emptyModifier, f, f2);
         ColumnPolicy columnPolicy2 = ColumnPolicies.create(new FixedSpacing(9), columnAlign, composer, 6);
         int i2 = composer.P;
         androidx.compose.runtime.f0_2 localMap2 = composer.m();
-        UiModifier materialized2 = ModifierMaterializer.materialize(paddedModifier2, composer);
+        Modifier materialized2 = ModifierMaterializer.materialize(paddedModifier2, composer);
         composer.a0();
         if (composer.O) {
             composer.l(nodeFactory);

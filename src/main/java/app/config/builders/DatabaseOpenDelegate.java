@@ -16,10 +16,7 @@ import v4.NumberParser;
 import util.CollectionsKt2;
 
 
-import schema.ColumnInfo;
-import schema.ForeignKey;
-import schema.IndexInfo;
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
 import persistence.InvalidationTracker;
 import persistence.RoomDatabase;
@@ -196,98 +193,98 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
         HashMap hashMap = new HashMap(30);
         // The boolean mirrors NOT NULL. The next number is the column's position in the primary
         // key, where 0 means the column is not part of the key.
-        hashMap.put("id", new ColumnInfo("id", "INTEGER", true, 1, (String) null, 1));
-        hashMap.put("subscriptionId", new ColumnInfo("subscriptionId", "INTEGER", true, 0, (String) null, 1));
-        hashMap.put("providerIdentitySha256", new ColumnInfo("providerIdentitySha256", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("name", new ColumnInfo("name", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("address", new ColumnInfo("address", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("port", new ColumnInfo("port", "INTEGER", true, 0, (String) null, 1));
-        hashMap.put("protocol", new ColumnInfo("protocol", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("uuid", new ColumnInfo("uuid", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("alterId", new ColumnInfo("alterId", "INTEGER", false, 0, (String) null, 1));
-        hashMap.put("security", new ColumnInfo("security", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("network", new ColumnInfo("network", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("path", new ColumnInfo("path", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("host", new ColumnInfo("host", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("tls", new ColumnInfo("tls", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("sni", new ColumnInfo("sni", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("alpn", new ColumnInfo("alpn", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("fingerprint", new ColumnInfo("fingerprint", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("publicKey", new ColumnInfo("publicKey", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("shortId", new ColumnInfo("shortId", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("flow", new ColumnInfo("flow", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("obfs", new ColumnInfo("obfs", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("obfsPassword", new ColumnInfo("obfsPassword", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("password", new ColumnInfo("password", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("ping", new ColumnInfo("ping", "INTEGER", true, 0, (String) null, 1));
-        hashMap.put("isAvailable", new ColumnInfo("isAvailable", "INTEGER", true, 0, (String) null, 1));
-        hashMap.put("remark", new ColumnInfo("remark", "TEXT", false, 0, (String) null, 1));
-        hashMap.put("order", new ColumnInfo("order", "INTEGER", true, 0, (String) null, 1));
-        hashMap.put("rawConfig", new ColumnInfo("rawConfig", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("createdAt", new ColumnInfo("createdAt", "INTEGER", true, 0, (String) null, 1));
-        hashMap.put("updatedAt", new ColumnInfo("updatedAt", "INTEGER", true, 0, (String) null, 1));
+        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String) null, 1));
+        hashMap.put("subscriptionId", new TableInfo.Column("subscriptionId", "INTEGER", true, 0, (String) null, 1));
+        hashMap.put("providerIdentitySha256", new TableInfo.Column("providerIdentitySha256", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("address", new TableInfo.Column("address", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("port", new TableInfo.Column("port", "INTEGER", true, 0, (String) null, 1));
+        hashMap.put("protocol", new TableInfo.Column("protocol", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("alterId", new TableInfo.Column("alterId", "INTEGER", false, 0, (String) null, 1));
+        hashMap.put("security", new TableInfo.Column("security", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("network", new TableInfo.Column("network", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("path", new TableInfo.Column("path", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("host", new TableInfo.Column("host", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("tls", new TableInfo.Column("tls", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("sni", new TableInfo.Column("sni", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("alpn", new TableInfo.Column("alpn", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("fingerprint", new TableInfo.Column("fingerprint", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("publicKey", new TableInfo.Column("publicKey", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("shortId", new TableInfo.Column("shortId", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("flow", new TableInfo.Column("flow", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("obfs", new TableInfo.Column("obfs", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("obfsPassword", new TableInfo.Column("obfsPassword", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("password", new TableInfo.Column("password", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("ping", new TableInfo.Column("ping", "INTEGER", true, 0, (String) null, 1));
+        hashMap.put("isAvailable", new TableInfo.Column("isAvailable", "INTEGER", true, 0, (String) null, 1));
+        hashMap.put("remark", new TableInfo.Column("remark", "TEXT", false, 0, (String) null, 1));
+        hashMap.put("order", new TableInfo.Column("order", "INTEGER", true, 0, (String) null, 1));
+        hashMap.put("rawConfig", new TableInfo.Column("rawConfig", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, (String) null, 1));
+        hashMap.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, (String) null, 1));
         // servers declares no foreign keys, so the expected set is empty.
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(1);
         // Unique flag, column order and ASC orders must all match the CREATE UNIQUE INDEX
         // statement.
-        hashSet2.add(new IndexInfo("index_servers_subscriptionId_providerIdentitySha256", true, Arrays.asList("subscriptionId", "providerIdentitySha256"), Arrays.asList("ASC", "ASC")));
+        hashSet2.add(new TableInfo.Index("index_servers_subscriptionId_providerIdentitySha256", true, Arrays.asList("subscriptionId", "providerIdentitySha256"), Arrays.asList("ASC", "ASC")));
         TableInfo tableInfo = new TableInfo("servers", hashMap, hashSet, hashSet2);
         TableInfo read = TableInfo.read(dbConnection, "servers");
         if (!tableInfo.equals(read)) {
             return new ValidationResult("servers(app.dallavex.android.data.model.Server).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
         }
         HashMap hashMap2 = new HashMap(14);
-        hashMap2.put("id", new ColumnInfo("id", "INTEGER", true, 1, (String) null, 1));
-        hashMap2.put("name", new ColumnInfo("name", "TEXT", true, 0, (String) null, 1));
-        hashMap2.put("url", new ColumnInfo("url", "TEXT", true, 0, (String) null, 1));
-        hashMap2.put("autoUpdate", new ColumnInfo("autoUpdate", "INTEGER", true, 0, (String) null, 1));
-        hashMap2.put("updateInterval", new ColumnInfo("updateInterval", "INTEGER", true, 0, (String) null, 1));
-        hashMap2.put("lastUpdate", new ColumnInfo("lastUpdate", "INTEGER", true, 0, (String) null, 1));
-        hashMap2.put("serverCount", new ColumnInfo("serverCount", "INTEGER", true, 0, (String) null, 1));
-        hashMap2.put("traffic", new ColumnInfo("traffic", "TEXT", false, 0, (String) null, 1));
-        hashMap2.put("expireDate", new ColumnInfo("expireDate", "INTEGER", false, 0, (String) null, 1));
-        hashMap2.put("enabled", new ColumnInfo("enabled", "INTEGER", true, 0, (String) null, 1));
-        hashMap2.put("customData", new ColumnInfo("customData", "TEXT", false, 0, (String) null, 1));
-        hashMap2.put("order", new ColumnInfo("order", "INTEGER", true, 0, (String) null, 1));
-        hashMap2.put("createdAt", new ColumnInfo("createdAt", "INTEGER", true, 0, (String) null, 1));
-        hashMap2.put("updatedAt", new ColumnInfo("updatedAt", "INTEGER", true, 0, (String) null, 1));
+        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String) null, 1));
+        hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, (String) null, 1));
+        hashMap2.put("url", new TableInfo.Column("url", "TEXT", true, 0, (String) null, 1));
+        hashMap2.put("autoUpdate", new TableInfo.Column("autoUpdate", "INTEGER", true, 0, (String) null, 1));
+        hashMap2.put("updateInterval", new TableInfo.Column("updateInterval", "INTEGER", true, 0, (String) null, 1));
+        hashMap2.put("lastUpdate", new TableInfo.Column("lastUpdate", "INTEGER", true, 0, (String) null, 1));
+        hashMap2.put("serverCount", new TableInfo.Column("serverCount", "INTEGER", true, 0, (String) null, 1));
+        hashMap2.put("traffic", new TableInfo.Column("traffic", "TEXT", false, 0, (String) null, 1));
+        hashMap2.put("expireDate", new TableInfo.Column("expireDate", "INTEGER", false, 0, (String) null, 1));
+        hashMap2.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, (String) null, 1));
+        hashMap2.put("customData", new TableInfo.Column("customData", "TEXT", false, 0, (String) null, 1));
+        hashMap2.put("order", new TableInfo.Column("order", "INTEGER", true, 0, (String) null, 1));
+        hashMap2.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, (String) null, 1));
+        hashMap2.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, (String) null, 1));
         TableInfo tableInfo2 = new TableInfo("subscriptions", hashMap2, new HashSet(0), new HashSet(0));
         TableInfo read2 = TableInfo.read(dbConnection, "subscriptions");
         if (!tableInfo2.equals(read2)) {
             return new ValidationResult("subscriptions(app.dallavex.android.data.model.Subscription).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2, false);
         }
         HashMap hashMap3 = new HashMap(7);
-        hashMap3.put("subscriptionId", new ColumnInfo("subscriptionId", "INTEGER", true, 1, (String) null, 1));
+        hashMap3.put("subscriptionId", new TableInfo.Column("subscriptionId", "INTEGER", true, 1, (String) null, 1));
         // Key positions 1 and 2 follow the order in PRIMARY KEY(subscriptionId,
         // providerIdentitySha256).
-        hashMap3.put("providerIdentitySha256", new ColumnInfo("providerIdentitySha256", "TEXT", true, 2, (String) null, 1));
-        hashMap3.put("displayName", new ColumnInfo("displayName", "TEXT", true, 0, (String) null, 1));
-        hashMap3.put("kind", new ColumnInfo("kind", "TEXT", true, 0, (String) null, 1));
-        hashMap3.put("requiresExplicitMemberChoice", new ColumnInfo("requiresExplicitMemberChoice", "INTEGER", true, 0, (String) null, 1));
-        hashMap3.put("selectedMemberProviderIdentitySha256", new ColumnInfo("selectedMemberProviderIdentitySha256", "TEXT", false, 0, (String) null, 1));
-        hashMap3.put("order", new ColumnInfo("order", "INTEGER", true, 0, (String) null, 1));
+        hashMap3.put("providerIdentitySha256", new TableInfo.Column("providerIdentitySha256", "TEXT", true, 2, (String) null, 1));
+        hashMap3.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, (String) null, 1));
+        hashMap3.put("kind", new TableInfo.Column("kind", "TEXT", true, 0, (String) null, 1));
+        hashMap3.put("requiresExplicitMemberChoice", new TableInfo.Column("requiresExplicitMemberChoice", "INTEGER", true, 0, (String) null, 1));
+        hashMap3.put("selectedMemberProviderIdentitySha256", new TableInfo.Column("selectedMemberProviderIdentitySha256", "TEXT", false, 0, (String) null, 1));
+        hashMap3.put("order", new TableInfo.Column("order", "INTEGER", true, 0, (String) null, 1));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(1);
-        hashSet4.add(new IndexInfo("index_provider_groups_subscriptionId", false, Arrays.asList("subscriptionId"), Arrays.asList("ASC")));
+        hashSet4.add(new TableInfo.Index("index_provider_groups_subscriptionId", false, Arrays.asList("subscriptionId"), Arrays.asList("ASC")));
         TableInfo tableInfo3 = new TableInfo("provider_groups", hashMap3, hashSet3, hashSet4);
         TableInfo read3 = TableInfo.read(dbConnection, "provider_groups");
         if (!tableInfo3.equals(read3)) {
             return new ValidationResult("provider_groups(app.dallavex.android.data.model.ProviderGroup).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3, false);
         }
         HashMap hashMap4 = new HashMap(4);
-        hashMap4.put("subscriptionId", new ColumnInfo("subscriptionId", "INTEGER", true, 1, (String) null, 1));
-        hashMap4.put("groupProviderIdentitySha256", new ColumnInfo("groupProviderIdentitySha256", "TEXT", true, 2, (String) null, 1));
-        hashMap4.put("memberProviderIdentitySha256", new ColumnInfo("memberProviderIdentitySha256", "TEXT", true, 3, (String) null, 1));
-        hashMap4.put("providerOrder", new ColumnInfo("providerOrder", "INTEGER", true, 0, (String) null, 1));
+        hashMap4.put("subscriptionId", new TableInfo.Column("subscriptionId", "INTEGER", true, 1, (String) null, 1));
+        hashMap4.put("groupProviderIdentitySha256", new TableInfo.Column("groupProviderIdentitySha256", "TEXT", true, 2, (String) null, 1));
+        hashMap4.put("memberProviderIdentitySha256", new TableInfo.Column("memberProviderIdentitySha256", "TEXT", true, 3, (String) null, 1));
+        hashMap4.put("providerOrder", new TableInfo.Column("providerOrder", "INTEGER", true, 0, (String) null, 1));
         HashSet hashSet5 = new HashSet(2);
         // The two actions are given as on-delete CASCADE then on-update NO ACTION, matching the
         // DDL. Child and parent column lists pair up by position.
-        hashSet5.add(new ForeignKey("provider_groups", "CASCADE", "NO ACTION", Arrays.asList("subscriptionId", "groupProviderIdentitySha256"), Arrays.asList("subscriptionId", "providerIdentitySha256")));
-        hashSet5.add(new ForeignKey("servers", "CASCADE", "NO ACTION", Arrays.asList("subscriptionId", "memberProviderIdentitySha256"), Arrays.asList("subscriptionId", "providerIdentitySha256")));
+        hashSet5.add(new TableInfo.ForeignKey("provider_groups", "CASCADE", "NO ACTION", Arrays.asList("subscriptionId", "groupProviderIdentitySha256"), Arrays.asList("subscriptionId", "providerIdentitySha256")));
+        hashSet5.add(new TableInfo.ForeignKey("servers", "CASCADE", "NO ACTION", Arrays.asList("subscriptionId", "memberProviderIdentitySha256"), Arrays.asList("subscriptionId", "providerIdentitySha256")));
         HashSet hashSet6 = new HashSet(2);
-        hashSet6.add(new IndexInfo("index_provider_group_members_subscriptionId_groupProviderIdentitySha256", false, Arrays.asList("subscriptionId", "groupProviderIdentitySha256"), Arrays.asList("ASC", "ASC")));
-        hashSet6.add(new IndexInfo("index_provider_group_members_subscriptionId_memberProviderIdentitySha256", false, Arrays.asList("subscriptionId", "memberProviderIdentitySha256"), Arrays.asList("ASC", "ASC")));
+        hashSet6.add(new TableInfo.Index("index_provider_group_members_subscriptionId_groupProviderIdentitySha256", false, Arrays.asList("subscriptionId", "groupProviderIdentitySha256"), Arrays.asList("ASC", "ASC")));
+        hashSet6.add(new TableInfo.Index("index_provider_group_members_subscriptionId_memberProviderIdentitySha256", false, Arrays.asList("subscriptionId", "memberProviderIdentitySha256"), Arrays.asList("ASC", "ASC")));
         TableInfo tableInfo4 = new TableInfo("provider_group_members", hashMap4, hashSet5, hashSet6);
         TableInfo read4 = TableInfo.read(dbConnection, "provider_group_members");
         if (!tableInfo4.equals(read4)) {
