@@ -5,11 +5,9 @@ import app.dallavex.android.data.model.Server;
 import app.dallavex.android.data.model.VpnConfig;
 import app.sequences.FilteredSequence;
 import app.sequences.FilteredSequenceIterator;
-import app.sequences.SequenceOps;
 import app.sequences.SequencePredicate;
-import app.sequences.ValueSequence;
 import app.text.PatternMatcher;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -48,8 +46,8 @@ public abstract class ServerFingerprints {
     public static final String latencyTargetKey(Server $this$latencyTargetKey) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            String transport = StringExtensions.trim($this$latencyTargetKey.getNetwork()).toString();
-            if (StringExtensions.isBlank(transport)) {
+            String transport = StringsKt.trim($this$latencyTargetKey.getNetwork()).toString();
+            if (StringsKt.isBlank(transport)) {
                 transport = "tcp";
             }
             // Locale.ROOT keeps lowercasing the same under every device locale, such as Turkish,
@@ -62,7 +60,7 @@ public abstract class ServerFingerprints {
                 new String[]{
                     "tellario-latency-target-v1",
                     $this$latencyTargetKey.getProtocol().getScheme().toLowerCase(locale),
-                    StringExtensions.trimEnd(StringExtensions.trim($this$latencyTargetKey.getAddress()).toString(), '.').toLowerCase(locale),
+                    StringsKt.trimEnd(StringsKt.trim($this$latencyTargetKey.getAddress()).toString(), '.').toLowerCase(locale),
                     String.valueOf($this$latencyTargetKey.getPort()),
                     normalizedTransport
                 }
@@ -88,7 +86,7 @@ public abstract class ServerFingerprints {
         try {
             List<String> bindingFields;
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            String transport = StringExtensions.trim(StringExtensions.isBlank(server.getNetwork()) ? "tcp" : server.getNetwork()).toString();
+            String transport = StringsKt.trim(StringsKt.isBlank(server.getNetwork()) ? "tcp" : server.getNetwork()).toString();
             Locale locale = Locale.ROOT;
             String normalizedTransport = transport.toLowerCase(locale);
             // Folding the aliases makes "websocket" and "ws", or "http2" and "h2", give the same
@@ -99,7 +97,7 @@ public abstract class ServerFingerprints {
                 normalizedTransport = "h2";
             }
             String scheme = server.getProtocol().getScheme().toLowerCase(locale);
-            String address = StringExtensions.trimEnd(StringExtensions.trim(server.getAddress()).toString(), '.').toLowerCase(locale);
+            String address = StringsKt.trimEnd(StringsKt.trim(server.getAddress()).toString(), '.').toLowerCase(locale);
             String port = String.valueOf(server.getPort());
             String uuid = server.getUuid();
             Integer alterId = server.getAlterId();
@@ -119,7 +117,7 @@ public abstract class ServerFingerprints {
             String password = server.getPassword();
             String rawConfig = server.getRawConfig();
             // Первое из uuid и пароля, целиком совпадающее с форматом profile-v2.
-            ValueSequence candidates = SequenceOps.sequenceOf(new String[]{server.getUuid(), server.getPassword()});
+            kotlin.sequences.Sequence candidates = kotlin.sequences.SequencesKt.sequenceOf(new String[]{server.getUuid(), server.getPassword()});
             FilteredSequenceIterator candidateIterator = new FilteredSequenceIterator(
                 new FilteredSequence(candidates, false, new SequencePredicate(0))
             );
@@ -132,7 +130,7 @@ public abstract class ServerFingerprints {
                 }
             }
 
-            String effectiveRawConfig = !StringExtensions.startsWith(server.getRawConfig(), "tellario-profile-v2://", true) || profileId == null
+            String effectiveRawConfig = !StringsKt.startsWith(server.getRawConfig(), "tellario-profile-v2://", true) || profileId == null
                 ? rawConfig
                 : profileId;
             String enableDns = String.valueOf(config.getEnableDns());
@@ -147,7 +145,7 @@ public abstract class ServerFingerprints {
             Iterable<String> bypassApps = config.getBypassApps();
             ArrayList<String> trimmedBypassApps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bypassApps, 10));
             for (String bypassApp : bypassApps) {
-                trimmedBypassApps.add(StringExtensions.trim(bypassApp).toString());
+                trimmedBypassApps.add(StringsKt.trim(bypassApp).toString());
             }
             ArrayList<String> nonEmptyBypassApps = new ArrayList<>();
             for (String bypassApp : trimmedBypassApps) {
@@ -204,7 +202,7 @@ public abstract class ServerFingerprints {
             Iterable<String> currentBypassApps = config.getBypassApps();
             ArrayList<String> trimmedApps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentBypassApps, 10));
             for (String bypassApp : currentBypassApps) {
-                trimmedApps.add(StringExtensions.trim(bypassApp).toString());
+                trimmedApps.add(StringsKt.trim(bypassApp).toString());
             }
             ArrayList<String> nonEmptyApps = new ArrayList<>();
             for (String bypassApp : trimmedApps) {

@@ -4,9 +4,8 @@ import app.core.DebugFormat;
 import app.dns2.CharClassifier;
 import app.tellario.presentation.IdFilter;
 import app.dallavex.android.data.model.Server;
-import app.sequences.SequenceOps;
 import app.text.PatternMatcher;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -72,14 +71,14 @@ public abstract class ServerNameSanitizer {
      * or default fallback is used.
      */
     public static final String serverLabel(Server $this$serverLabel, Integer serverIndex) {
-        String address = StringExtensions.trim($this$serverLabel.getAddress()).toString();
-        String endpoint = StringExtensions.trim($this$serverLabel.getAddress()).toString() + ":" + $this$serverLabel.getPort();
+        String address = StringsKt.trim($this$serverLabel.getAddress()).toString();
+        String endpoint = StringsKt.trim($this$serverLabel.getAddress()).toString() + ":" + $this$serverLabel.getPort();
 
         // A blank address is skipped, but its endpoint, such as ":443", is still added; the linked
         // set keeps insertion order and drops duplicates.
         LinkedHashSet<String> sensitiveValues = new LinkedHashSet<>();
         for (String value : new String[]{address, endpoint}) {
-            if (!StringExtensions.isBlank(value)) {
+            if (!StringsKt.isBlank(value)) {
                 sensitiveValues.add(value);
             }
         }
@@ -96,9 +95,9 @@ public abstract class ServerNameSanitizer {
             fallback = "Личное подключение";
         }
 
-        String remark = (String) SequenceOps.firstOrNull(
-            SequenceOps.mapNotNull(
-                SequenceOps.sequenceOf(new String[]{$this$serverLabel.getRemark(), $this$serverLabel.getName()}),
+        String remark = (String) kotlin.sequences.SequencesKt.firstOrNull(
+            kotlin.sequences.SequencesKt.mapNotNull(
+                kotlin.sequences.SequencesKt.sequenceOf(new String[]{$this$serverLabel.getRemark(), $this$serverLabel.getName()}),
                 new IdFilter(sensitiveValues, 1)
             )
         );
@@ -125,7 +124,7 @@ public abstract class ServerNameSanitizer {
             return null;
         }
 
-        String text = StringExtensions.trim(input).toString();
+        String text = StringsKt.trim(input).toString();
         if ((text == null || text.length() <= 0) || text.length() > 512) {
             text = null;
         }
@@ -169,7 +168,7 @@ public abstract class ServerNameSanitizer {
         // Separators become " · " and runs of dots then collapse, so "A | | B" ends up as "A · B".
         scrubbed = separatorPattern.replace(scrubbed, " · ");
         scrubbed = middleDotPattern.replace(scrubbed, " · ");
-        scrubbed = StringExtensions.trim(whitespacePattern.replace(scrubbed, " ")).toString();
+        scrubbed = StringsKt.trim(whitespacePattern.replace(scrubbed, " ")).toString();
 
         // Срезаем пробелы и разделители с обоих краёв.
         int start = 0;
@@ -180,7 +179,7 @@ public abstract class ServerNameSanitizer {
         while (start <= endExclusive) {
             char current = scrubbed.charAt(!started ? start : endExclusive);
             boolean stripCurrent = CharClassifier.isWhitespace(current)
-                || StringExtensions.contains("·|,;:/\\-–—#", current);
+                || StringsKt.contains("·|,;:/\\-–—#", current, false);
             if (!started) {
                 if (!stripCurrent) {
                     started = true;
@@ -198,7 +197,7 @@ public abstract class ServerNameSanitizer {
         String clean = scrubbed.subSequence(start, endExclusive + 1).toString();
         // Output is capped at 96 characters and must contain a letter, so what is left as only
         // digits or punctuation is rejected.
-        if (StringExtensions.isBlank(clean) || clean.length() > 96) {
+        if (StringsKt.isBlank(clean) || clean.length() > 96) {
             return null;
         }
         boolean hasLetter = false;

@@ -61,7 +61,7 @@ import platform.ScreenCallbacks;
 import util.CollectionsKt2;
 import app.result.ResultKt;
 import app.collections.IterableOps;
-import app.util.SetOps;
+import kotlin.collections.SetsKt;
 
 import platform.Y_2;
 
@@ -191,11 +191,11 @@ public final class ConfigBuilder implements kotlin.jvm.functions.Function1 {
                     }
                     MutableStateFlow pendingFlow = homeViewModel.pendingProbeIds;
                     Object currentPending;
-                    LinkedHashSet remaining;
+                    Set remaining;
                     // The same retry pattern removes the finished ID from the pending set.
                     do {
                         currentPending = pendingFlow.getValue();
-                        remaining = SetOps.minus((Set)currentPending, id);
+                        remaining = SetsKt.minus((Set)currentPending, id);
                     } while (!pendingFlow.compareAndSet(currentPending, remaining));
                     Long currentId = (Long)homeViewModel.currentProbeId.getValue();
                     // If the finished probe was the current one, the first remaining pending ID

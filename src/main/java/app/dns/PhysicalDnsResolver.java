@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.text.NumberParser;
-import app.text.StringFunctions;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -173,17 +173,17 @@ public final class PhysicalDnsResolver {
         Network network = (networkHandle.network instanceof Network) ? (Network) networkHandle.network : null;
         if (network == null) {
             throw new DnsException("physical network unavailable", null);
-        } else if (StringFunctions.isBlank(physicalHost)
+        } else if (StringsKt.isBlank(physicalHost)
                 || !DebugFormat.isValidHost(physicalHost)
                 || physicalHost.chars().anyMatch(Character::isISOControl)) {
             throw new IllegalArgumentException("invalid DNS host");
         }
-        String host = IDN.toASCII(StringFunctions.removeSuffix(physicalHost, "."), 2)
+        String host = IDN.toASCII(StringsKt.removeSuffix(physicalHost, "."), 2)
                 .toLowerCase(Locale.ROOT);
 
         boolean hostLengthIsValid =
                 1 <= host.length() && host.length() < 254;
-        List labels = StringFunctions.split(host, new char[0]);
+        List labels = StringsKt.split(host, new char[0], false, 0);
         boolean labelsAreValid =
                 labels.isEmpty() || labels.stream().allMatch(
                         label -> 1 <= ((String) label).length() && ((String) label).length() < 64
@@ -222,13 +222,13 @@ public final class PhysicalDnsResolver {
 
             InetAddress address;
 
-            if (StringFunctions.contains(server, ':')) {
+            if (StringsKt.contains(server, ':', false)) {
                 address = InetAddress.getByName(server);
                 if (!(address instanceof Inet6Address)) {
                     throw new DnsException("invalid IPv6 DNS literal", null);
                 }
             } else {
-                List octetStrings = StringFunctions.split(server, new char[0]);
+                List octetStrings = StringsKt.split(server, new char[0], false, 0);
 
                 if (octetStrings.size() != 4) {
                     throw new DnsException("invalid IPv4 DNS literal", null);
@@ -298,7 +298,7 @@ public final class PhysicalDnsResolver {
             output.write(0);
         }
 
-        Iterator labelIterator = StringFunctions.split(host, new char[0]).iterator();
+        Iterator labelIterator = StringsKt.split(host, new char[0], false, 0).iterator();
 
         while (labelIterator.hasNext()) {
             byte[] label = ((String)labelIterator.next()).getBytes(kotlin.text.Charsets.UTF_8);

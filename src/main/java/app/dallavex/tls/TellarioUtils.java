@@ -137,7 +137,6 @@ import app.state.Value;
 import androidx.datastore.core.DataStore;
 
 import app.text.PatternMatcher;
-import app.text.TextMatching;
 
 import app.tls.TlsCipherSuite;
 import app.tls.TlsHandshake;
@@ -517,9 +516,9 @@ public abstract class TellarioUtils implements ChangeListener {
             }
         }
         String decode = Uri.decode(str.toString());
-        if (host.equals("routing") && TextMatching.startsWith(decode, "add/", true)) {
+        if (host.equals("routing") && kotlin.text.StringsKt.startsWith(decode, "add/", true)) {
             decode = kotlin.text.StringsKt.substringAfter(decode, '/', decode);
-        } else if (host.equals("routing") && TextMatching.startsWith(decode, "onadd/", true)) {
+        } else if (host.equals("routing") && kotlin.text.StringsKt.startsWith(decode, "onadd/", true)) {
             decode = kotlin.text.StringsKt.substringAfter(decode, '/', decode);
         }
         if (!kotlin.text.StringsKt.isBlank(decode)) {
@@ -1015,7 +1014,7 @@ public abstract class TellarioUtils implements ChangeListener {
             decoded = kotlin.ResultKt.createFailure(th);
         }
         String str = (String) (!(decoded instanceof kotlin.Result.Failure) ? decoded : value);
-        if (TextMatching.startsWith(str, "{", false) || TextMatching.startsWith(str, "[", false)) {
+        if (kotlin.text.StringsKt.startsWith(str, "{", false) || kotlin.text.StringsKt.startsWith(str, "[", false)) {
             return str;
         }
         Pattern compile = Pattern.compile("(?is)^[a-z][a-z0-9+.-]*://.*");
@@ -1025,7 +1024,7 @@ public abstract class TellarioUtils implements ChangeListener {
         // Maps the URL-safe Base64 alphabet to the standard one, then tries zero to three '='
         // pads. The first decoding that is non-blank wins; if none is, the URL-decoded text is
         // returned.
-        String normalized = TextMatching.replace(TextMatching.replace(str, '-', '+'), '_', '/');
+        String normalized = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, '-', '+', false), '_', '/', false);
         for (String str2 : (List<String>) CollectionsKt2.listOf(new String[]{"", "=", "==", "==="})) {
             Object decodedText;
             try {
