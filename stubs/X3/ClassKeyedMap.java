@@ -1,7 +1,6 @@
 // Stand-in for X3.ClassKeyedMap, a name the decompiled code gives dagger.internal.LazyClassKeyMap (a
-// map keyed by class, built from one keyed by class name). Dagger (com.google.dagger:dagger) is not
-// on the class path yet, so LazyClassKeyMap.of is reached by reflection and works once it is added;
-// every map call goes to the map it returns.
+// map keyed by class, built from one keyed by class name): every map call goes to the map that
+// LazyClassKeyMap.of returns.
 package X3;
 
 import java.util.Collection;
@@ -12,12 +11,7 @@ public class ClassKeyedMap implements Map {
     private final Map map;
 
     public ClassKeyedMap(Map classNameKeyedMap) {
-        try {
-            this.map = (Map) Class.forName("dagger.internal.LazyClassKeyMap")
-                    .getMethod("of", Map.class).invoke(null, classNameKeyedMap);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("dagger.internal.LazyClassKeyMap (com.google.dagger:dagger) is needed", e);
-        }
+        this.map = dagger.internal.LazyClassKeyMap.of(classNameKeyedMap);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for R8's X3.d: dagger.internal.Provider (a javax.inject.Provider; get keeps its name).
-// Dagger is not on the class path; this extends javax.inject.Provider, which is.
+// It extends javax.inject.Provider, as dagger.internal.Provider does.
 package X3;
 
 public interface d_2<T> extends javax.inject.Provider<T> {
