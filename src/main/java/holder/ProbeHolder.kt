@@ -12,7 +12,7 @@ import app.dallavex.android.data.model.Subscription
 import okhttp3.Protocol as Protocol2
 import androidx.appcompat.widget.TintInfo as TintList
 
-import app.config.builders.SubscriptionDao2 as SubscriptionDao
+import app.config.builders.SubscriptionDao
 import app.config.builders.SubscriptionListQuery
 
 import descriptors.PathDescriptor

@@ -1,7 +1,7 @@
 package app.ondemand;
 
 import app.config.builders.ProviderGroupDao;
-import app.config.builders.SubscriptionDao2;
+import app.config.builders.SubscriptionDao;
 import kotlin.jvm.internal.Intrinsics;
 import app.dallavex.android.data.database.TellarioDatabase;
 import app.subscription2.SubscriptionRefreshCommitGate;
@@ -14,10 +14,10 @@ public final class ProviderRefreshDependencies {
     public final TellarioDatabase database;
     public final ProviderGroupDao providerGroupDao;
     public final ServerListRepository serverRepository;
-    public final SubscriptionDao2 subscriptionDao;
+    public final SubscriptionDao subscriptionDao;
     public final SubscriptionRefreshCommitGate subscriptionRefreshCommitGate;
 
-    public ProviderRefreshDependencies(TellarioDatabase tellarioDatabase, ServerListRepository serverListRepository, ProviderGroupDao providerGroupDao, SubscriptionDao2 subscriptionDao, SubscriptionRefreshCommitGate subscriptionRefreshCommitGate) {
+    public ProviderRefreshDependencies(TellarioDatabase tellarioDatabase, ServerListRepository serverListRepository, ProviderGroupDao providerGroupDao, SubscriptionDao subscriptionDao, SubscriptionRefreshCommitGate subscriptionRefreshCommitGate) {
         // Each dependency is checked at construction, so a null fails immediately with its
         // parameter name rather than at first use.
         Intrinsics.checkNotNullParameter(tellarioDatabase, "database");

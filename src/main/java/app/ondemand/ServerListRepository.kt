@@ -5,7 +5,7 @@ import app.dallavex.android.data.model.Protocol
 import app.dallavex.android.data.model.Server
 import app.cache.WireGuardConfigParser
 import app.cache.ServerFingerprints
-import app.config.builders.SubscriptionDao
+import app.config.builders.ServerDao
 import dao.SubscriptionUpdateConfig
 import home.ServerListCallbacks
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
 class ServerListRepository(
-    internal val serverDao: SubscriptionDao,
+    internal val serverDao: ServerDao,
     private val canonicalServerLatencyProbe: CanonicalServerLatencyProbe,
     private val fastServerLatencyProbe: FastServerLatencyProbe,
     internal val pingModeSource: PingModeSource,
@@ -234,7 +234,7 @@ class ServerListRepository(
     suspend fun getAllServers(): List<Server> = getServers()
 
     /** The servers DAO (HomeViewModel removes a failed import's servers through it). */
-    val dao: SubscriptionDao get() = serverDao
+    val dao: ServerDao get() = serverDao
 
     /** Removes every server of the subscription (before the subscription itself is deleted). */
     suspend fun deleteGroupsBySubscription(subscriptionId: Long) {

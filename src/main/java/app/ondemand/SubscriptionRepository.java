@@ -2,7 +2,7 @@ package app.ondemand;
 
 import app.config.builders.DbOperation;
 import app.config.builders.ProviderGroupDao;
-import app.config.builders.SubscriptionDao2;
+import app.config.builders.SubscriptionDao;
 import app.config.builders.SubscriptionListQuery;
 import app.config.builders.SubscriptionWriteTask;
 import app.dallavex.android.data.database.TellarioDatabase;
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class SubscriptionRepository implements SubscriptionStore {
 
-    public final SubscriptionDao2 subscriptionDao;
+    public final SubscriptionDao subscriptionDao;
 
     public final TellarioDatabase database;
 
     public final ProviderGroupDao providerGroupDao;
 
-    public SubscriptionRepository(SubscriptionDao2 subscriptionDao, TellarioDatabase database, ProviderGroupDao providerGroupDao) {
+    public SubscriptionRepository(SubscriptionDao subscriptionDao, TellarioDatabase database, ProviderGroupDao providerGroupDao) {
         n4.k_2.e(subscriptionDao, "subscriptionDao");
         n4.k_2.e(database, "database");
         n4.k_2.e(providerGroupDao, "providerGroupDao");
@@ -54,7 +54,7 @@ public final class SubscriptionRepository implements SubscriptionStore {
     }
 
     /** The subscription DAO, under the name the view model reads it by. */
-    public final SubscriptionDao2 getDao() {
+    public final SubscriptionDao getDao() {
         return this.subscriptionDao;
     }
 
@@ -65,14 +65,14 @@ public final class SubscriptionRepository implements SubscriptionStore {
 
     @Override
     public final Flow<List<Subscription>> observeSubscriptions() {
-        SubscriptionDao2 subscriptionDao2 = this.subscriptionDao;
+        SubscriptionDao subscriptionDao2 = this.subscriptionDao;
         subscriptionDao2.getClass();
         return s0.a_2.b(subscriptionDao2.database, new String[]{"subscriptions"}, new SubscriptionListQuery(subscriptionDao2, 1));
     }
 
     @Override
     public final Object findById(long j, Continuation<? super Subscription> continuation) {
-        SubscriptionDao2 subscriptionDao2 = this.subscriptionDao;
+        SubscriptionDao subscriptionDao2 = this.subscriptionDao;
         subscriptionDao2.getClass();
         // Unlike saveSubscription, this returns the database call's result as is, including
         // COROUTINE_SUSPENDED.
@@ -82,7 +82,7 @@ public final class SubscriptionRepository implements SubscriptionStore {
     // Stores a new subscription (an id of 0 takes a new row id) and returns its id.
     @Override
     public final Object saveSubscription(Subscription subscription, Continuation<? super Long> continuation) {
-        SubscriptionDao2 subscriptionDao2 = this.subscriptionDao;
+        SubscriptionDao subscriptionDao2 = this.subscriptionDao;
         return s0.c_2.m(continuation, new SubscriptionWriteTask(subscriptionDao2, subscription, 2), subscriptionDao2.database, false, true);
     }
 }

@@ -127,7 +127,7 @@ public final class ConfigLambda implements m4.c_2 {
             switch (caseIndex) {
                 case 0: {
                     B2.a_2 connection = (B2.a_2) obj;
-                    EntityInsertStatement adapter = ((SubscriptionDao) (this.first)).queryAdapter;
+                    EntityInsertStatement adapter = ((ServerDao) (this.first)).queryAdapter;
                     adapter.getClass();
                     n4.k_2.e(connection, "connection");
                     Iterable iterable = (List) (this.second);
@@ -164,7 +164,7 @@ public final class ConfigLambda implements m4.c_2 {
                 }
                 case 1: {
                     B2.a_2 connection = (B2.a_2) obj;
-                    SubscriptionDao2 dao = (SubscriptionDao2) (this.first);
+                    SubscriptionDao dao = (SubscriptionDao) (this.first);
                     dao.getClass();
                     B2.c_2 statement = connection.i0("SELECT * FROM subscriptions WHERE url = ?");
                     String url = (String) (this.second);

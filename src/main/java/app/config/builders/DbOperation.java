@@ -125,7 +125,7 @@ public final class DbOperation implements kotlin.jvm.functions.Function1 {
             case 1:
                 long j2 = this.id;
                 B2.SQLiteConnection dbConnection2 = (B2.SQLiteConnection) o;
-                SubscriptionDao dao2 = (SubscriptionDao) this.payload;
+                ServerDao dao2 = (ServerDao) this.payload;
                 dao2.getClass();
                 B2.SQLiteStatement _stmt_1 = dbConnection2.i0("SELECT * FROM servers WHERE id = ?");
                 try {
@@ -204,7 +204,7 @@ public final class DbOperation implements kotlin.jvm.functions.Function1 {
             case 2:
                 long j3 = this.id;
                 B2.SQLiteConnection dbConnection3 = (B2.SQLiteConnection) o;
-                SubscriptionDao2 dao3 = (SubscriptionDao2) this.payload;
+                SubscriptionDao dao3 = (SubscriptionDao) this.payload;
                 dao3.getClass();
                 B2.SQLiteStatement _stmt_2 = dbConnection3.i0("SELECT * FROM subscriptions WHERE id = ?");
                 try {

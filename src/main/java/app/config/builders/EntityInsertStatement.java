@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 /**
  * Variant 0 writes provider_groups with a ProviderGroupDao payload, 1 writes servers with a
- * SubscriptionDao and any other value writes subscriptions with a SubscriptionDao2. The payload
+ * ServerDao and any other value writes subscriptions with a SubscriptionDao. The payload
  * only supplies converters, and c and a must use the same variant.
  */
 public final class EntityInsertStatement extends r3.p_2 {
@@ -106,7 +106,7 @@ public final class EntityInsertStatement extends r3.p_2 {
                     statement.u(5, entity2.getAddress());
                 }
                 statement.c(6, entity2.getPort());
-                Converters converters2 = ((SubscriptionDao) this.payload).mutex;
+                Converters converters2 = ((ServerDao) this.payload).mutex;
                 Protocol _tmp2 = entity2.getProtocol();
                 converters2.getClass();
                 n4.Intrinsics.e(_tmp2, "protocol");
@@ -232,7 +232,7 @@ public final class EntityInsertStatement extends r3.p_2 {
                 statement.c(5, entity3.getUpdateInterval());
                 statement.c(6, entity3.getLastUpdate());
                 statement.c(7, entity3.getServerCount());
-                Converters converters3 = ((SubscriptionDao2) this.payload).converters;
+                Converters converters3 = ((SubscriptionDao) this.payload).converters;
                 TrafficInfo _tmpTraffic = entity3.getTraffic();
                 converters3.getClass();
                 // Traffic is written as Gson JSON; null traffic becomes a NULL column, not the

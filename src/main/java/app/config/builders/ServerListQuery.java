@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * table gives an empty list.
  */
 public final class ServerListQuery implements m4.c_2 {
-    public final SubscriptionDao dao;
+    public final ServerDao dao;
     public final int kind;
 
-    public ServerListQuery(SubscriptionDao serverDao, int kind) {
+    public ServerListQuery(ServerDao serverDao, int kind) {
         this.kind = kind;
         this.dao = serverDao;
     }
@@ -26,7 +26,7 @@ public final class ServerListQuery implements m4.c_2 {
         switch (this.kind) {
             case 0: {
                 B2.a_2 connection = (B2.a_2) obj;
-                SubscriptionDao serverDao = this.dao;
+                ServerDao serverDao = this.dao;
                 // Throws NullPointerException before any statement is prepared if the dao is null.
                 serverDao.getClass();
                 B2.c_2 statement = connection.i0("SELECT * FROM servers ORDER BY `order` ASC, id ASC");
@@ -122,7 +122,7 @@ public final class ServerListQuery implements m4.c_2 {
             default: {
                 // Same query and row mapping as kind 0.
                 B2.a_2 connection = (B2.a_2) obj;
-                SubscriptionDao serverDao = this.dao;
+                ServerDao serverDao = this.dao;
                 serverDao.getClass();
                 B2.c_2 statement = connection.i0("SELECT * FROM servers ORDER BY `order` ASC, id ASC");
                 try {

@@ -2,16 +2,16 @@ package app.config.builders;
 
 import java.util.List;
 
-// Suspended state of SubscriptionDao.deleteGroupsBySubscription.
+// Suspended state of ServerDao.deleteGroupsBySubscription.
 public final class ServerLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public SubscriptionDao server;
+    public ServerDao server;
     public List list;
     public long sessionId;
-    public final SubscriptionDao dao;
+    public final ServerDao dao;
 
-    public ServerLookupContinuation(SubscriptionDao dao, kotlin.coroutines.Continuation continuation) {
+    public ServerLookupContinuation(ServerDao dao, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -22,6 +22,6 @@ public final class ServerLookupContinuation extends kotlin.coroutines.jvm.intern
         // The high bit of label marks a resumption, so the call is re-entered with this
         // continuation instead of the original arguments.
         this.label |= Integer.MIN_VALUE;
-        return SubscriptionDao.deleteGroupsBySubscription(this.dao, 0L, null, this);
+        return ServerDao.deleteGroupsBySubscription(this.dao, 0L, null, this);
     }
 }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * back in any sequence.
  */
 public final class SubscriptionListQuery implements m4.c_2 {
-    public final SubscriptionDao2 dao;
+    public final SubscriptionDao dao;
     public final int kind;
 
-    public SubscriptionListQuery(SubscriptionDao2 subscriptionDao, int kind) {
+    public SubscriptionListQuery(SubscriptionDao subscriptionDao, int kind) {
         this.kind = kind;
         this.dao = subscriptionDao;
     }
@@ -24,7 +24,7 @@ public final class SubscriptionListQuery implements m4.c_2 {
         switch (this.kind) {
             case 0: {
                 B2.a_2 connection = (B2.a_2) obj;
-                SubscriptionDao2 subscriptionDao = this.dao;
+                SubscriptionDao subscriptionDao = this.dao;
                 subscriptionDao.getClass();
                 B2.c_2 statement = connection.i0("SELECT * FROM subscriptions ORDER BY `order` ASC");
                 try {
@@ -91,7 +91,7 @@ public final class SubscriptionListQuery implements m4.c_2 {
             }
             default: {
                 B2.a_2 connection = (B2.a_2) obj;
-                SubscriptionDao2 subscriptionDao = this.dao;
+                SubscriptionDao subscriptionDao = this.dao;
                 subscriptionDao.getClass();
                 // The filter compares against exactly 1. A row stored with enabled = 2 is left out
                 // here, but kind 0 still reads it as enabled.

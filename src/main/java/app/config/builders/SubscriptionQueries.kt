@@ -4,7 +4,7 @@ import app.dallavex.android.data.model.Subscription
 
 /**
  * The subscription DAO's operations. R8 merged the DAO interface into its Room implementation,
- * SubscriptionDao2, which implements them with its adapters and queries.
+ * SubscriptionDao, which implements them with its adapters and queries.
  */
 interface SubscriptionQueries {
     /** The subscription with this url, or null. */

@@ -9,9 +9,9 @@ import com.google.gson.Gson;
  * Writes every column of a subscription, matched by its id.
  */
 public final class SubscriptionUpdateAdapter extends s0.h_2 {
-    public final SubscriptionDao2 dao;
+    public final SubscriptionDao dao;
 
-    public SubscriptionUpdateAdapter(SubscriptionDao2 dao) {
+    public SubscriptionUpdateAdapter(SubscriptionDao dao) {
         this.dao = dao;
     }
 

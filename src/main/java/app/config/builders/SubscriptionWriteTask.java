@@ -9,11 +9,11 @@ import app.dallavex.android.data.model.Subscription;
  * existing row.
  */
 public final class SubscriptionWriteTask implements m4.c_2 {
-    public final SubscriptionDao2 dao;
+    public final SubscriptionDao dao;
     public final Subscription $subscription;
     public final int kind;
 
-    public SubscriptionWriteTask(SubscriptionDao2 subscriptionDao, Subscription subscription, int kind) {
+    public SubscriptionWriteTask(SubscriptionDao subscriptionDao, Subscription subscription, int kind) {
         this.kind = kind;
         this.dao = subscriptionDao;
         this.$subscription = subscription;

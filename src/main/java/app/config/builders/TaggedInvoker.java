@@ -43,9 +43,9 @@ public final class TaggedInvoker implements kotlin.jvm.functions.Function1 {
                 providerGroupDao2.getClass();
                 return ProviderGroupDao.replaceProviderGroupMembers(providerGroupDao2, j, arrayList, continuation);
             default:
-                SubscriptionDao subscriptionDao = (SubscriptionDao) obj2;
+                ServerDao subscriptionDao = (ServerDao) obj2;
                 subscriptionDao.getClass();
-                return SubscriptionDao.deleteGroupsBySubscription(subscriptionDao, j, arrayList, continuation);
+                return ServerDao.deleteGroupsBySubscription(subscriptionDao, j, arrayList, continuation);
         }
     }
 }

@@ -7,8 +7,8 @@ import app.util.ByteToHex;
 import app.config.builders.Converters;
 import app.config.builders.DatabaseProvider;
 import app.config.builders.ProviderGroupDao;
+import app.config.builders.ServerDao;
 import app.config.builders.SubscriptionDao;
-import app.config.builders.SubscriptionDao2;
 import app.di.DependencyProvider;
 import app.key.NullChecks;
 import app.ondemand.ConnectionController;
@@ -74,13 +74,13 @@ public final class SwitchingProvider implements DependencyProvider {
             case 1:
                 // All three DAOs come from the database bound to tellarioDatabase. The serverDao
                 // field is case 2 and profileDao is case 4.
-                return new SubscriptionRepository((SubscriptionDao2) this.singletonCImpl.serverDao.get(), (TellarioDatabase) this.singletonCImpl.tellarioDatabase.get(), (ProviderGroupDao) this.singletonCImpl.profileDao.get());
+                return new SubscriptionRepository((SubscriptionDao) this.singletonCImpl.serverDao.get(), (TellarioDatabase) this.singletonCImpl.tellarioDatabase.get(), (ProviderGroupDao) this.singletonCImpl.profileDao.get());
             case 2: {
                 TellarioDatabase tellarioDatabase = (TellarioDatabase) this.singletonCImpl.tellarioDatabase.get();
                 // checkNotNullParameter throws a NullPointerException naming "database" if the
                 // provider returned null.
                 Intrinsics.checkNotNullParameter(tellarioDatabase, "database");
-                SubscriptionDao2 subscriptionDao = tellarioDatabase.subscriptionDao();
+                SubscriptionDao subscriptionDao = tellarioDatabase.subscriptionDao();
                 NullChecks.requireNonNull(subscriptionDao);
                 return subscriptionDao;
             }
@@ -120,14 +120,14 @@ public final class SwitchingProvider implements DependencyProvider {
                 // Resolves six bindings: channelDao (9), profileRepository (10),
                 // connectionRepository (13), tunnelManager (15), directHandler (16) and
                 // notificationHelper (17).
-                return new ServerListRepository((SubscriptionDao) this.singletonCImpl.channelDao.get(), (SetupFlow) this.singletonCImpl.profileRepository.get(), (ServerFlow) this.singletonCImpl.connectionRepository.get(), (ServiceHolder) this.singletonCImpl.tunnelManager.get(), (ConnectFlow) this.singletonCImpl.directHandler.get(), (TransitionLog) this.singletonCImpl.notificationHelper.get());
+                return new ServerListRepository((ServerDao) this.singletonCImpl.channelDao.get(), (SetupFlow) this.singletonCImpl.profileRepository.get(), (ServerFlow) this.singletonCImpl.connectionRepository.get(), (ServiceHolder) this.singletonCImpl.tunnelManager.get(), (ConnectFlow) this.singletonCImpl.directHandler.get(), (TransitionLog) this.singletonCImpl.notificationHelper.get());
             }
             case 9: {
                 TellarioDatabase tellarioDatabase3 = (TellarioDatabase) this.singletonCImpl.tellarioDatabase.get();
                 Intrinsics.checkNotNullParameter(tellarioDatabase3, "database");
                 // serverDao() here feeds the channelDao field. The serverDao field holds
                 // subscriptionDao() from case 2.
-                SubscriptionDao serverDao = tellarioDatabase3.serverDao();
+                ServerDao serverDao = tellarioDatabase3.serverDao();
                 NullChecks.requireNonNull(serverDao);
                 return serverDao;
             }
@@ -208,7 +208,7 @@ public final class SwitchingProvider implements DependencyProvider {
             case 18:
                 // This object is the syncManager binding. It needs the database, serverRepository
                 // (8), profileDao, serverDao and workerFactory (19).
-                return new ProviderRefreshDependencies((TellarioDatabase) this.singletonCImpl.tellarioDatabase.get(), (ServerListRepository) this.singletonCImpl.serverRepository.get(), (ProviderGroupDao) this.singletonCImpl.profileDao.get(), (SubscriptionDao2) this.singletonCImpl.serverDao.get(), (Connection) this.singletonCImpl.workerFactory.get());
+                return new ProviderRefreshDependencies((TellarioDatabase) this.singletonCImpl.tellarioDatabase.get(), (ServerListRepository) this.singletonCImpl.serverRepository.get(), (ProviderGroupDao) this.singletonCImpl.profileDao.get(), (SubscriptionDao) this.singletonCImpl.serverDao.get(), (Connection) this.singletonCImpl.workerFactory.get());
             case 19:
                 return new Connection();
             case 20: {

@@ -2,8 +2,8 @@ package app.dallavex.android.data.database;
 
 import app.config.builders.IntTriple;
 import app.config.builders.ProviderGroupDao;
+import app.config.builders.ServerDao;
 import app.config.builders.SubscriptionDao;
-import app.config.builders.SubscriptionDao2;
 
 import t2.RoomDatabase;
 
@@ -17,7 +17,7 @@ public abstract class TellarioDatabase extends RoomDatabase {
      */
     public abstract ProviderGroupDao providerGroupDao();
 
-    public abstract SubscriptionDao serverDao();
+    public abstract ServerDao serverDao();
 
-    public abstract SubscriptionDao2 subscriptionDao();
+    public abstract SubscriptionDao subscriptionDao();
 }

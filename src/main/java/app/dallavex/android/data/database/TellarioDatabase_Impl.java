@@ -2,8 +2,8 @@ package app.dallavex.android.data.database;
 
 import app.config.builders.DatabaseOpenDelegate;
 import app.config.builders.ProviderGroupDao;
+import app.config.builders.ServerDao;
 import app.config.builders.SubscriptionDao;
-import app.config.builders.SubscriptionDao2;
 
 import widget.OpenHelperDelegate;
 
@@ -23,8 +23,8 @@ public final class TellarioDatabase_Impl extends TellarioDatabase {
      * volatile is required for the double-checked locking in the accessors below; without it,
      * another thread could see a partly built DAO.
      */
-    public volatile SubscriptionDao serverDao;
-    public volatile SubscriptionDao2 subscriptionDao;
+    public volatile ServerDao serverDao;
+    public volatile SubscriptionDao subscriptionDao;
     public volatile ProviderGroupDao providerGroupDao;
 
     @Override // t2.RoomDatabase
@@ -55,8 +55,8 @@ public final class TellarioDatabase_Impl extends TellarioDatabase {
         // Each DAO declares no required type converters, and all three share one immutable empty
         // list.
         List list = Collections.EMPTY_LIST;
+        map.put(ServerDao.class, list);
         map.put(SubscriptionDao.class, list);
-        map.put(SubscriptionDao2.class, list);
         map.put(ProviderGroupDao.class, list);
         return map;
     }
@@ -80,14 +80,14 @@ public final class TellarioDatabase_Impl extends TellarioDatabase {
     }
 
     @Override // app.dallavex.android.data.database.TellarioDatabase
-    public final SubscriptionDao serverDao() {
-        SubscriptionDao subscriptionDao;
+    public final ServerDao serverDao() {
+        ServerDao subscriptionDao;
         if (this.serverDao != null) {
             return this.serverDao;
         }
         synchronized (this) {
             if (this.serverDao == null) {
-                this.serverDao = new SubscriptionDao(this);
+                this.serverDao = new ServerDao(this);
             }
             subscriptionDao = this.serverDao;
         }
@@ -95,14 +95,14 @@ public final class TellarioDatabase_Impl extends TellarioDatabase {
     }
 
     @Override // app.dallavex.android.data.database.TellarioDatabase
-    public final SubscriptionDao2 subscriptionDao() {
-        SubscriptionDao2 subscriptionDao2;
+    public final SubscriptionDao subscriptionDao() {
+        SubscriptionDao subscriptionDao2;
         if (this.subscriptionDao != null) {
             return this.subscriptionDao;
         }
         synchronized (this) {
             if (this.subscriptionDao == null) {
-                this.subscriptionDao = new SubscriptionDao2(this);
+                this.subscriptionDao = new SubscriptionDao(this);
             }
             subscriptionDao2 = this.subscriptionDao;
         }

@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 /** The servers DAO. */
 @Suppress("UNCHECKED_CAST")
-class SubscriptionDao(val database: TellarioDatabase_Impl) {
+class ServerDao(val database: TellarioDatabase_Impl) {
     @JvmField val mutex = Converters(0)
     @JvmField val queryAdapter = EntityInsertStatement(1, this)
 
@@ -45,7 +45,7 @@ class SubscriptionDao(val database: TellarioDatabase_Impl) {
     companion object {
         // Deletes the subscription's rows, then inserts the given items and returns the insert's result.
         @JvmStatic
-        suspend fun deleteGroupsBySubscription(dao: SubscriptionDao, subscriptionId: Long, items: ArrayList<*>): Any? {
+        suspend fun deleteGroupsBySubscription(dao: ServerDao, subscriptionId: Long, items: ArrayList<*>): Any? {
             // Unlike the group replacements, the insert runs even when items is empty.
             performSuspending(dao.database, false, true, bridged(SubscriptionDeleteAction(2, subscriptionId)))
             return performSuspending(dao.database, false, true) { connection ->

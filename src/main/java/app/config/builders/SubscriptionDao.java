@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Groups the adapters and converters used for subscription reads and writes.
  */
-public final class SubscriptionDao2 implements SubscriptionQueries {
+public final class SubscriptionDao implements SubscriptionQueries {
     public final TellarioDatabase_Impl database;
     /**
      * A single Converters instance serves both the update adapter and the list queries. Traffic
@@ -21,7 +21,7 @@ public final class SubscriptionDao2 implements SubscriptionQueries {
     public final SubscriptionDeleteAdapter deleteAdapter;
     public final SubscriptionUpdateAdapter updateAdapter;
 
-    public SubscriptionDao2(TellarioDatabase_Impl database) {
+    public SubscriptionDao(TellarioDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new EntityInsertStatement(2, this);
         this.deleteAdapter = new SubscriptionDeleteAdapter();
