@@ -9,7 +9,7 @@ import java.util.Set;
  * Bounded pre-scan of a share link's JSON payload (the vmess body, XHTTP extra settings). It
  * checks the syntax and rejects duplicate keys, deep nesting, too many values and over-long keys
  * or strings before the text reaches the real JSON parser. The limits are those of the
- * subscription reader (JsonSourceReader / JsonParser2): keys 128 chars, strings 65536 chars,
+ * subscription reader (JsonSourceReader / JsonLimitChecker): keys 128 chars, strings 65536 chars,
  * depth 16, 1024 values.
  */
 public final class JsonScanner {

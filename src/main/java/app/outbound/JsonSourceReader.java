@@ -29,19 +29,19 @@ public final class JsonSourceReader {
     }
 
     /**
-     * JsonParser2 walks the text first, and only after it passes does the library decoder build
+     * JsonLimitChecker walks the text first, and only after it passes does the library decoder build
      * the tree. Import failures raised during decoding pass through unchanged; any other exception
      * becomes INVALID_JSON.
      */
     public static JsonElement2 parseValue(int i, int i2, int i3, String str, String str2) {
-        JsonParser2 jsonParser2 = new JsonParser2(i, i2, i3, str, str2);
-        jsonParser2.skipWhitespace();
-        jsonParser2.parseValue(1);
-        jsonParser2.skipWhitespace();
+        JsonLimitChecker jsonLimitChecker = new JsonLimitChecker(i, i2, i3, str, str2);
+        jsonLimitChecker.skipWhitespace();
+        jsonLimitChecker.parseValue(1);
+        jsonLimitChecker.skipWhitespace();
         // After the value and trailing whitespace, the walk must have reached the end; any
         // trailing content fails.
-        if (jsonParser2.position != str.length()) {
-            JsonParser2.failInvalidJson();
+        if (jsonLimitChecker.position != str.length()) {
+            JsonLimitChecker.failInvalidJson();
             throw null;
         }
         try {

@@ -10,7 +10,7 @@ import v4.NumberParser;
  * Checks that a source is well-formed JSON within limits on string length, nesting depth,
  * node count and object members, without building a tree.
  */
-public final class JsonParser2 {
+public final class JsonLimitChecker {
     public final String source;
     public final int maxStringLength;
     public final String stringLimitName;
@@ -19,7 +19,7 @@ public final class JsonParser2 {
     public int position;
     public int nodeCount;
 
-    public JsonParser2(int maxStringLength, int maxDepth, int maxNodes, String source, String stringLimitName) {
+    public JsonLimitChecker(int maxStringLength, int maxDepth, int maxNodes, String source, String stringLimitName) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.maxStringLength = maxStringLength;
