@@ -180,9 +180,9 @@ class SetFlagOnRepositoryCoroutine(private val viewModel: SettingsViewModel, pri
 }
 
 /** Launched for the priority fastest mode row. */
-class SetFlagOnRepositoryCoroutine2(private val viewModel: SettingsViewModel, private val value: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SetPriorityFastestModeCoroutine(private val viewModel: SettingsViewModel, private val value: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.setFlagOnRepositoryCoroutine2(value)
+        viewModel.setPriorityFastestModeCoroutine(value)
     }
 }
 

@@ -10,7 +10,7 @@ import app.home.DisableSettingCoroutine;
 import app.home.EnableSettingCoroutine;
 import app.home.SaveTunnelLogsCoroutine;
 import app.home.SetBoolStoreJob;
-import app.home.SetFlagOnRepositoryCoroutine2;
+import app.home.SetPriorityFastestModeCoroutine;
 import app.home.SetBoolStoreDirectJob;
 import app.home.SetBooleanFlagCoroutine;
 import app.home.SetBooleanSettingJob;
@@ -47,7 +47,7 @@ public final class ViewModelFunctionRef extends a_2 implements c_2 {
     public final Object o(final Object o) {
         // Several modes do the same thing. Modes 2 to 6 all call setVisibilityMode. Modes 14, 15,
         // 28 and the default all call setLanguage. Modes 16 and 26 both call
-        // setNotificationsEnabled. Modes 13 and 27 both create SetFlagOnRepositoryCoroutine2.
+        // setNotificationsEnabled. Modes 13 and 27 both create SetPriorityFastestModeCoroutine.
         // Renumbering any of them changes nothing as long as callers keep the same numbers.
         switch (this.mode) {
             case 0: {
@@ -148,7 +148,7 @@ public final class ViewModelFunctionRef extends a_2 implements c_2 {
                 final boolean booleanValue6 = (boolean)o;
                 final SettingsViewModel settingsViewModel7 = (SettingsViewModel)super.Q;
                 settingsViewModel7.getClass();
-                C_2.t(U_2.g(settingsViewModel7), null, null, new SetFlagOnRepositoryCoroutine2(settingsViewModel7, booleanValue6, null), 3);
+                C_2.t(U_2.g(settingsViewModel7), null, null, new SetPriorityFastestModeCoroutine(settingsViewModel7, booleanValue6, null), 3);
                 return y_2.a;
             }
             case 14: {
@@ -239,7 +239,7 @@ public final class ViewModelFunctionRef extends a_2 implements c_2 {
                 final boolean booleanValue14 = (boolean)o;
                 final SettingsViewModel settingsViewModel15 = (SettingsViewModel)super.Q;
                 settingsViewModel15.getClass();
-                C_2.t(U_2.g(settingsViewModel15), null, null, new SetFlagOnRepositoryCoroutine2(settingsViewModel15, booleanValue14, null), 3);
+                C_2.t(U_2.g(settingsViewModel15), null, null, new SetPriorityFastestModeCoroutine(settingsViewModel15, booleanValue14, null), 3);
                 return y_2.a;
             }
             case 28: {
