@@ -11,7 +11,6 @@ import android.util.LongSparseArray
 import android.view.View
 import android.view.translation.TranslationResponseValue
 import android.view.translation.ViewTranslationResponse
-import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.TooltipCompat
 import androidx.appcompat.widget.TooltipCompatHandler
 import androidx.compose.foundation.ScrollState
