@@ -1015,10 +1015,10 @@ public final class StreamSettingsValidator {
                 } else {
                     validatedExtra = null;
                 }
-                String host = xhttpOptions.path;
-                validatePath(host, address);
-                String path = xhttpOptions.host;
-                return XhttpOptions.copy$default(xhttpOptions, host, path != null ? INSTANCE.normalizeHostHeader(path, address) : null, validatedHeaders, xmuxSettings, validatedDownload, validatedExtra, 33554420);
+                String path = xhttpOptions.path;
+                validatePath(path, address);
+                String host = xhttpOptions.host;
+                return XhttpOptions.copy$default(xhttpOptions, path, host != null ? INSTANCE.normalizeHostHeader(host, address) : null, validatedHeaders, xmuxSettings, validatedDownload, validatedExtra, 33554420);
             }
         }
         failForStage(this, ConnectedState.XHTTP, address);
