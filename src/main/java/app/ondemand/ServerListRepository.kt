@@ -258,13 +258,8 @@ class ServerListRepository(
      * A server whose transport fingerprint throws IllegalArgumentException is treated as unusable.
      */
     private fun usableOrNull(server: Server?): Server? {
-        if (server == null || !isUsable(server)) return null
-        return try {
-            TransportFingerprints.transportFingerprint(server)
-            server
-        } catch (e: IllegalArgumentException) {
-            null
-        }
+        if (server == null || !isUsable(server) || !hasDecodableTransport(server)) return null
+        return server
     }
 
     private fun hasDecodableTransport(server: Server): Boolean = try {
