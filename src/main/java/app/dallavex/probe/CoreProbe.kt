@@ -122,7 +122,7 @@ class CoreProbe(
         json.addProperty("deadlineNanos", probeRequest.deadlineNanos.toString())
         val requestWire = CoreProbeWire.encodeObject(json, 262_144)
         val timeoutBudgetNanos = request.deadlineNanos - System.nanoTime()
-        // A deadline that has already passed (by up to 25 s) is reported as a timeout without asking the core.
+        // A deadline that has already passed is reported as a timeout without asking the core.
         val reply = when {
             // A budget longer than 25 s is capped at 25 s.
             timeoutBudgetNanos > 25_000_000_000L ->
@@ -133,7 +133,6 @@ class CoreProbe(
                 val timeoutMillis = (timeoutBudgetNanos / 1_000_000L).coerceAtLeast(1L)
                 runWithTimeout(timeoutMillis) { service.runCoreProbe(requestWire, network) }
             }
-            timeoutBudgetNanos >= -25_000_000_000L -> null
             else -> null
         } ?: return ProbeResult(generation, ProbeStage.TIMEOUT)
 
