@@ -175,9 +175,9 @@ class ServerListRepository(
         onProgress: (Server) -> Unit = {},
         onResult: (Server) -> Unit = {},
     ): List<Server> = withContext(Dispatchers.IO) {
-        // Only merged, usable servers are measured. onProgress runs before each measurement and
-        // onResult after it.
-        getServers().map { server ->
+        // Only merged, usable servers in scope are measured. onProgress runs before each
+        // measurement and onResult after it.
+        getServers().filter { scope.contains(it) }.map { server ->
             onProgress(server)
             val result = measureLatency(server)
             persistLatency(server, result)

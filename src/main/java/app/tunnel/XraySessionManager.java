@@ -123,7 +123,7 @@ public final class XraySessionManager {
       ownedSessions.put(id, session);
       String noHotspotSha = noHotspotFile != null ? fileSha256(noHotspotFile) : null;
       // This is set only after every step has succeeded. Any throw before it leaves retained
-      // false, and the finally block removes the directory.
+      // false, and the finally block removes the directory and its owned entry.
       retained = true;
       return new ParseResult(
           dat,
@@ -137,6 +137,7 @@ public final class XraySessionManager {
           new FileRecordCallback(this, id, 1));
     } finally {
       if (!retained) {
+        ownedSessions.remove(id);
         // A directory that cannot be deleted is parked in pendingCleanup, which makes the next
         // stageSession throw.
         if (retainedSession.exists() && !FilesKt.deleteRecursively(retainedSession)) {

@@ -32,7 +32,7 @@ public final class CanonicalTransportSnapshot {
 
     @Override
     public final int hashCode() {
-        return this.finalMask.hashCode() + ((this.security.hashCode() + (this.stream.hashCode() * 31)) * 31);
+        return this.finalMask.hashCode() + (((this.security == null ? 0 : this.security.hashCode()) + (this.stream.hashCode() * 31)) * 31);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class Rejected implements ParseResult {
 
     @Override
     public final int hashCode() {
-        return this.terminal.hashCode() + (this.breadcrumbs.segments.hashCode() * 31);
+        return (this.terminal == null ? 0 : this.terminal.hashCode()) + (this.breadcrumbs.segments.hashCode() * 31);
     }
 
     @Override

@@ -456,7 +456,7 @@ public final class StreamSettingsValidator {
                         }
                     }
                 }
-                Iterable<String> curveInputs = tlsConfig.pinnedPeerCertSha256;
+                Iterable<String> curveInputs = tlsConfig.curvePreferences;
                 ArrayList arrayList = new ArrayList(Z3.q_2.s(curveInputs, 10));
                 for (String curveInput : curveInputs) {
                     Locale locale3 = Locale.ROOT;
@@ -467,7 +467,7 @@ public final class StreamSettingsValidator {
                     }
                     arrayList.add(curveName);
                 }
-                Iterable<String> hashInputs = tlsConfig.verifyPeerCertByName;
+                Iterable<String> hashInputs = tlsConfig.pinnedPeerCertSha256;
                 ArrayList arrayList2 = new ArrayList(Z3.q_2.s(hashInputs, 10));
                 for (String hashInput : hashInputs) {
                     String stripped = v4.u_2.x(hashInput, ":", "");
@@ -479,7 +479,7 @@ public final class StreamSettingsValidator {
                     }
                     arrayList2.add(hash);
                 }
-                Iterable<String> names = tlsConfig.certificates;
+                Iterable<String> names = tlsConfig.verifyPeerCertByName;
                 ArrayList arrayList3 = new ArrayList(Z3.q_2.s(names, 10));
                 for (String name : names) {
                     arrayList3.add(normalizeServerName(name, address));
@@ -1003,7 +1003,7 @@ public final class StreamSettingsValidator {
                         throw null;
                     }
                     XhttpOptions innerOptions = extra.options;
-                    if (innerOptions.path != null || !innerOptions.host.equals("/")) {
+                    if (innerOptions.host != null || !innerOptions.path.equals("/")) {
                         fail(ConnectedState.XHTTP, extraAddress, ConfigSection.TRANSPORT_XHTTP);
                         throw null;
                     }
