@@ -1,6 +1,6 @@
 package app.ondemand;
 
-// Continuation for the suspending PreferenceReader.n call
+// Continuation for the suspending PreferenceReader.emit call
 public final class DaoSuspendContinuation extends e4.c_2 {
     public final PreferenceReader dao;
     public Object result;
@@ -14,9 +14,9 @@ public final class DaoSuspendContinuation extends e4.c_2 {
     @Override
     public final Object t(Object obj) {
         this.result = obj;
-        // Resuming re-enters n with this continuation; the sign bit on label marks a resume, not a
+        // Resuming re-enters emit with this continuation; the sign bit on label marks a resume, not a
         // first call.
         this.label |= Integer.MIN_VALUE;
-        return this.dao.n(null, this);
+        return this.dao.emit(null, this);
     }
 }

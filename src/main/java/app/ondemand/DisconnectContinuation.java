@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saves the state of a suspended PreferenceReader.read call so that call can resume.
+ * Saves the state of a suspended PreferenceReader.emit call so that call can resume.
  */
 public final class DisconnectContinuation extends ContinuationImpl {
     public int label;
@@ -19,8 +19,8 @@ public final class DisconnectContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label before read is re-entered with this continuation.
+        // Sets the sign bit of label before emit is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.read(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -11,13 +11,13 @@ public final class OuterDelegateContinuation extends e4.c_2 {
    }
 
    /**
-    * Keeps the resumed result in L$0, sets the top bit of label and calls PreferenceReader.n again
+    * Keeps the resumed result in L$0, sets the top bit of label and calls PreferenceReader.emit again
     * with itself.
     */
    @Override
    public final Object t(Object result) {
       this.L$0 = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.n(null, this);
+      return this.this$0.emit(null, this);
    }
 }

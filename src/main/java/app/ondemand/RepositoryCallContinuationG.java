@@ -22,7 +22,7 @@ public final class RepositoryCallContinuationG extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the call as resumed from this continuation.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters invoke with a null first argument and this frame.
-        return this.repository.invoke(null, this);
+        // Re-enters emit with a null first argument and this frame.
+        return this.repository.emit(null, this);
     }
 }
